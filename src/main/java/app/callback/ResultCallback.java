@@ -1,0 +1,7 @@
+package app.callback;
+
+import results.ResultData;
+
+public interface ResultCallback {
+    void onResult(ResultData result);
+}

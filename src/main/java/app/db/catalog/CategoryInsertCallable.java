@@ -1,0 +1,65 @@
+package app.db.catalog;
+
+import com.fendenix.db.AppDB;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one batch of category rows into the table chosen by kind, inside a single b()/j() bracket
+ * on the DAO's AppDB.
+ */
+public final class CategoryInsertCallable implements Callable {
+    public final List items;
+    public final CategoryDao dao;
+    // 0 = live, 1 = series, otherwise vod categories
+    public final int kind;
+
+    public CategoryInsertCallable(CategoryDao categoryDao, ArrayList arrayList, int i) {
+        this.kind = i;
+        this.dao = categoryDao;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object call() {
+        // Any kind other than 0 or 1 falls through to vod, so an unexpected value still runs.
+        int i = this.kind;
+        CategoryDao self = this.dao;
+        switch (i) {
+            case 0 :
+                AppDB appDB = self.db;
+                appDB.b();
+                try {
+                    // m() is reached only if the whole batch passes f. A throw skips m(), and j()
+                    // in finally still runs.
+                    this.dao.liveCategoryInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+            case 1 :
+                AppDB appDB2 = self.db;
+                appDB2.b();
+                try {
+                    this.dao.seriesCategoryInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+            default :
+                AppDB appDB3 = self.db;
+                appDB3.b();
+                try {
+                    this.dao.vodCategoryInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.db.catalog;
+
+import D1.r_2;
+
+import android.os.CancellationSignal;
+
+import com.google.android.gms.internal.measurement.H1_2;
+import com.fendenix.db.AppDB;
+import com.fendenix.models.StreamsCountForCategory;
+
+/**
+ * Inserters and delete statements use kinds 3 to 5 on the same AppDB. CategoryDao uses 0 to 2 for
+ * the category tables.
+ */
+public final class StreamDao implements StreamQueries {
+    public final DeleteAllStatement clearLiveStreams;
+    public final DeleteAllStatement clearSeriesStreams;
+    public final DeleteAllStatement clearVodStreams;
+    public final EntityInserter liveStreamInserter;
+    public final EntityInserter seriesStreamInserter;
+    public final EntityInserter vodStreamInserter;
+    public final AppDB db;
+
+    public StreamDao(AppDB appDB) {
+        this.db = appDB;
+        this.liveStreamInserter = new EntityInserter(appDB, 3);
+        this.seriesStreamInserter = new EntityInserter(appDB, 4, false);
+        this.vodStreamInserter = new EntityInserter(appDB, 5, false);
+        this.clearLiveStreams = new DeleteAllStatement(appDB, 3);
+        this.clearSeriesStreams = new DeleteAllStatement(appDB, 4);
+        this.clearVodStreams = new DeleteAllStatement(appDB, 5);
+    }
+
+    @Override
+    public final Object countFavoriteLiveStreams(x5.d_2 continuation) {
+        // Counts rows with isFavorite=1, the same filter getFavoriteLiveStreams uses for the full
+        // rows.
+        r_2 r = r_2.r("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
+        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
+    }
+
+    @Override
+    public final Object getFavoriteLiveStreams(x5.d_2 continuation) {
+        r_2 r = r_2.r("SELECT * FROM live_streams WHERE isFavorite=1", 0);
+        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
+    }
+
+    @Override
+    public final Object getLiveStreamsByCategory(String str, x5.d_2 continuation) {
+        r_2 r = r_2.r("SELECT * FROM live_streams WHERE catId=?", 1);
+        if (str == null) {
+            r.u(1);
+        } else {
+            r.v(str, 1);
+        }
+        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
+    }
+
+    @Override
+    public final Object getStreamsCountByCategory(String str, z5.c_2 continuation) {
+        // str must not be null, since equals is called on it. Only exact "vod" and "series" are
+        // matched, and any other value, including a different case, counts live streams. Series
+        // rows are counted by num, the others by id.
+        String str2 = str.equals("vod")
+                ? "SELECT catId as categoryId, COUNT(id) as streamsCount FROM vod_streams GROUP BY catId"
+                : str.equals("series")
+                ? "SELECT catId as categoryId, COUNT(num) as streamsCount FROM series_streams GROUP BY catId"
+                : "SELECT catId as categoryId, COUNT(id) as streamsCount FROM live_streams GROUP BY catId";
+        // The aliases categoryId and streamsCount must match the names StreamTaskCallable kind 1
+        // looks up. If an alias drifts, the result has null ids or zero counts and no error is
+        // raised.
+        return D1.e_2.a(this.db, new CancellationSignal(), new StreamTaskCallable(this, 1, new H1_2(str2, new StreamsCountForCategory[0])), continuation);
+    }
+}

@@ -1,0 +1,63 @@
+package app.db.catalog;
+
+import com.fendenix.db.AppDB;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Batch insert of stream rows in one b()/j() bracket. Kind codes here are 0 series, 1 vod and
+ * otherwise live. That order differs from ClearStatementCallable, so check the table before
+ * passing a number.
+ */
+public final class StreamListInsertCallable implements Callable {
+    public final List items;
+    public final StreamDao dao;
+    // 0 = series, 1 = vod, otherwise live streams
+    public final int kind;
+
+    public StreamListInsertCallable(StreamDao streamDao, List list, int i) {
+        this.kind = i;
+        this.dao = streamDao;
+        this.items = list;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.kind;
+        StreamDao self = this.dao;
+        switch (i) {
+            case 0 :
+                AppDB appDB = self.db;
+                appDB.b();
+                try {
+                    // A throw from f skips m(), but j() in finally still runs.
+                    this.dao.seriesStreamInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+            case 1 :
+                AppDB appDB2 = self.db;
+                appDB2.b();
+                try {
+                    this.dao.vodStreamInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+            default :
+                AppDB appDB3 = self.db;
+                appDB3.b();
+                try {
+                    this.dao.liveStreamInserter.f(this.items);
+                    this.dao.db.m();
+                    return t5.h_2.a;
+                } finally {
+                    this.dao.db.j();
+                }
+        }
+    }
+}

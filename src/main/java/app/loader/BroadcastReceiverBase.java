@@ -1,0 +1,112 @@
+package app.loader;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import cancel.CancelSignal;
+
+import collection.ItemMap;
+
+import compat.CompatDelegate;
+
+import dispatch.IndexedReceiver;
+
+import effects.EffectOperation;
+
+import java.io.File;
+import java.util.HashSet;
+
+import loading.Loader;
+import loading.LoaderFactory;
+import loading.LoaderRegistry;
+
+import menu.SupportItem;
+
+import menuwrap.WrappedMenuItem;
+
+public abstract class BroadcastReceiverBase implements LoaderFactory {
+    public Object target;
+    public Object host;
+
+    public BroadcastReceiverBase(Object target, Object host) {
+        this.target = target;
+        this.host = host;
+    }
+
+    public BroadcastReceiverBase(Context target) {
+        this.target = target;
+    }
+
+    public BroadcastReceiverBase(CompatDelegate host) {
+        this.host = host;
+    }
+
+    @Override
+    public Loader buildLoader(LoaderRegistry registry) {
+        return new MediaUriLoader(
+                (Context) target,
+                registry.loaderFor(File.class, (Class) host),
+                registry.loaderFor(Uri.class, (Class) host),
+                (Class) host);
+    }
+    public abstract int getAction();
+
+    public void unregister() {
+        IndexedReceiver receiver = (IndexedReceiver) target;
+        if (receiver != null) {
+            try {
+                CompatDelegate delegate = (CompatDelegate) host;
+                delegate.context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // Ignored.
+            }
+            target = null;
+        }
+    }
+
+    public void removeListener() {
+        EffectOperation operation = (EffectOperation) target;
+        HashSet<CancelSignal> hashSet = operation.signals;
+        if (hashSet.remove((CancelSignal) host)) {
+            if (hashSet.isEmpty()) {
+                operation.complete();
+            }
+        }
+    }
+
+    public MenuItem wrapMenuItem(MenuItem menuItem) {
+        if (menuItem instanceof SupportItem) {
+            SupportItem supportItem = (SupportItem) menuItem;
+            if ((ItemMap) host == null) {
+                host = new ItemMap();
+            }
+            MenuItem menuItem2 = (MenuItem) ((ItemMap) host).getOrDefault(supportItem, null);
+            if (menuItem2 == null) {
+                Context context = (Context) target;
+                menuItem2 = new WrappedMenuItem(context, supportItem);
+                ((ItemMap) host).put(supportItem, menuItem2);
+            }
+            return menuItem2;
+        }
+        return menuItem;
+    }
+
+    public abstract void onEvent();
+
+    public void register() {
+        unregister();
+        IntentFilter intentFilter = createIntentFilter();
+        if (intentFilter.countActions() == 0) {
+            return;
+        }
+        if (target == null) {
+            target = new IndexedReceiver(3, this);
+        }
+        CompatDelegate delegate = (CompatDelegate) host;
+        delegate.context.registerReceiver((IndexedReceiver) target, intentFilter);
+    }
+
+    public abstract IntentFilter createIntentFilter();
+}

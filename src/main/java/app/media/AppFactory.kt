@@ -1,0 +1,453 @@
+package app.media
+
+import A0.Listener
+import B2.DefaultValue
+import B4.RetrofitBuilder
+import D0.ExtractorHooks
+import D1.DatabaseBuilder
+import D2.ValueFactory
+import H0.BaseTrackSelection
+import H0.TimeRange
+import H0.TrackGroupInfo
+import H0.TrackSelection
+import J0.ChunkHooks
+import J0.ChunkInfo
+import J4.ConverterBuilder
+import L0.BasicBufferPool
+import L0.BufferHooks
+import L0.BufferPool
+import L0.SourceInfo
+import L4.BoundedCache
+import L4.CacheHooks
+import M3.ImmutableList
+import M3.ImmutableListBuilder
+import M3.KeyOrdering
+import M3.WeightTableBuilder
+import M4.Converter
+import M4.IntFormatter
+import N5.Strings
+import P4.ClassTypeAdapter
+import T1.CacheKey
+import U2.ChunkProvider
+import U2.MetadataHooks
+import V1.NoOpSink
+import W1.ClockHooks
+import X1.StreamHooks
+import Z4.AllowAllHostnameVerifier
+import Z4.ApiRegistry
+import Z4.ApiService
+import Z4.AuthInterceptor
+import Z4.OpenSubtitlesService
+import Z4.ServiceApi
+import Z4.UnsafeTrustManager
+import Z5.HttpClient
+import Z5.HttpClientBuilder
+import Z5.RequestInterceptor
+import a6.Timeouts
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Path
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import c2.ByteBufferDataSource
+import c2.SourceHooks
+import c4.FactoryHooks
+import com.fendenix.db.AppDB
+import i3.ResourceHooks
+import i3.Result
+import j6.Futures
+import android.os.Build
+import java.io.File
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.security.SecureRandom
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+import o6.Level
+import o6.LoggingInterceptor
+import q2.DecoderHooks
+import s0.Logger
+import s5.CodecHooks
+import u6.ConverterFactory
+
+class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
+    MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks {
+
+    companion object {
+        @JvmField
+        var instance: AppFactory? = null
+
+        @JvmStatic
+        fun createLinePath(
+            startX: Float,
+            startY: Float,
+            endX: Float,
+            endY: Float
+        ): Path {
+            val path = Path()
+            path.moveTo(startX, startY)
+            path.lineTo(endX, endY)
+            return path
+        }
+
+        @JvmStatic
+        fun createHttpClient(interceptors: List<*>?): HttpClient {
+            try {
+                val logging = LoggingInterceptor()
+                logging.level = Level.NONE
+
+                val clientBuilder = HttpClientBuilder()
+
+                if (!Strings.textEquals(Build.MODEL, "AFTB")) {
+                    val trustManagers = arrayOf<TrustManager>(UnsafeTrustManager())
+                    val sslContext: SSLContext = SSLContext.getInstance("SSL")
+                    sslContext.init(null, trustManagers, SecureRandom())
+                    val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory
+
+                    clientBuilder.sslSocketFactory(sslSocketFactory, (trustManagers[0] as X509TrustManager))
+                    clientBuilder.hostnameVerifier = AllowAllHostnameVerifier()
+                }
+
+                if (interceptors != null) {
+                    for (item in interceptors) {
+                        clientBuilder.interceptors.add(item as RequestInterceptor)
+                    }
+                }
+
+                clientBuilder.interceptors.add(logging)
+                clientBuilder.readTimeout = Timeouts.toMillis(10L, TimeUnit.SECONDS)
+
+                return HttpClient(clientBuilder)
+            } catch (e: java.lang.Exception) {
+                throw RuntimeException(e)
+            }
+        }
+    }
+
+    fun getDatabase(context: Context): AppDB {
+        val existing = AppDB.instance
+        if (existing != null) {
+            return existing
+        }
+        return synchronized(this) {
+            AppDB.instance ?: run {
+                val applicationContext = context.applicationContext
+                if (Strings.isBlank("stream_data")) {
+                    throw IllegalArgumentException(
+                        "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
+                    )
+                }
+                val database = DatabaseBuilder(applicationContext).build()
+                AppDB.instance = database
+                database
+            }
+        }
+    }
+
+    override fun seekMap(seekMap: SourceInfo) {}
+
+    fun createApi(url: String): ApiService {
+        if (ApiRegistry.apiService != null && ApiRegistry.baseUrl == url) {
+            return ApiRegistry.apiService!!
+        }
+        return synchronized(this) {
+            ApiRegistry.baseUrl = url
+
+            val retrofit = RetrofitBuilder(5)
+            retrofit.baseUrl(url)
+
+            val converterBuilder = ConverterBuilder()
+            converterBuilder.converters.add(
+                Converter(
+                    ClassTypeAdapter(Int::class.javaPrimitiveType),
+                    IntFormatter(1),
+                    2
+                )
+            )
+            val converter = converterBuilder.build()
+
+            retrofit.converterFactories.add(ConverterFactory(converter))
+
+            retrofit.client = createHttpClient(null)
+            val apiService: ApiService = retrofit.build().create(ApiService::class.java)
+
+            ApiRegistry.apiService = apiService
+            apiService
+        }
+    }
+
+    fun getOpenSubtitlesApi(): OpenSubtitlesService {
+        val existing = ApiRegistry.openSubtitlesService
+        if (existing != null) {
+            return existing
+        }
+        return synchronized(this) {
+            val retrofit = RetrofitBuilder(5)
+            retrofit.baseUrl("https://api.opensubtitles.com/api/v1/")
+            retrofit.converterFactories.add(ConverterFactory.create())
+
+            retrofit.client = createHttpClient(com.bumptech.glide.d_2.j(AuthInterceptor()))
+
+            val openSubtitlesService: OpenSubtitlesService =
+                retrofit.build().create(OpenSubtitlesService::class.java)
+            ApiRegistry.openSubtitlesService = openSubtitlesService
+            openSubtitlesService
+        }
+    }
+
+    override fun clearMemory() {}
+
+    override fun isFeatureRequired(feature: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return false
+    }
+
+    override fun getCacheFile(key: CacheKey): File? {
+        return null
+    }
+
+    override fun codecCount(): Int {
+        return MediaCodecList.getCodecCount()
+    }
+
+    override fun codecInfoAt(index: Int): MediaCodecInfo {
+        return MediaCodecList.getCodecInfoAt(index)
+    }
+
+    override fun trimMemory(level: Int) {}
+
+    override fun putCacheFile(key: CacheKey, listener: Listener) {}
+
+    override fun get(): Any {
+        return when (type) {
+            2 -> DefaultValue.instance
+            else -> ValueFactory(1)
+        }
+    }
+
+    override fun select(context: Context, moduleId: String, versions: ChunkProvider): ChunkInfo {
+        val info = ChunkInfo()
+        info.localVersion = versions.localVersion(context, moduleId)
+        // Only query the remote version with the flag set when nothing is available locally
+        val remote = if (info.localVersion != 0) {
+            versions.remoteVersion(context, moduleId, false)
+        } else {
+            versions.remoteVersion(context, moduleId, true)
+        }
+        info.remoteVersion = remote
+        val local = info.localVersion
+        if (local == 0 && remote == 0) {
+            info.selection = 0
+        } else if (local >= remote) {
+            info.selection = -1
+        } else {
+            info.selection = 1
+        }
+        return info
+    }
+
+    override fun getBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, source: Any) {
+        val buffer = source as ByteBuffer
+        retriever.setDataSource(ByteBufferDataSource(buffer))
+    }
+
+    override fun label(): String? {
+        return null
+    }
+
+    override fun clearCache() {}
+
+    override fun isFeatureSupported(
+        feature: String,
+        mimeType: String,
+        capabilities: MediaCodecInfo.CodecCapabilities
+    ): Boolean {
+        return "secure-playback" == feature && "video/avc" == mimeType
+    }
+
+    override fun onValue(name: String, value: Long) {}
+
+    override fun track(id: Int, trackType: Int): BufferPool {
+        return BasicBufferPool()
+    }
+
+    override fun getDirtyBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        return Bitmap.createBitmap(width, height, config)
+    }
+
+    override fun putBitmap(bitmap: Bitmap) {
+        bitmap.recycle()
+    }
+
+    override fun then(result: Any?): Result {
+        return Futures.immediate(true)
+    }
+
+    override fun endTracks() {}
+
+    override fun create(): Any {
+        return NoOpSink()
+    }
+
+    override fun secureDecodersExplicit(): Boolean {
+        return false
+    }
+
+    @Throws(IOException::class)
+    override fun initializeExtractor(extractor: MediaExtractor, source: Any) {
+        val buffer = source as ByteBuffer
+        extractor.setDataSource(ByteBufferDataSource(buffer))
+    }
+
+    override fun createQueue(): Any {
+        return when (type) {
+            10 -> ConcurrentHashMap<Any, Any>()
+            11 -> BoundedCache<Any, Any>()
+            else -> ArrayDeque<Any>()
+        }
+    }
+
+    fun selectTracks(trackGroups: Array<TrackGroupInfo?>): Array<TrackSelection?> {
+        val allTrackScoreSums = ArrayList<ImmutableListBuilder<TimeRange>?>()
+
+        // Groups with more than one track get a list of score sums
+        for (i in trackGroups.indices) {
+            val info: TrackGroupInfo? = trackGroups[i]
+            if (info != null && info.tracks.size > 1) {
+                val builder = ImmutableList.builder<TimeRange>()
+                builder.add(TimeRange(0L, 0L))
+                allTrackScoreSums.add(builder)
+            } else {
+                allTrackScoreSums.add(null)
+            }
+        }
+
+        val groupCount = trackGroups.size
+        val allTracksBitrates = arrayOfNulls<LongArray>(groupCount)
+        for (i in trackGroups.indices) {
+            val info: TrackGroupInfo? = trackGroups[i]
+            if (info == null) {
+                allTracksBitrates[i] = LongArray(0)
+            } else {
+                val tracks = info.tracks
+                val bitrates = LongArray(tracks.size)
+                for (j in tracks.indices) {
+                    val bitrate = info.group.formats[tracks[j]].bitrate.toLong()
+                    bitrates[j] = if (bitrate == -1L) 0L else bitrate
+                }
+                allTracksBitrates[i] = bitrates
+                Arrays.sort(allTracksBitrates[i])
+            }
+        }
+
+        // Start every group at its lowest bitrate
+        val selectedTrackIndices = IntArray(groupCount)
+        val estimates = LongArray(groupCount)
+        for (i in 0 until groupCount) {
+            val bitrates = allTracksBitrates[i]!!
+            estimates[i] = if (bitrates.isEmpty()) 0L else bitrates[0]
+        }
+        BaseTrackSelection.accumulate(allTrackScoreSums, estimates)
+
+        // Weight each step between neighbouring bitrates by its place on a log scale
+        val weightTable = WeightTableBuilder(KeyOrdering.natural).withListValues().build()
+        for (i in 0 until groupCount) {
+            val bitrates = allTracksBitrates[i]!!
+            if (bitrates.size > 1) {
+                val logBitrates = DoubleArray(bitrates.size)
+                for (j in bitrates.indices) {
+                    val bitrate = bitrates[j]
+                    logBitrates[j] = if (bitrate == -1L) 0.0 else Math.log(bitrate.toDouble())
+                }
+                val last = bitrates.size - 1
+                val difference = logBitrates[last] - logBitrates[0]
+                for (j in 0 until last) {
+                    val relativeLocation = (logBitrates[j] + logBitrates[j + 1]) * 0.5
+                    weightTable.addWeight(
+                        if (difference == 0.0)
+                            1.0
+                        else
+                            (relativeLocation - logBitrates[0]) / difference, i
+                    )
+                }
+            }
+        }
+
+        // Step groups up in order of weights
+        val order = ImmutableList.copyOf(weightTable.ranks())
+        for (k in 0 until order.size) {
+            val group = order.get(k) as Int
+            val newTrack = ++selectedTrackIndices[group]
+            estimates[group] = allTracksBitrates[group]!![newTrack]
+            BaseTrackSelection.accumulate(allTrackScoreSums, estimates)
+        }
+
+        // Double the estimate for all adaptive groups
+        for (i in trackGroups.indices) {
+            if (allTrackScoreSums[i] != null) {
+                estimates[i] *= 2L
+            }
+        }
+        BaseTrackSelection.accumulate(allTrackScoreSums, estimates)
+
+        val scoreSums = ImmutableList.builder<ImmutableList<TimeRange>>()
+        for (i in 0 until allTrackScoreSums.size) {
+            val sum = allTrackScoreSums[i]
+            scoreSums.add(if (sum == null) ImmutableList.of() else sum.build())
+        }
+        val allTrackScores = scoreSums.build()
+
+        val qualityTracks = arrayOfNulls<TrackSelection>(trackGroups.size)
+        for (i in trackGroups.indices) {
+            val info: TrackGroupInfo = trackGroups[i] ?: continue
+            val tracks = info.tracks
+            if (tracks.isEmpty()) {
+                continue
+            }
+            val selection: BaseTrackSelection
+            if (tracks.size == 1) {
+                selection = BaseTrackSelection(info.group, tracks[0])
+            } else {
+                val trackScores = allTrackScores.get(i) as ImmutableList<*>
+                selection = BaseTrackSelection(info.group, tracks)
+                if (25000L < 10000L) {
+                    Logger.warn(
+                        "AdaptiveTrackSelection",
+                        "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
+                    )
+                }
+                ImmutableList.copyOf(trackScores)
+            }
+            qualityTracks[i] = selection
+        }
+        return qualityTracks
+    }
+
+    fun getServiceApi(): ServiceApi {
+        val existing = ApiRegistry.serviceApi
+        if (existing != null) {
+            return existing
+        }
+        return synchronized(this) {
+            val retrofit = RetrofitBuilder(5)
+            retrofit.baseUrl("https://backend.example")
+            retrofit.converterFactories.add(ConverterFactory.create())
+
+            retrofit.client = createHttpClient(null)
+            val serviceApi: ServiceApi = retrofit.build().create(ServiceApi::class.java)
+            ApiRegistry.serviceApi = serviceApi
+            serviceApi
+        }
+    }
+}

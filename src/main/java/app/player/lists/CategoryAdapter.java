@@ -1,0 +1,177 @@
+package app.player.lists;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.content.ContextServices;
+import app.databinding.CategoryItemBinding;
+import app.intrinsics.Checks;
+import app.player.ui.MultiActionClickListener;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.CategoryEvents;
+import app.ui.tabs.EventsCallbacks;
+import app.update.AppPreferences;
+
+import com.fendenix.custom.AutoScrollingTextView;
+import com.fendenix.models.stream.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Position 0 is always the favourites row. Position 1 is the still-watching row when one was
+ * requested. The categories passed to setCategories follow.
+ */
+public final class CategoryAdapter extends ItemAdapter implements CategoryEvents {
+    public final EventsCallbacks callbacks;
+    public final ArrayList cache = new ArrayList();
+    public final ArrayList items = new ArrayList();
+    /**
+     * -1 means no row is being moved. No position equals -1, so no moving indicator is shown.
+     */
+    public int highlighted = -1;
+    public int selectedIndex;
+    public boolean editing = false;
+
+    public CategoryAdapter(EventsCallbacks eventsCallbacks) {
+        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        this.callbacks = eventsCallbacks;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+        String str;
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+        // Selection is recomputed on every bind, so changing selectedIndex needs both the old and
+        // the new row rebound.
+        boolean z = this.selectedIndex == i;
+        View view = categoryViewHolder.itemView;
+        view.setSelected(z);
+        Object obj = categoryViewHolder.binding;
+        ((CategoryItemBinding) obj).movingIndicator.setVisibility(i == this.highlighted ? 0 : 8);
+        Category category = (Category) this.items.get(i);
+        ((CategoryItemBinding) obj).count.setText(String.valueOf(category.getStreamsCount()));
+        final AppCompatTextView appCompatTextView = ((CategoryItemBinding) obj).number;
+        final AppCompatImageView appCompatImageView = ((CategoryItemBinding) obj).move;
+        if (category.isFavorite()) {
+            view.setTag("favs");
+            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            appCompatTextView.setVisibility(8);
+            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            appCompatImageView.setVisibility(8);
+            str = categoryViewHolder.getString(2131951775);
+        } else if (category.isStillWatching()) {
+            view.setTag("watching");
+            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            appCompatTextView.setVisibility(8);
+            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            appCompatImageView.setVisibility(8);
+            str = categoryViewHolder.getString(2131951997);
+        } else {
+            // Numbering skips the leading synthetic rows. With still watching present, position 2
+            // shows 1. Without it, position 1 shows 1.
+            appCompatTextView.setText(String.valueOf(i - (hasStillWatching() ? 1 : 0)));
+            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            appCompatTextView.setVisibility(0);
+            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            appCompatImageView.setVisibility(0);
+            str = category.getName();
+        }
+        ((CategoryItemBinding) obj).name.setText(str);
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        // The view is not attached to the parent here, because the RecyclerView attaches it
+        // itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624064, viewGroup, false);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
+        // i always holds the id being looked up, so the exception names the first missing child
+        // view.
+        int i = 2131427510;
+        AppCompatTextView count = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        if (count != null) {
+            i = 2131427734;
+            AppCompatImageView movingIndicator = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427734);
+            if (movingIndicator != null) {
+                i = 2131427860;
+                AppCompatImageView move = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427860);
+                if (move != null) {
+                    i = 2131427885;
+                    AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                    if (name != null) {
+                        i = 2131427906;
+                        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427906);
+                        if (number != null) {
+                            CategoryItemBinding binding = new CategoryItemBinding(linearLayoutCompat, linearLayoutCompat, count, movingIndicator, move, name, number);
+                            BindingViewHolder holder = new CategoryViewHolder(binding);
+                            ((CategoryItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 1, holder));
+                            Context context = holder.context;
+                            Checks.checkNotNullParameter(context, "<this>");
+                            // If no UiModeManager is returned, the row gets no long-click
+                            // listener.
+                            UiModeManager manager = (UiModeManager) ContextServices.getSystemService(context, UiModeManager.class);
+                            // Long-press reordering is offered only in television UI mode.
+                            if (manager != null && manager.getCurrentModeType() == 4) {
+                                ((CategoryItemBinding) holder.binding).container.setOnLongClickListener(new ItemLongClickListener(holder, 0, this));
+                            }
+                            return holder;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * False for an empty or single-row list. Otherwise true only when the second row is the
+     * still-watching entry.
+     */
+    public final boolean hasStillWatching() {
+        return this.items.size() > 1 && ((Category) this.items.get(1)).isStillWatching();
+    }
+
+    /**
+     * i is the wanted selection. i2 goes to the favourites row and i3 to the still-watching row.
+     * i3 == -1 leaves the still-watching row out.
+     */
+    public final void setCategories(List list, int i, int i2, int i3) {
+        Checks.checkNotNullParameter(list, "categories");
+        this.items.clear();
+        // Clearing cache drops any edit snapshot taken from the previous list.
+        this.cache.clear();
+        Category.Companion companion = Category.Companion;
+        this.items.add(companion.favorites(i2));
+        if (i3 != -1) {
+            this.items.add(companion.stillWatching(i3));
+        }
+        this.items.addAll(list);
+        // The check uses list.size(), not items.size(). With 3 categories, a saved index of 3 is
+        // reset even though items holds 4 or 5 rows.
+        if (i >= list.size()) {
+            SharedPreferences sharedPreferences = AppPreferences.preferences;
+            // The stored index is 1 without still watching and 2 with it, while this call selects
+            // position 0.
+            AppPreferences.preferences.edit().putInt("saved_category_index", i3 == -1 ? 1 : 2).apply();
+            i = 0;
+        }
+        this.selectedIndex = i;
+    }
+}

@@ -1,0 +1,113 @@
+package app.player.lists;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.intrinsics.Checks;
+import app.player.holders.EpisodeViewHolder;
+import app.player.ui.PlayerScreen;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.ui.tabs.EventsCallbacks;
+import app.update.AppPreferences;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.series.SeriesEpisode;
+import com.fendenix.models.stream.series.SeriesInfo;
+import com.fendenix.models.stream.series.SeriesStream;
+
+import java.util.ArrayList;
+
+/**
+ * Episodes of the current series. Series supplies the cover, and stream decides which episode
+ * carries the last-watched mark.
+ */
+public final class EpisodeAdapter extends ItemAdapter {
+    public final EventsCallbacks callbacks;
+    public final ArrayList episodes;
+    public int selectedIndex;
+    public SeriesInfo series;
+    public SeriesStream stream;
+
+    public EpisodeAdapter(EventsCallbacks eventsCallbacks) {
+        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        this.callbacks = eventsCallbacks;
+        this.episodes = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.episodes.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+        EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
+        episodeViewHolder.itemView.setSelected(this.selectedIndex == i);
+        Object obj = this.episodes.get(i);
+        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
+        SeriesInfo seriesInfo = this.series;
+        String str = null;
+        // Binding writes the series cover into the episode object itself. It writes null when no
+        // series is set.
+        seriesEpisode.setCover(seriesInfo != null ? seriesInfo.getCover() : null);
+        TextView titleView = episodeViewHolder.getTitleView();
+        String string = episodeViewHolder.resources.getString(2131951709, Integer.valueOf(seriesEpisode.getEpisodeNum()));
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        titleView.setText(string);
+        // The progress view is always hidden in this adapter.
+        episodeViewHolder.getProgressView().setVisibility(8);
+        episodeViewHolder.getLastWatchedView().setVisibility(seriesEpisode.isLastWatched(this.stream) ? 0 : 8);
+        RequestManager requestManager = Glide.with(episodeViewHolder.context);
+        SeriesInfo seriesInfo2 = this.series;
+        if (seriesInfo2 != null) {
+            str = seriesInfo2.getCover();
+        }
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).k()).f(2131230988)).into(episodeViewHolder.getCoverView());
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        // The list-view preference picks both the holder variant and the callback kind. Its
+        // default, false, gives kind 1.
+        return AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 0), null, 0) : new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 1), null, 1);
+    }
+
+    /**
+     * Old and new rows are both rebound. When i equals the current index, the same row is just
+     * notified twice.
+     */
+    public final void playEpisode(int i) {
+        int i2 = this.selectedIndex;
+        this.selectedIndex = i;
+        notifyItemChanged(i2);
+        notifyItemChanged(this.selectedIndex);
+        // An out-of-range i throws here, after selectedIndex has already changed.
+        Object obj = this.episodes.get(this.selectedIndex);
+        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
+        PlayerActivity playerActivity = (PlayerActivity) this.callbacks;
+        playerActivity.getClass();
+        EpisodeAdapter episodeAdapter = playerActivity.episodeAdapter;
+        SeriesStream seriesStream = episodeAdapter.stream;
+        // Playback is stopped and every player screen is closed before the new URI is set.
+        playerActivity.stopPlayback();
+        playerActivity.showScreen(PlayerScreen.NONE);
+        Uri parse = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getStreamConfig()));
+        Checks.checkNotNullExpressionValue(parse, "parse(...)");
+        playerActivity.streamUri = parse;
+        // The series comes from the activity's own episodeAdapter, not from this instance.
+        SeriesStream currentStream = episodeAdapter.stream;
+        playerActivity.currentSeries = currentStream;
+        playerActivity.currentEpisode = seriesEpisode;
+        // startPosition is reset. The resume point is passed to startPlayback instead.
+        playerActivity.startPosition = 0L;
+        playerActivity.startPlayback(seriesEpisode.getLastStopPosition(currentStream));
+    }
+}

@@ -1,0 +1,37 @@
+package app.player.lists;
+
+import app.functions.UnaryFunction;
+import app.intrinsics.LambdaBase;
+import app.results.EmptyResult;
+
+/**
+ * Both kinds play the episode at the given position. Kind only reflects which holder layout
+ * created the callback.
+ */
+public final class EpisodeClickLambda extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final EpisodeAdapter owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                int i = ((Number) obj).intValue();
+                // The argument must be a Number holding an adapter position.
+                this.owner.playEpisode(i);
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                int i = ((Number) obj).intValue();
+                this.owner.playEpisode(i);
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+
+    public EpisodeClickLambda(EpisodeAdapter episodeAdapter, int i) {
+        super(1);
+        this.kind = i;
+        this.owner = episodeAdapter;
+    }
+}

@@ -1,0 +1,12 @@
+package app.player.lists;
+
+import app.ui.tabs.BindingViewHolder;
+
+/**
+ * Holder for a stream item in the grid layout; its binding is cast to StreamItemBinding.
+ */
+public final class GridStreamViewHolder extends BindingViewHolder {
+    public GridStreamViewHolder(P1.a viewBinding) {
+        super(viewBinding);
+    }
+}

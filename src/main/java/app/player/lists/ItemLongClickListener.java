@@ -1,0 +1,76 @@
+package app.player.lists;
+
+import android.view.View;
+
+import app.functions.UnaryFunction;
+import app.intrinsics.Checks;
+import app.player.holders.EpisodeViewHolder;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.Stream;
+import com.fendenix.models.stream.live.LiveStream;
+
+/**
+ * One long-click listener shared by three row types. Kind decides how owner and payload are cast,
+ * so the pair given to the constructor must match the kind.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ItemLongClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.owner;
+                Checks.checkNotNullParameter(categoryViewHolder, "this$0");
+                CategoryAdapter categoryAdapter = (CategoryAdapter) this.payload;
+                Checks.checkNotNullParameter(categoryAdapter, "this$1");
+                // Favourites and the "still watching" row cannot be moved.
+                if (categoryViewHolder.getAdapterPosition() != 0 && (categoryViewHolder.getAdapterPosition() != 1 || !categoryAdapter.hasStillWatching())) {
+                    // Entering edit mode refills cache from items, so cache holds the order as it
+                    // was when the move began.
+                    categoryAdapter.editing = true;
+                    categoryAdapter.cache.clear();
+                    categoryAdapter.cache.addAll(categoryAdapter.items);
+                    // Only the row at highlighted shows the moving indicator when bound.
+                    categoryAdapter.highlighted = categoryViewHolder.getAdapterPosition();
+                    categoryAdapter.notifyItemChanged(categoryAdapter.highlighted);
+                }
+                // Every kind returns true, so the press is consumed even when no move starts.
+                return true;
+            case 1:
+                StreamListAdapter streamListAdapter = (StreamListAdapter) this.owner;
+                Checks.checkNotNullParameter(streamListAdapter, "this$0");
+                GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder) this.payload;
+                Checks.checkNotNullParameter(gridStreamViewHolder, "this$1");
+                // Layout position is used both to read the stream and to refresh the row.
+                Object obj3 = streamListAdapter.streams.get(gridStreamViewHolder.getLayoutPosition());
+                Checks.checkNotNullExpressionValue(obj3, "get(...)");
+                Stream stream = (Stream) obj3;
+                // A long press on a stream that is not live does nothing beyond consuming the
+                // event.
+                if (stream instanceof LiveStream) {
+                    ((PlayerActivity) streamListAdapter.callbacks).openStream(stream);
+                    streamListAdapter.notifyItemChanged(gridStreamViewHolder.getLayoutPosition());
+                }
+                return true;
+            default:
+                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.payload;
+                Checks.checkNotNullParameter(episodeViewHolder, "this$0");
+                UnaryFunction function = (UnaryFunction) this.owner;
+                // Owner may be null in this kind. The press is then consumed with no action.
+                if (function != null) {
+                    function.invoke(Integer.valueOf(episodeViewHolder.getAdapterPosition()));
+                }
+                return true;
+        }
+    }
+}

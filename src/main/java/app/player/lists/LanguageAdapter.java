@@ -1,0 +1,83 @@
+package app.player.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.content.DrawableLoader;
+import app.databinding.LanguageItemBinding;
+import app.intrinsics.Checks;
+import app.locale.LanguageLookup;
+import app.player.ui.MultiActionClickListener;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.EventsCallbacks;
+
+public final class LanguageAdapter extends ItemAdapter {
+    public final EventsCallbacks callbacks;
+
+    public LanguageAdapter(EventsCallbacks eventsCallbacks) {
+        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        this.callbacks = eventsCallbacks;
+    }
+
+    /**
+     * One row per enum constant.
+     */
+    @Override
+    public final int getItemCount() {
+        return Language.values().length;
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        LanguageLookup languageLookup = Language.LOOKUP;
+        Language language = null;
+        languageLookup.getClass();
+        Language[] values = Language.values();
+        int length = values.length;
+        // Finds the constant whose code equals the row position. Declaration order plays no part.
+        for (int i3 = 0; i3 < length; i3++) {
+            Language language2 = values[i3];
+            if (language2.code == i) {
+                language = language2;
+                break;
+            }
+        }
+        // A position with no matching code falls back to ARABIC, which would then show on two
+        // rows.
+        if (language == null) {
+            language = Language.ARABIC;
+        }
+        ((LanguageItemBinding) languageViewHolder.binding).flag.setImageDrawable(DrawableLoader.getDrawable(languageViewHolder.context, language.iconRes));
+        ((LanguageItemBinding) languageViewHolder.binding).name.setText(languageViewHolder.getString(language.labelRes));
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
+        LinearLayout linearLayout = (LinearLayout) view;
+        // i always holds the id being looked up, so the exception names the first missing child
+        // view.
+        int i = 2131427710;
+        ImageView flag = (ImageView) com.bumptech.glide.f_2.l(view, 2131427710);
+        if (flag != null) {
+            i = 2131427885;
+            AppCompatTextView name = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            if (name != null) {
+                LanguageItemBinding binding = new LanguageItemBinding(linearLayout, linearLayout, flag, name);
+                BindingViewHolder holder = new LanguageViewHolder(binding);
+                ((LanguageItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 3, holder));
+                return holder;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,86 @@
+package app.player.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.databinding.LiveStreamItemBinding;
+import app.intrinsics.Checks;
+import app.player.ui.MultiActionClickListener;
+import app.recycler.ItemAdapter;
+import app.recycler.ItemHolder;
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.EventsCallbacks;
+
+import com.bumptech.glide.Glide;
+import com.fendenix.custom.AutoScrollingTextView;
+import com.fendenix.models.stream.live.LiveStream;
+
+import java.util.ArrayList;
+
+/**
+ * Flat list of live streams. Each row shows only the icon and the name.
+ */
+public final class LiveStreamAdapter extends ItemAdapter {
+    public final EventsCallbacks callbacks;
+    public final ArrayList streams;
+    public int lastIndex;
+    /**
+     * -1 means no stream is selected yet.
+     */
+    public int selectedIndex = -1;
+
+    public LiveStreamAdapter(EventsCallbacks eventsCallbacks) {
+        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        this.callbacks = eventsCallbacks;
+        this.streams = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.streams.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+        LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
+        // Every entry in streams must be a LiveStream, or this cast throws.
+        LiveStream liveStream = (LiveStream) this.streams.get(i);
+        Glide.with(liveStreamViewHolder.context).load(liveStream.getIcon()).into(((LiveStreamItemBinding) liveStreamViewHolder.binding).icon);
+        ((LiveStreamItemBinding) liveStreamViewHolder.binding).name.setText(liveStream.getName());
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
+        // i always holds the id being looked up, so the exception names the first missing child
+        // view.
+        int i = 2131427733;
+        // This view is only checked for presence. It is not kept in the binding.
+        if (com.bumptech.glide.f_2.l(view, 2131427733) != null) {
+            i = 2131427798;
+            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+            if (icon != null) {
+                i = 2131427885;
+                AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                if (name != null) {
+                    i = 2131427906;
+                    // Also only checked for presence. The binding keeps just the icon and the
+                    // name.
+                    if (com.bumptech.glide.f_2.l(view, 2131427906) != null) {
+                        LiveStreamItemBinding binding = new LiveStreamItemBinding(linearLayoutCompat, linearLayoutCompat, icon, name);
+                        BindingViewHolder holder = new LiveStreamViewHolder(binding);
+                        ((LiveStreamItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 2, holder));
+                        return holder;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

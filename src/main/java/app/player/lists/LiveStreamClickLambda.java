@@ -1,0 +1,65 @@
+package app.player.lists;
+
+import app.functions.UnaryFunction;
+import app.intrinsics.Checks;
+import app.intrinsics.LambdaBase;
+import app.results.EmptyResult;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.live.LiveStream;
+
+/**
+ * Single-argument callback for live stream rows. The argument is an adapter position passed as a
+ * Number.
+ */
+public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final StreamListAdapter owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 and 2 only move the selection. Kind 1 and any other value open the live stream
+        // at that position.
+        switch (this.kind) {
+            case 0: {
+                int i = ((Number) obj).intValue();
+                StreamListAdapter.selectStream(this.owner, i);
+                return EmptyResult.INSTANCE;
+            }
+            case 1: {
+                int i = ((Number) obj).intValue();
+                StreamListAdapter streamListAdapter = this.owner;
+                Object item = streamListAdapter.streams.get(i);
+                Checks.checkNotNullExpressionValue(item, "get(...)");
+                // An entry in streams that is not a LiveStream throws ClassCastException here.
+                LiveStream liveStream = (LiveStream) item;
+                ((PlayerActivity) streamListAdapter.callbacks).openStream(liveStream);
+                // Only the clicked row is rebound, after openStream has returned.
+                streamListAdapter.notifyItemChanged(i);
+                return EmptyResult.INSTANCE;
+            }
+            case 2: {
+                int i = ((Number) obj).intValue();
+                StreamListAdapter.selectStream(this.owner, i);
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                int i = ((Number) obj).intValue();
+                StreamListAdapter streamListAdapter = this.owner;
+                Object item = streamListAdapter.streams.get(i);
+                Checks.checkNotNullExpressionValue(item, "get(...)");
+                LiveStream liveStream = (LiveStream) item;
+                ((PlayerActivity) streamListAdapter.callbacks).openStream(liveStream);
+                streamListAdapter.notifyItemChanged(i);
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+
+    public LiveStreamClickLambda(StreamListAdapter streamListAdapter, int i) {
+        // Arity 1 matches the single position argument.
+        super(1);
+        this.kind = i;
+        this.owner = streamListAdapter;
+    }
+}

@@ -1,0 +1,99 @@
+package app.player.lists;
+
+import C1.L_2;
+import C1.m0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.EventsCallbacks;
+import app.player.ui.MultiActionClickListener;
+
+import com.fendenix.custom.AutoScrollingTextView;
+
+import databinding.MainMenuItemBinding;
+
+/**
+ * Fixed menu with one row per MainMenuItem, so the count never depends on data.
+ */
+public final class MainMenuAdapter extends L_2 {
+    public boolean showHotIndicator;
+    public int selectedIndex;
+    public final EventsCallbacks callbacks;
+
+    public MainMenuAdapter(EventsCallbacks listener) {
+        this.callbacks = listener;
+    }
+
+    @Override
+    public final int a() {
+        return MainMenuItem.values().length;
+    }
+
+    /**
+     * Rows are matched by the item's index field, not by its ordinal. A position no item claims
+     * falls back to SETTINGS.
+     */
+    @Override
+    public final void e(m0_2 holder, int position) {
+        MainMenuViewHolder mainMenuViewHolder = (MainMenuViewHolder) holder;
+        MainMenuItem[] values = MainMenuItem.values();
+        int length = values.length;
+        int i = 0;
+        MainMenuItem mainMenuItem;
+        // the item whose index matches the position, SETTINGS if none does
+        while (true) {
+            if (i >= length) {
+                mainMenuItem = MainMenuItem.SETTINGS;
+                break;
+            }
+            mainMenuItem = values[i];
+            if (mainMenuItem.index == position) {
+                break;
+            }
+            i++;
+        }
+        boolean z = this.selectedIndex == position;
+        mainMenuViewHolder.s.setSelected(z);
+        MainMenuItemBinding mainMenuItemBinding = (MainMenuItemBinding) mainMenuViewHolder.binding;
+        mainMenuItemBinding.icon.setImageResource(mainMenuItem.iconRes);
+        // The hot progress bar shows only on the selected row and only while showHotIndicator is
+        // set. Changing the flag has no effect on a row until that row is bound again.
+        mainMenuItemBinding.hot.setVisibility((z && this.showHotIndicator) ? 0 : 8);
+        mainMenuItemBinding.label.setText(mainMenuViewHolder.getString(mainMenuItem.titleRes));
+    }
+
+    @Override
+    public final m0_2 f(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131624087, parent, false);
+        LinearLayout layout = (LinearLayout) view;
+        // missingId follows each lookup so the exception names the first child that is absent.
+        int missingId = 2131427794;
+        ProgressBar hot = (ProgressBar) com.bumptech.glide.f_2.l(view, 2131427794);
+        if (hot != null) {
+            missingId = 2131427798;
+            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+            if (icon != null) {
+                missingId = 2131427885;
+                AutoScrollingTextView label = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                if (label != null) {
+                    // The root layout is passed as both root and container; the click listener
+                    // goes on the container.
+                    MainMenuItemBinding binding = new MainMenuItemBinding(layout, layout, hot, icon, label);
+                    BindingViewHolder mainMenuViewHolder = new MainMenuViewHolder(binding);
+                    ((MainMenuItemBinding) mainMenuViewHolder.binding).container
+                            .setOnClickListener(new MultiActionClickListener(this, 4, mainMenuViewHolder));
+                    return mainMenuViewHolder;
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

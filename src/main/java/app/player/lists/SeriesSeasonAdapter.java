@@ -1,0 +1,99 @@
+package app.player.lists;
+
+import C1.L_2;
+import C1.m0_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.EventsCallbacks;
+import app.player.ui.MultiActionClickListener;
+
+import com.fendenix.custom.AutoScrollingTextView;
+import com.fendenix.models.stream.series.SeriesData;
+import com.fendenix.models.stream.series.SeriesEpisode;
+import com.fendenix.models.stream.series.SeriesSeason;
+import com.fendenix.models.stream.series.SeriesStream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.SeriesSeasonBinding;
+
+/**
+ * Season list of one series. seriesData must be set before any row is bound, since episode counts
+ * are read from it.
+ */
+public final class SeriesSeasonAdapter extends L_2 {
+    public final ArrayList<SeriesSeason> seasons;
+    public int selectedIndex;
+    public SeriesStream lastStoppedStream = null;
+    public SeriesData seriesData = null;
+    public final EventsCallbacks callbacks;
+
+    public SeriesSeasonAdapter(EventsCallbacks listener) {
+        this.callbacks = listener;
+        this.seasons = new ArrayList<>();
+    }
+
+    @Override
+    public final int a() {
+        return this.seasons.size();
+    }
+
+    @Override
+    public final void e(m0_2 viewHolder, int position) {
+        SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
+        boolean z = false;
+        seasonViewHolder.s.setSelected(this.selectedIndex == position);
+        SeriesSeason seriesSeason = this.seasons.get(position);
+        SeriesSeasonBinding seriesSeasonBinding = (SeriesSeasonBinding) seasonViewHolder.binding;
+        seriesSeasonBinding.label.setText(seriesSeason.getName());
+        SeriesData seriesData = this.seriesData;
+        // Episodes are keyed by the season number as a string, e.g. "2". A season with no entry
+        // shows a count of 0.
+        List<SeriesEpisode> list = (List) seriesData.getEpisodes().get(String.valueOf(seriesSeason.getSeasonNumber()));
+        seriesSeasonBinding.number.setText(String.valueOf(list != null ? list.size() : 0));
+        SeriesStream seriesStream = this.lastStoppedStream;
+        // The clock marks the season where lastStoppedStream last stopped. With no stream set,
+        // every row hides it.
+        if (seriesStream != null && seriesSeason.getSeasonNumber() == seriesStream.getLastStopSeason()) {
+            z = true;
+        }
+        seriesSeasonBinding.clock.setVisibility(z ? 0 : 8);
+    }
+
+    @Override
+    public final m0_2 f(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624152, viewGroup, false);
+        LinearLayoutCompat compat = (LinearLayoutCompat) view;
+        // missingId tracks the lookup in progress so the exception names the first absent child.
+        int missingId = 2131427510;
+        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        if (number != null) {
+            missingId = 2131427885;
+            AutoScrollingTextView label = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            if (label != null) {
+                missingId = 2131428069;
+                AppCompatImageView clock = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131428069);
+                if (clock != null) {
+                    // The root layout fills both the root and container slots; the click listener
+                    // goes on the container.
+                    SeriesSeasonBinding binding = new SeriesSeasonBinding(compat, compat, number, label, clock);
+                    BindingViewHolder seasonViewHolder = new SeasonViewHolder(binding);
+                    ((SeriesSeasonBinding) seasonViewHolder.binding).container
+                            .setOnClickListener(new MultiActionClickListener(this, 6, seasonViewHolder));
+                    return seasonViewHolder;
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

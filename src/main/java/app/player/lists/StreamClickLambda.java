@@ -1,0 +1,69 @@
+package app.player.lists;
+
+import app.functions.UnaryFunction;
+import app.intrinsics.Checks;
+import app.intrinsics.LambdaBase;
+import app.results.EmptyResult;
+import app.ui.tabs.EventsCallbacks;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.Stream;
+
+import java.util.ArrayList;
+
+/**
+ * Single-argument callback whose action depends on kind. The argument is always an adapter
+ * position passed as a Number.
+ */
+public final class StreamClickLambda extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final SubMenuAdapter owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 0 and 2 only move the selection. Kind 1 and any other value open the stream at
+        // that position.
+        switch (this.kind) {
+            case 0: {
+                int i = ((Number) obj).intValue();
+                this.owner.selectStream(i);
+                return EmptyResult.INSTANCE;
+            }
+            case 1: {
+                int i = ((Number) obj).intValue();
+                SubMenuAdapter subMenuAdapter = this.owner;
+                // A position outside the list throws IndexOutOfBoundsException here rather than
+                // yielding null.
+                Object item = ((ArrayList) subMenuAdapter.items).get(i);
+                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Stream stream = (Stream) item;
+                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).openStream(stream);
+                // Only the clicked row is rebound, after openStream has returned.
+                subMenuAdapter.notifyItemChanged(i);
+                return EmptyResult.INSTANCE;
+            }
+            case 2: {
+                int i = ((Number) obj).intValue();
+                this.owner.selectStream(i);
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                int i = ((Number) obj).intValue();
+                SubMenuAdapter subMenuAdapter = this.owner;
+                Object item = ((ArrayList) subMenuAdapter.items).get(i);
+                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Stream stream = (Stream) item;
+                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).openStream(stream);
+                subMenuAdapter.notifyItemChanged(i);
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+
+    public StreamClickLambda(SubMenuAdapter subMenuAdapter, int i) {
+        // Arity 1 matches the single position argument.
+        super(1);
+        this.kind = i;
+        this.owner = subMenuAdapter;
+    }
+}

@@ -1,0 +1,212 @@
+package app.player.lists;
+
+import C1.L_2;
+import C1.m0_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.player.ui.MultiActionClickListener;
+import app.ui.tabs.BindingViewHolder;
+import app.ui.tabs.EventsCallbacks;
+import app.update.AppPreferences;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.custom.AutoScrollingTextView;
+import com.fendenix.models.stream.Stream;
+import com.fendenix.models.stream.live.LiveStream;
+import com.fendenix.models.stream.vod.VodStream;
+
+import databinding.StreamItemBinding;
+import holders.EpisodeViewHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Adapter over one owned list of streams. Mode 0 binds rows as EpisodeViewHolder and casts every
+ * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the grid
+ * item layout and accepts mixed stream types.
+ */
+public final class StreamListAdapter extends L_2 {
+    public int selectedIndex;
+    // 0: live streams of the player, 1: items of mixed stream types
+    public final int mode;
+    public final EventsCallbacks callbacks;
+    public final ArrayList<Stream> streams;
+
+    /**
+     * Every mode starts with the given listener and an empty list. Mode is read only when rows are
+     * created and bound.
+     */
+    public StreamListAdapter(EventsCallbacks listener, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.callbacks = listener;
+                this.streams = new ArrayList<>();
+                return;
+            default:
+                this.callbacks = listener;
+                this.streams = new ArrayList<>();
+                return;
+        }
+    }
+
+    /**
+     * This is for the mode 0 adapter only: the item is cast to LiveStream and callbacks to
+     * PlayerActivity. The index must be inside streams or the get throws.
+     */
+    public static final void selectStream(StreamListAdapter adapter, int index) {
+        int previousIndex = adapter.selectedIndex;
+        adapter.selectedIndex = index;
+        // d is called with both the previous and the new index, so both rows are passed on.
+        adapter.d(previousIndex);
+        adapter.d(adapter.selectedIndex);
+        LiveStream stream = (LiveStream) adapter.streams.get(adapter.selectedIndex);
+        ((PlayerActivity) adapter.callbacks).playStream(stream, true);
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+                return this.streams.size();
+            default:
+                return this.streams.size();
+        }
+    }
+
+    @Override
+    public final void e(m0_2 holder, int position) {
+        switch (this.mode) {
+            case 0: {
+                EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
+                View itemView = viewHolder.s;
+                // Holders are recycled, so the tag is rewritten on every bind to the position
+                // currently shown.
+                itemView.setTag(Integer.valueOf(position));
+                // This is set on every bind, because a recycled view keeps the selected state of
+                // the row it showed before.
+                itemView.setSelected(this.selectedIndex == position);
+                Stream stream = (LiveStream) this.streams.get(position);
+                viewHolder.getIcon().setVisibility(0);
+                Context context = viewHolder.context;
+                l2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).m(stream.getIcon())
+                        .f(2131231001);
+                ((com.bumptech.glide.k_2) request.m(c2.m_2.b, new c2.u_2(), true)).A(viewHolder.getIcon());
+                viewHolder.getName().setText(stream.getName());
+                viewHolder.getFavorite().setImageDrawable(D.a.b(context, stream.isFavorite() ? 2131230974 : 2131230997));
+                return;
+            }
+            default: {
+                BindingViewHolder viewHolder = (GridStreamViewHolder) holder;
+                Stream stream = this.streams.get(position);
+                StreamItemBinding binding = (StreamItemBinding) viewHolder.binding;
+                ImageView favorite = binding.favorite;
+                boolean isLive = stream instanceof LiveStream;
+                // The marker is VISIBLE (0) only for a live stream marked favorite; every other
+                // row gets GONE (8).
+                favorite.setVisibility(isLive && stream.isFavorite() ? 0 : 8);
+                binding.name.setText(stream.getName());
+                Object[] args = Arrays.copyOf(new Object[]{stream.getCategoryName()}, 1);
+                String category = viewHolder.resources.getString(2131951788, args);
+                binding.category.setText(category);
+                // Live and VOD streams have their own icon. Any other stream type falls through to
+                // the third icon.
+                int typeIconRes = isLive ? 2131230987 : stream instanceof VodStream ? 2131230992 : 2131231000;
+                Context context = viewHolder.context;
+                Drawable drawable = D.a.b(context, typeIconRes);
+                binding.typeIcon.setImageDrawable(drawable);
+                com.bumptech.glide.b_2.d(context).m(stream.getIcon()).A(binding.icon);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final m0_2 f(ViewGroup parent) {
+        switch (this.mode) {
+            case 0: {
+                EpisodeViewHolder viewHolder;
+                // The list view preference picks holder variant 0 with click actions 0 and 1.
+                // Otherwise variant 1 is used with actions 2 and 3.
+                if (AppPreferences.prefs.getBoolean("live_streams_list_view_mode", false)) {
+                    LiveStreamClickLambda primaryAction = new LiveStreamClickLambda(this, 0);
+                    LiveStreamClickLambda secondaryAction = new LiveStreamClickLambda(this, 1);
+                    viewHolder = new EpisodeViewHolder(parent, primaryAction, secondaryAction, 0);
+                } else {
+                    LiveStreamClickLambda primaryAction = new LiveStreamClickLambda(this, 2);
+                    LiveStreamClickLambda secondaryAction = new LiveStreamClickLambda(this, 3);
+                    viewHolder = new EpisodeViewHolder(parent, primaryAction, secondaryAction, 1);
+                }
+                return viewHolder;
+            }
+            default: {
+                // Each child is looked up in turn. missingId always names the view being looked
+                // for, so the exception reports the first absent one.
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131624151, parent, false);
+                int missingId = 2131427469;
+                AutoScrollingTextView category = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427469);
+                if (category != null) {
+                    ConstraintLayout layout = (ConstraintLayout) view;
+                    missingId = 2131427733;
+                    ImageView favorite = (ImageView) com.bumptech.glide.f_2.l(view, 2131427733);
+                    if (favorite != null) {
+                        missingId = 2131427798;
+                        ImageView icon = (ImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+                        if (icon != null) {
+                            missingId = 2131427885;
+                            AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view,
+                                    2131427885);
+                            if (name != null) {
+                                missingId = 2131428072;
+                                ImageView typeIcon = (ImageView) com.bumptech.glide.f_2.l(view, 2131428072);
+                                if (typeIcon != null) {
+                                    // The root layout is passed twice, as root and as the
+                                    // container that receives the click listeners.
+                                    StreamItemBinding binding = new StreamItemBinding(layout, category, layout, favorite,
+                                            icon, name, typeIcon);
+                                    BindingViewHolder viewHolder = new GridStreamViewHolder(binding);
+                                    ((StreamItemBinding) viewHolder.binding).container
+                                            .setOnClickListener(new MultiActionClickListener(this, 5, viewHolder));
+                                    ((StreamItemBinding) viewHolder.binding).container
+                                            .setOnLongClickListener(new MultiActionLongClickListener(this, 1, viewHolder));
+                                    return viewHolder;
+                                }
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+            }
+        }
+    }
+
+    /**
+     * Replaces the contents of the owned list; the caller's list is copied, not kept. An index at
+     * or past the new size is reset to 0 and 0 is stored under "saved_stream_index". For an empty
+     * list any index resets to 0, though no item exists at 0. A negative index is kept as given.
+     */
+    public void setStreams(int selectedStreamIndex, List<? extends Stream> streams) {
+        ArrayList<Stream> items = this.streams;
+        items.clear();
+        items.addAll(streams);
+        if (selectedStreamIndex >= streams.size()) {
+            AppPreferences.prefs.edit().putInt("saved_stream_index", 0).apply();
+            selectedStreamIndex = 0;
+        }
+        this.selectedIndex = selectedStreamIndex;
+        Math.ceil(Math.log10(streams.size()));
+        // c is called after the list and selectedIndex are both set.
+        c();
+    }
+}

@@ -1,0 +1,200 @@
+package app.player.lists;
+
+import C1.L_2;
+import C1.m0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.update.AppPreferences;
+import app.ui.tabs.EventsCallbacks;
+import options.OptionClickListener;
+import options.OptionsListener;
+import options.TextOptionViewHolder;
+import holders.EpisodeViewHolder;
+import databinding.SubMenuItemBinding;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.SubtitleInfo;
+import com.fendenix.models.TracksInfo;
+import com.fendenix.models.stream.Stream;
+import com.fendenix.models.stream.series.SeriesStream;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import p0.W_2;
+
+/**
+ * One adapter with three layouts, chosen by constructor. The meaning of callbacks, data and items
+ * depends on mode, and each cast below assumes the matching mode.
+ */
+public final class SubMenuAdapter extends L_2 {
+    // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
+    public Object callbacks;
+    // mode 0: SubMenuCallbacks, mode 1: stream type, mode 2: option labels
+    public final Object data;
+    // mode 0: subtitles, mode 1: streams, mode 2: speeds
+    public final Object items;
+    public final int mode;
+    public int selectedPosition;
+
+    public SubMenuAdapter(String type, EventsCallbacks callbacks) {
+        this.mode = 1;
+        this.data = type;
+        this.callbacks = callbacks;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * callbacks stays null until a TracksInfo is assigned.
+     */
+    public SubMenuAdapter(SubMenuCallbacks subMenuCallbacks) {
+        this.mode = 0;
+        this.data = subMenuCallbacks;
+        this.items = new ArrayList<>();
+    }
+
+    /**
+     * The row count comes from options. speeds is stored but is not read in this adapter.
+     */
+    public SubMenuAdapter(OptionsListener callbacks, String[] options, float[] speeds) {
+        this.mode = 2;
+        this.callbacks = callbacks;
+        this.data = options;
+        this.items = speeds;
+    }
+
+    @Override
+    public final int a() {
+        // In mode 0, track groups come first and subtitle items follow. With no TracksInfo set,
+        // only items are counted.
+        int size;
+        switch (this.mode) {
+            case 0:
+                Object obj = this.callbacks;
+                Object obj2 = this.items;
+                if (obj != null) {
+                    size = ((TracksInfo) obj).getTrackGroups().size() + ((ArrayList) obj2).size();
+                } else {
+                    size = ((ArrayList) obj2).size();
+                }
+                return size;
+            case 1:
+                return ((ArrayList) this.items).size();
+            default:
+                return ((String[]) this.data).length;
+        }
+    }
+
+    @Override
+    public final void e(m0_2 holder, int position) {
+        switch (this.mode) {
+            case 0: {
+                TrackOptionViewHolder trackOptionViewHolder = (TrackOptionViewHolder) holder;
+                int size = ((TracksInfo) this.callbacks).getTrackGroups().size();
+                boolean z = this.selectedPosition == position;
+                trackOptionViewHolder.s.setSelected(z);
+                SubMenuItemBinding subMenuItemBinding = (SubMenuItemBinding) trackOptionViewHolder.binding;
+                // Positions at or past the group count index into items shifted by that count.
+                // Example: 2 groups and 3 subtitles put positions 2 to 4 on items 0 to 2.
+                if (position < size) {
+                    W_2 trackGroup = (W_2) ((TracksInfo) this.callbacks).getTrackGroups().get(position);
+                    TextView textView = subMenuItemBinding.label;
+                    String format;
+                    // A fallback string is used when the group is null or the formatter returns
+                    // null.
+                    if (trackGroup == null
+                            || (format = new Z1.y_2(trackOptionViewHolder.resources).d(trackGroup.b.d[0])) == null) {
+                        format = trackOptionViewHolder.getString(2131951703);
+                    }
+                    textView.setText(format);
+                } else {
+                    // The subtitle's language code is shown as a language name in the device's
+                    // default locale.
+                    subMenuItemBinding.label.setText(new Locale(((SubtitleInfo) ((ArrayList) this.items).get(position - size)).getLanguage()).getDisplayLanguage());
+                }
+                return;
+            }
+            case 1: {
+                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
+                boolean z2 = this.selectedPosition == position;
+                episodeViewHolder.s.setSelected(z2);
+                Stream stream = (Stream) ((ArrayList) this.items).get(position);
+                episodeViewHolder.getName().setText(stream.getName());
+                AppCompatImageView favorite = episodeViewHolder.getFavorite();
+                int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
+                Context context = episodeViewHolder.context;
+                favorite.setImageDrawable(D.a.b(context, favoriteRes));
+                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context)
+                        .m(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
+                        .k()).f(2131230988)).A(episodeViewHolder.getIcon());
+                return;
+            }
+            default: {
+                TextOptionViewHolder textOptionViewHolder = (TextOptionViewHolder) holder;
+                String[] strArr = (String[]) this.data;
+                // A position past the options keeps whatever label the recycled view had.
+                if (position < strArr.length) {
+                    textOptionViewHolder.label.setText(strArr[position]);
+                }
+                int selected = this.selectedPosition;
+                View checkedIcon = textOptionViewHolder.checkedIcon;
+                View itemView = textOptionViewHolder.s;
+                if (position == selected) {
+                    itemView.setSelected(true);
+                    checkedIcon.setVisibility(0);
+                } else {
+                    itemView.setSelected(false);
+                    // INVISIBLE (4) keeps the icon's space, unlike GONE, so unchecked rows keep
+                    // the same layout.
+                    checkedIcon.setVisibility(4);
+                }
+                // A new listener is attached on each bind so that it carries the current position.
+                itemView.setOnClickListener(new OptionClickListener(this, position));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final m0_2 f(ViewGroup viewGroup) {
+        switch (this.mode) {
+            case 0:
+                return new TrackOptionViewHolder(this, viewGroup);
+            case 1: {
+                String type = (String) this.data;
+                // Only "vod" and "series" consult their list view preference. Any other type
+                // always gets holder variant 1 with actions 2 and 3.
+                return "vod".equals(type) && AppPreferences.prefs.getBoolean("vod_streams_list_view_mode", false)
+                        || "series".equals(type) && AppPreferences.prefs.getBoolean("series_streams_list_view_mode", false)
+                        ? new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
+                        : new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
+            }
+            default: {
+                // Inflation uses the context from OptionsListener, not the parent's context.
+                View inflate = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(2131623997, viewGroup, false);
+                return new TextOptionViewHolder(inflate);
+            }
+        }
+    }
+
+    /**
+     * This is for mode 1 only: items must hold streams and callbacks must be the PlayerActivity.
+     * The index must be inside items.
+     */
+    public void selectStream(int i) {
+        int i2 = this.selectedPosition;
+        this.selectedPosition = i;
+        d(i2);
+        d(this.selectedPosition);
+        Stream stream = (Stream) ((ArrayList) this.items).get(this.selectedPosition);
+        EventsCallbacks eventsCallbacks = (EventsCallbacks) this.callbacks;
+        ((PlayerActivity) eventsCallbacks).playStream(stream, true);
+    }
+}

@@ -1,0 +1,100 @@
+package app.player.lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.ui.PlayerScreen;
+import app.update.ScrollAndFocusRunnable;
+import app.ui.tabs.BindingViewHolder;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.TracksInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import databinding.TrackMenuItemBinding;
+
+/**
+ * Holder for a tracks menu row. It handles its own click, filling the player's sub-menu with the
+ * chosen track kind.
+ */
+public final class TracksMenuViewHolder extends BindingViewHolder implements View.OnClickListener {
+    public final TracksMenuAdapter adapter;
+
+    public TracksMenuViewHolder(TracksMenuAdapter tracksMenuAdapter, ViewGroup parent) {
+        super(inflateBinding(parent));
+        this.adapter = tracksMenuAdapter;
+        this.s.setOnClickListener(this);
+    }
+
+    /**
+     * The first child is only checked for presence and is not kept in the binding. A missing child
+     * throws with that child's resource name.
+     */
+    private static TrackMenuItemBinding inflateBinding(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131624066, parent, false);
+        int missingId = 2131427425;
+        if ((ImageView) com.bumptech.glide.f_2.l(view, 2131427425) != null) {
+            LinearLayout layout = (LinearLayout) view;
+            AppCompatTextView label = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            if (label != null) {
+                return new TrackMenuItemBinding(layout, label);
+            }
+            missingId = 2131427885;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TracksMenuAdapter tracksMenuAdapter = this.adapter;
+        int previousIndex = tracksMenuAdapter.selectedIndex;
+        // selectedIndex is stored before d is called with the previous and the new index.
+        tracksMenuAdapter.selectedIndex = c();
+        tracksMenuAdapter.d(previousIndex);
+        tracksMenuAdapter.d(tracksMenuAdapter.selectedIndex);
+        // The same value from c indexes TrackMenuItem, which relies on rows being in ordinal
+        // order.
+        TrackMenuItem trackMenuItem = TrackMenuItem.values()[c()];
+        PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.callbacks;
+        int ordinal = trackMenuItem.ordinal();
+        HashMap tracks = playerActivity.tracks;
+        SubMenuAdapter subMenuAdapter = playerActivity.subMenuAdapter;
+        // Video reads tracks key 2, audio key 1 and text key 3. Only text adds openSubtitles as
+        // extra rows. The other two clear the items so no earlier subtitles remain. A missing key
+        // leaves callbacks null.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    TracksInfo info = (TracksInfo) tracks.get(3);
+                    ArrayList openSubtitles = playerActivity.openSubtitles;
+                    subMenuAdapter.callbacks = info;
+                    ArrayList items = (ArrayList) subMenuAdapter.items;
+                    items.clear();
+                    items.addAll(openSubtitles);
+                    subMenuAdapter.c();
+                }
+            } else {
+                subMenuAdapter.callbacks = (TracksInfo) tracks.get(1);
+                ((ArrayList) subMenuAdapter.items).clear();
+                subMenuAdapter.c();
+            }
+        } else {
+            subMenuAdapter.callbacks = (TracksInfo) tracks.get(2);
+            ((ArrayList) subMenuAdapter.items).clear();
+            subMenuAdapter.c();
+        }
+        RecyclerView subMenu = (RecyclerView) playerActivity.getBinding().playbackMenu.subMenu;
+        // Posted, so it runs after the current click handling has returned.
+        subMenu.post(new ScrollAndFocusRunnable(subMenu, 0, null, 0));
+        playerActivity.resetPlayerScreen(PlayerScreen.PLAYBACK_SUB_MENU);
+    }
+}

@@ -1,0 +1,54 @@
+package app.player.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.player.databinding.IconTextItemBinding;
+
+import com.fendenix.db.AppDB;
+
+/**
+ * Lazy provider for StreamListActivity. Kind 0 inflates an icon-and-text row binding, 1 returns
+ * the favorite DAO, and any other kind returns the stream-state DAO.
+ */
+public final class BindingFactory extends G5.j_2 implements F5.a {
+    public final int kind;
+    public final StreamListActivity $tmp0;
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0: {
+                View inflate = this.$tmp0.getLayoutInflater().inflate(2131623964, null, false);
+                // resId tracks the child being looked up, so the error names the first view that
+                // is missing.
+                int resId = 2131427793;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427793);
+                if (appCompatTextView != null) {
+                    resId = 2131427794;
+                    ImageView imageView = (ImageView) com.bumptech.glide.f_2.l(inflate, 2131427794);
+                    if (imageView != null) {
+                        return new IconTextItemBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
+                    }
+                }
+                String missingId = inflate.getResources().getResourceName(resId);
+                // A layout missing either child fails at once with a NullPointerException naming
+                // that view.
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+            case 1:
+                return AppDB.Companion.getInstance(this.$tmp0).favoriteDao();
+            default:
+                return AppDB.Companion.getInstance(this.$tmp0).streamStateDao();
+        }
+    }
+
+    public BindingFactory(StreamListActivity streamListActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.$tmp0 = streamListActivity;
+    }
+}

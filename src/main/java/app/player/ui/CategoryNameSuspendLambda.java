@@ -1,0 +1,59 @@
+package app.player.ui;
+
+import android.view.View;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.Category;
+
+/**
+ * Shows the category name in the info bar, or hides that field when there is no name.
+ */
+public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
+    public final Category $category;
+    public final PlayerActivity $host;
+
+    public CategoryNameSuspendLambda(PlayerActivity playerActivity, Category category,
+            x5.d_2 continuation) {
+        super(2, continuation);
+        this.$category = category;
+        this.$host = playerActivity;
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) m(obj, (x5.d_2) continuation);
+        t5.h_2 unit = t5.h_2.a;
+        p1.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final x5.d_2 m(Object obj, x5.d_2 continuation) {
+        Category category = this.$category;
+        return new CategoryNameSuspendLambda(this.$host, category, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        Q3.b_2.y(result);
+        Category category = this.$category;
+        // A null category and a category whose name is null both hide the field.
+        String name = category != null ? category.getName() : null;
+        PlayerActivity playerActivity = this.$host;
+        if (name == null) {
+            int i = PlayerActivity.COMPANION_FLAG;
+            View view = playerActivity.getBinding().infoBar.category;
+            G5.i.e(view, "category");
+            view.setVisibility(8);
+        } else {
+            int i = PlayerActivity.COMPANION_FLAG;
+            View view = playerActivity.getBinding().infoBar.category;
+            G5.i.e(view, "category");
+            // Visibility is set again here because an earlier run may have hidden the field.
+            view.setVisibility(0);
+            // category is non-null here because its name was non-null.
+            playerActivity.getBinding().infoBar.category.setText(category.getName());
+        }
+        return t5.h_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.player.ui
+
+import D1.e_2
+import app.db.catalog.CategoryInsertCallable
+import com.fendenix.activities.PlayerActivity
+import com.fendenix.models.stream.Category
+import com.fendenix.models.stream.live.LiveCategory
+import com.fendenix.models.stream.vod.VodCategory
+
+class CategorySorter(
+    private val playerActivity: PlayerActivity,
+    private val list: List<Category>
+) {
+    /**
+     * Favorite and still-watching categories are dropped and never written. The rest get order
+     * 0..n-1 in list order, e.g. [fav, B, C] gives B=0, C=1.
+     */
+    suspend fun sort() {
+
+        val filteredList = list.filter { !it.isFavorite && !it.isStillWatching }
+
+        // Throws if every category is filtered out, since updatedList[0] is read below.
+        val updatedList =
+            filteredList.mapIndexed { index, category ->
+                category.order = index
+                category
+            }
+
+
+        // The first category's type decides which table the list is written to
+        when (updatedList[0]) {
+            is LiveCategory -> {
+                val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
+                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 0))
+            }
+
+            is VodCategory -> {
+                val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
+                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 2))
+            }
+
+            else -> {
+                val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
+                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 1))
+            }
+        }
+    }
+}

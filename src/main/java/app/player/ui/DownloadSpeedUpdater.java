@@ -1,0 +1,47 @@
+package app.player.ui;
+
+import app.player.dialogs.NetworkStatsDialog;
+
+import com.fendenix.activities.PlayerActivity;
+
+/**
+ * Runnable that writes the measured download speed into the info bar and, when it is open, into
+ * the network stats dialog.
+ */
+public final class DownloadSpeedUpdater implements Runnable {
+    public final PlayerActivity this$0;
+    public final String $downBits;
+    public final String $downBytes;
+    public final double $downSpeedBits;
+
+    public DownloadSpeedUpdater(PlayerActivity playerActivity, String str, String str2, double d) {
+        this.this$0 = playerActivity;
+        this.$downBits = str;
+        this.$downBytes = str2;
+        this.$downSpeedBits = d;
+    }
+
+    @Override
+    public final void run() {
+        PlayerActivity playerActivity = this.this$0;
+        G5.i.f(playerActivity, "this$0");
+        String downBits = this.$downBits;
+        G5.i.f(downBits, "$downBits");
+        String downBytes = this.$downBytes;
+        G5.i.f(downBytes, "$downBytes");
+        int i = PlayerActivity.COMPANION_FLAG;
+        // The info bar shows the bits and bytes strings together through one formatted resource.
+        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(2131951994, downBits, downBytes));
+        NetworkStatsDialog networkStatsBinding = this.this$0.networkStatsDialog;
+        // The stats dialog is optional. When it is null, only the info bar is updated.
+        if (networkStatsBinding != null) {
+            networkStatsBinding.getBinding().downBits.setText(downBits);
+            networkStatsBinding.getBinding().downBytes.setText(downBytes);
+            // The same speed is formatted twice: true for the bits field, false for the bytes
+            // field.
+            networkStatsBinding.getBinding().speedBits.setText(android.support.v4.media.session.b_2.k(this.$downSpeedBits, true));
+            networkStatsBinding.getBinding().speedBytes.setText(
+                    android.support.v4.media.session.b_2.k(this.$downSpeedBits, false));
+        }
+    }
+}

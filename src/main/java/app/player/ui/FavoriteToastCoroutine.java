@@ -1,0 +1,51 @@
+package app.player.ui;
+
+import android.widget.Toast;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.stream.Stream;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a short toast about the stream's favorite state.
+ */
+public final class FavoriteToastCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public final Stream stream;
+
+    public FavoriteToastCoroutine(PlayerActivity playerActivity, Stream stream, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+        this.stream = stream;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        final FavoriteToastCoroutine toastCoroutine = (FavoriteToastCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        toastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new FavoriteToastCoroutine(this.activity, this.stream, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        // isFavorite is read when the body runs, so the message follows the state at that moment,
+        // not at launch.
+        int n2 = this.stream.isFavorite() ? 2131951643 : 2131951968;
+        Toast.makeText(this.activity, n2, 0).show();
+        return Unit.INSTANCE;
+    }
+}

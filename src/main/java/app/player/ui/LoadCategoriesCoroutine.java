@@ -1,0 +1,72 @@
+package app.player.ui;
+
+import com.fendenix.activities.PlayerActivity;
+
+import app.player.lists.MainMenuAdapter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import java.util.List;
+
+/**
+ * Clears the menu badge, then shows the categories panel, or no panel when categories is null.
+ */
+public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public final List categories;
+
+    public final Ref.IntRef startIndexRef;
+
+    public final Ref.IntRef endIndexRef;
+
+    public LoadCategoriesCoroutine(PlayerActivity playerActivity, List list, Ref.IntRef startIndexRef, Ref.IntRef endIndexRef, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+        this.categories = list;
+        this.startIndexRef = startIndexRef;
+        this.endIndexRef = endIndexRef;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        final LoadCategoriesCoroutine loadCategoriesCoroutine = (LoadCategoriesCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        loadCategoriesCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadCategoriesCoroutine(this.activity, this.categories, this.startIndexRef, this.endIndexRef, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PlayerActivity playerActivity = this.activity;
+        MainMenuAdapter mainMenuAdapter = playerActivity.menuAdapter;
+        mainMenuAdapter.badgeVisible = false;
+        mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
+        List categories = this.categories;
+        PlayerScreen screen;
+        // Null categories leave the category adapter untouched. A non-null empty list still opens
+        // the CATEGORIES panel.
+        if (categories == null) {
+            screen = PlayerScreen.NONE;
+        } else {
+            // The refs are read when the body runs, not when it is built, so values set after
+            // launch are used.
+            playerActivity.categoryAdapter.setCategories(categories, 0, this.startIndexRef.element, this.endIndexRef.element);
+            screen = PlayerScreen.CATEGORIES;
+        }
+        playerActivity.showPanel(screen);
+        return Unit.INSTANCE;
+    }
+}

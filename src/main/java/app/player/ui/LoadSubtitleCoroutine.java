@@ -1,0 +1,84 @@
+package app.player.ui;
+
+import android.net.Uri;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.models.SubtitleInfo;
+
+import java.util.Collections;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rebuilds the player's media as the current video merged with one side-loaded subtitle.
+ */
+public final class LoadSubtitleCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public final SubtitleInfo subtitleInfo;
+
+    public LoadSubtitleCoroutine(PlayerActivity playerActivity, SubtitleInfo subtitleInfo2, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+        this.subtitleInfo = subtitleInfo2;
+    }
+
+    @Override
+    public final Object invoke(Object p12, Object p22) {
+        // Returns the body's result, which is null when there is no player.
+        return ((LoadSubtitleCoroutine) this.create(p12, (Continuation) p22)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadSubtitleCoroutine(this.activity, this.subtitleInfo, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PlayerActivity playerActivity = this.activity;
+        y0.y_2 player = playerActivity.player;
+        Unit result = null;
+        // Without a player nothing is built and null is returned.
+        if (player != null) {
+            Uri uri = playerActivity.uri;
+            // uri is a lateinit property; if it is unset, UninitializedPropertyAccessException is
+            // thrown.
+            if (uri == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("uri");
+                throw null;
+            }
+            SubtitleInfo subtitleInfo = this.subtitleInfo;
+            Intrinsics.checkNotNullParameter(subtitleInfo, "subtitleInfo");
+            D0.i dataSourceFactory = new D0.i(playerActivity, 2);
+            // The video source is rebuilt from uri, and a single merged source is handed to the
+            // player below, so only this subtitle is attached.
+            F0.L_2 videoSource = new F0.K_2(dataSourceFactory).a(p0.z_2.a(uri));
+            // Side-load the SubRip subtitle and merge it with the current video source.
+            Uri subtitleUri = Uri.parse(subtitleInfo.getLink());
+            V3.b_2 subtitleBuilder = new V3.b_2();
+            subtitleBuilder.d = subtitleUri;
+            subtitleBuilder.g = String.valueOf(subtitleInfo.getFileId());
+            subtitleBuilder.b = 2;
+            // The MIME type is always SubRip, whatever the link points to.
+            subtitleBuilder.a = p0.F_2.j("application/x-subrip");
+            subtitleBuilder.e = subtitleInfo.getLanguage();
+            p0.y_2 subtitleConfig = new p0.y_2(subtitleBuilder);
+            M2.k_2 policy = new M2.k_2(7);
+            F0.Z_2 subtitleSource = new F0.Z_2(subtitleConfig, dataSourceFactory, policy);
+            F0.C_2 mergedSource = new F0.C_2(videoSource, subtitleSource);
+            player.o0();
+            player.b0(Collections.singletonList(mergedSource), false);
+            player.W();
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,110 @@
+package app.player.ui;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import app.update.UpdateManager;
+
+import com.fendenix.activities.LoadingActivity;
+import com.fendenix.models.InfoMessage;
+import com.fendenix.models.Status;
+
+/**
+ * Network callback for LoadingActivity. Kind 0 handles the status request, and any other kind
+ * handles the info request that may offer an update.
+ */
+public final class LoadingCallback implements t6.f_2 {
+    public final int kind;
+    public final LoadingActivity $tmp0;
+
+    public LoadingCallback(LoadingActivity loadingActivity, int kind) {
+        this.kind = kind;
+        this.$tmp0 = loadingActivity;
+    }
+
+    @Override
+    public final void a(t6.c_2 call, Throwable throwable) {
+        LoadingActivity loadingActivity = $tmp0;
+        int kind = this.kind;
+        G5.i.f(call, "call");
+        switch (kind) {
+            case 0:
+                // A failed status request shows a short toast, then takes the failure path.
+                Toast.makeText(loadingActivity, 2131951711, 0).show();
+                loadingActivity.onStatusFailed();
+                return;
+            default: {
+                d3.z_2 forest = w6.a.a;
+                Object[] args = {throwable};
+                forest.getClass();
+                // A failed info request is only logged. Startup still continues to the login
+                // check.
+                d3.z_2.l(args);
+                int i = LoadingActivity.COMPANION_FLAG;
+                loadingActivity.checkLoginState();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void n(t6.c_2 call, t6.M_2 response) {
+        LoadingActivity loadingActivity = $tmp0;
+        int kind = this.kind;
+        G5.i.f(call, "call");
+        switch (kind) {
+            case 0: {
+                Status status = (Status) response.b;
+                // The status is accepted only when the response succeeded, has a body, and reports
+                // active. Anything else counts as failure.
+                if (response.a.G && status != null && status.isActive()) {
+                    loadingActivity.status = status;
+                    int i = LoadingActivity.COMPANION_FLAG;
+                    loadingActivity.onStatusActive();
+                } else {
+                    loadingActivity.onStatusFailed();
+                }
+                return;
+            }
+            default: {
+                InfoMessage info = (InfoMessage) response.b;
+                // An update is offered when the reported version number is above 23
+                if (response.a.G && info != null && N5.p_2.A(info.getInfo()) != null
+                        && Integer.parseInt(info.getInfo()) > 23) {
+                    int i = LoadingActivity.COMPANION_FLAG;
+                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.a();
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    LoadingActivity host = updateManager.activity;
+                    // Installs directly only on API 26 or higher with install permission already
+                    // granted. Otherwise a dialog asks the user first.
+                    if (sdkInt >= 26 && host.getPackageManager().canRequestPackageInstalls()) {
+                        updateManager.downloadAndInstall();
+                    } else {
+                        View view = host.getLayoutInflater().inflate(2131623988, null);
+                        Dialog dialog = new h.f_2(host, 2132017444).setView(view).create();
+                        G5.i.e(dialog, "create(...)");
+                        ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
+                        Button button = (Button) view.findViewById(2131427558);
+                        button.setOnClickListener(new DialogActionListener(dialog, 9, updateManager));
+                        // Touches outside the dialog are ignored, so it closes only through its
+                        // buttons.
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.show();
+                        // ViewTask is posted to the button, so it runs after the dialog has been
+                        // shown.
+                        button.post(new ViewTask(button, 2));
+                    }
+                } else {
+                    int i = LoadingActivity.COMPANION_FLAG;
+                    // An unsuccessful reply, an empty body, or a version of 23 or lower continues
+                    // to the login check.
+                    loadingActivity.checkLoginState();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.player.ui;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.fendenix.activities.PlayerActivity;
+
+import E.i;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the subtitle loading indicator, shows the subtitles button and sets its icon. It touches
+ * views, so it must run on the main thread.
+ */
+public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public LoadingSubtitlesCoroutine(PlayerActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        final LoadingSubtitlesCoroutine loadingSubtitlesCoroutine = (LoadingSubtitlesCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body on a fresh copy from create and always returns Unit.
+        loadingSubtitlesCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new LoadingSubtitlesCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PlayerActivity playerActivity = this.activity;
+        View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
+        Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        loadingSubtitles.setVisibility(8);
+        View subtitles = playerActivity.getBinding().controls.subtitles;
+        Intrinsics.checkNotNullExpressionValue(subtitles, "subtitles");
+        subtitles.setVisibility(0);
+        // This is the same binding field as subtitles, typed as an image view so a drawable can be
+        // set.
+        AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
+        Resources resources = playerActivity.getResources();
+        // The drawable ID is the only thing that differs from ReadySubtitlesCoroutine.
+        subtitlesIcon.setImageDrawable(i.a(resources, 2131230844, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,355 @@
+package app.player.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.SearchBinding;
+import app.player.lists.CategoryAdapter;
+import app.player.lists.CategoryViewHolder;
+import app.player.lists.EpisodeAdapter;
+import app.player.lists.GridStreamViewHolder;
+import app.player.lists.Language;
+import app.player.lists.LanguageAdapter;
+import app.player.lists.LanguageViewHolder;
+import app.player.lists.LiveStreamAdapter;
+import app.player.lists.LiveStreamViewHolder;
+import app.player.lists.MainMenuAdapter;
+import app.player.lists.MainMenuItem;
+import app.player.lists.MainMenuViewHolder;
+import app.player.lists.SeasonViewHolder;
+import app.player.lists.SeriesSeasonAdapter;
+import app.player.lists.StreamListAdapter;
+import app.ui.dialogs.LanguageDialog;
+import app.ui.lists.EpisodeViewHolder;
+import app.ui.tabs.EventsCallbacks;
+import app.update.AppPreferences;
+import app.update.UpdateManager;
+
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.activities.StartActivity;
+import com.fendenix.models.stream.Category;
+import com.fendenix.models.stream.Stream;
+import com.fendenix.models.stream.live.LiveStream;
+import com.fendenix.models.stream.series.SeriesData;
+import com.fendenix.models.stream.series.SeriesSeason;
+import com.fendenix.models.stream.series.SeriesStream;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One click listener for many views. The runtime types of source and extra depend on action, and a
+ * mismatch fails at the cast.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object source;
+    public final Object extra;
+
+    public MultiActionClickListener(Object source, int action, Object extra) {
+        this.action = action;
+        this.source = source;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Also serves as the loop counter in case 4, which relies on it still being 0 there.
+        int i = 0;
+        Object extra = this.extra;
+        Object source = this.source;
+        switch (action) {
+            case 0:
+                G5.i.f((h.g_2)source, "$dialog");
+                G5.i.f((PlayerActivity)extra, "this$0");
+                ((h.g_2)source).dismiss();
+                // Clears the login flag before leaving; finish() keeps the player off the back
+                // stack.
+                AppPreferences.preferences.edit().putBoolean("is_logged_in", false).apply();
+                ((PlayerActivity)extra).startActivity(new Intent((PlayerActivity)extra, StartActivity.class));
+                ((PlayerActivity)extra).finish();
+            break;
+            case 1:
+                final CategoryAdapter categoryAdapter = (CategoryAdapter)source;
+                G5.i.f(categoryAdapter, "this$0");
+                final CategoryViewHolder categoryViewHolder = (CategoryViewHolder)extra;
+                G5.i.f(categoryViewHolder, "this$1");
+                // The old index is kept so both the previous and the new position are passed on
+                // after the change.
+                i = categoryAdapter.selectedIndex;
+                categoryAdapter.selectedIndex = categoryViewHolder.b();
+                categoryAdapter.d(i);
+                categoryAdapter.d(categoryAdapter.selectedIndex);
+                Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
+                G5.i.e(object2, "get(...)");
+                final Category category = (Category)object2;
+                final PlayerActivity playerActivity = (PlayerActivity)categoryAdapter.callbacks;
+                CategoryAdapter activityCategories = playerActivity.categoryAdapter;
+                // Outside editing mode, a click while a row is highlighted ends the highlight and
+                // sorts the categories instead of opening the clicked one; highlighted is -1 when
+                // no row is. In editing mode a click always loads the category.
+                if (!activityCategories.editing) {
+                    int highlighted = activityCategories.highlighted;
+                    if (highlighted != -1) {
+                        activityCategories.highlighted = -1;
+                        activityCategories.d(highlighted);
+                        final ArrayList items = activityCategories.items;
+                        final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
+                        G5.i.f(items, "categories");
+                        P5.x_2.j(P5.x_2.a(P5.F_2.b), null, new CategorySorter(playerActivity2, items, null), 3);
+                    } else {
+                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, new CategoryStreamLoader(playerActivity, category, null), 2);
+                    }
+                } else {
+                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, new CategoryStreamLoader(playerActivity, category, null), 2);
+                }
+            break;
+            case 2:
+                final LiveStreamAdapter liveStreamAdapter = (LiveStreamAdapter)source;
+                G5.i.f(liveStreamAdapter, "this$0");
+                final LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder)extra;
+                G5.i.f(liveStreamViewHolder, "this$1");
+                i = liveStreamViewHolder.b();
+                // Records the clicked row before it is compared with the previewed one.
+                liveStreamAdapter.lastIndex = i;
+                Object object = liveStreamAdapter.streams.get(i);
+                G5.i.e(object, "get(...)");
+                LiveStream liveStream = (LiveStream)object;
+                int previousIndex = liveStreamAdapter.selectedIndex;
+                final int clickedIndex = liveStreamAdapter.lastIndex;
+                final EventsCallbacks streamCallbacks = liveStreamAdapter.callbacks;
+                View view2;
+                // A second click on the previewed stream starts full playback
+                if (previousIndex == clickedIndex) {
+                    // Reset to -1 so the next click on any row, this one included, starts a
+                    // preview again.
+                    liveStreamAdapter.selectedIndex = -1;
+                    final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
+                    y0.y_2 player = previewActivity.previewPlayer;
+                    if (player != null) {
+                        player.h0();
+                    }
+
+                    view2 = previewActivity.getBinding().playerPreviewLayout;
+                    G5.i.e(view2, "playerPreviewLayout");
+                    // INVISIBLE (4) hides the preview but keeps its layout space.
+                    view2.setVisibility(4);
+                    final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
+                    G5.i.e(playerView2, "playerPreview");
+                    playerView2.setVisibility(4);
+                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), P5.F_2.b, new StreamCategoryLoader(previewActivity, liveStream, null), 2);
+                    previewActivity.playStream(liveStream, true);
+                } else {
+                    // First click: show the preview area and play the stream there without leaving
+                    // the list.
+                    liveStreamAdapter.selectedIndex = clickedIndex;
+                    final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
+                    view2 = previewActivity.getBinding().playerPreviewLayout;
+                    G5.i.e(view2, "playerPreviewLayout");
+                    view2.setVisibility(0);
+                    final PlayerView playerView = previewActivity.getBinding().playerPreview;
+                    G5.i.e(playerView, "playerPreview");
+                    playerView.setVisibility(0);
+                    final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getCredentials()));
+                    final F0.L_2 mediaSource = new F0.K_2(new I2.p_2(7)).a(p0.z_2.a(parse2));
+                    final y0.y_2 previewPlayer = previewActivity.previewPlayer;
+                    // With no preview player the area is still shown, but nothing is loaded into
+                    // it.
+                    if (previewPlayer != null) {
+                        previewPlayer.o0();
+                        List mediaSources = Collections.singletonList(mediaSource);
+                        previewPlayer.o0();
+                        previewPlayer.b0(mediaSources, true);
+                    }
+
+                    y0.y_2 player2 = previewActivity.previewPlayer;
+                    if (player2 != null) {
+                        player2.W();
+                    }
+                }
+            break;
+            case 3:
+                final LanguageAdapter languageAdapter = (LanguageAdapter)source;
+                G5.i.f(languageAdapter, "this$0");
+                final LanguageViewHolder languageViewHolder = (LanguageViewHolder)extra;
+                G5.i.f(languageViewHolder, "this$1");
+                int position = languageViewHolder.c();
+                Language[] languages = Language.values();
+                int length = languages.length;
+                int index = 0;
+                Language language;
+                // Find the language at the clicked position, Arabic if none matches
+                while (true) {
+                    if (index >= length) {
+                        language = Language.ARABIC;
+                        break;
+                    }
+                    language = languages[index];
+                    if (language.position == position) {
+                        break;
+                    }
+                    index++;
+                }
+                final PlayerActivity playerActivity3 = (PlayerActivity)languageAdapter.callbacks;
+                final String languageTag = language.languageTag;
+                G5.i.f(languageTag, "languageCode");
+                ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
+                final Locale locale = new Locale(languageTag);
+                final V1.B_2 localeDelegate = playerActivity3.localeDelegate;
+                boolean helperFlag = b5.a.a;
+                // Language and country are both stored so the choice outlasts the process.
+                // recreate() then rebuilds the activity under the new default locale.
+                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(b5.a.class.getName(), 0);
+                G5.i.e(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
+                Locale.setDefault(locale);
+                b5.a.b(playerActivity3, locale);
+                localeDelegate.t = locale;
+                playerActivity3.recreate();
+            break;
+            case 4:
+                final MainMenuAdapter mainMenuAdapter = (MainMenuAdapter)source;
+                G5.i.f(mainMenuAdapter, "this$0");
+                final MainMenuViewHolder menuHolder = (MainMenuViewHolder)extra;
+                G5.i.f(menuHolder, "this$1");
+
+                mainMenuAdapter.badgeVisible = true;
+                final int mSelectedIndex = mainMenuAdapter.selectedIndex;
+                mainMenuAdapter.selectedIndex = menuHolder.b();
+                mainMenuAdapter.d(mSelectedIndex);
+                mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
+                int selected = mainMenuAdapter.selectedIndex;
+                MainMenuItem[] menuItems = MainMenuItem.values();
+                int itemCount = menuItems.length;
+                MainMenuItem menuItem;
+                // Find the menu item at the selected position, settings if none matches
+                while (true) {
+                    if (i >= itemCount) {
+                        menuItem = MainMenuItem.SETTINGS;
+                        break;
+                    }
+                    menuItem = menuItems[i];
+                    if (menuItem.position == selected) {
+                        break;
+                    }
+                    i++;
+                }
+                final PlayerActivity callbacks = (PlayerActivity)mainMenuAdapter.callbacks;
+                final Handler handler = callbacks.menuHandler;
+                // Drops every pending message on the menu handler, so no earlier delayed menu
+                // action runs after this selection.
+                handler.removeCallbacksAndMessages(null);
+                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), P5.F_2.b, new LoadPlayerDataTask(menuItem, callbacks, null), 2);
+            break;
+            case 5:
+                final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
+                G5.i.f(streamListAdapter, "this$0");
+                final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
+                G5.i.f(gridStreamViewHolder, "this$1");
+                final int mSelectedIndex2 = streamListAdapter.selectedIndex;
+                streamListAdapter.selectedIndex = gridStreamViewHolder.b();
+                streamListAdapter.d(mSelectedIndex2);
+                streamListAdapter.d(streamListAdapter.selectedIndex);
+                Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
+                G5.i.e(object3, "get(...)");
+                final Stream stream = (Stream)object3;
+                ((PlayerActivity)streamListAdapter.callbacks).playStream(stream, true);
+            break;
+            case 6:
+                final SeriesSeasonAdapter seriesSeason = (SeriesSeasonAdapter)source;
+                G5.i.f(seriesSeason, "this$0");
+                final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
+                G5.i.f(seasonViewHolder, "this$1");
+                final int mSelectedIndex4 = seriesSeason.selectedIndex;
+                seriesSeason.selectedIndex = seasonViewHolder.b();
+                seriesSeason.d(mSelectedIndex4);
+                seriesSeason.d(seriesSeason.selectedIndex);
+                Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
+                G5.i.e(object5, "get(...)");
+                final SeriesSeason series = (SeriesSeason)object5;
+
+                SeriesData seriesData = seriesSeason.seriesData;
+                if (seriesData == null) {
+                    G5.i.l("seriesData");
+                    throw null;
+                }
+
+                final int seasonNumber = series.getSeasonNumber();
+                final PlayerActivity callbacks2 = (PlayerActivity)seriesSeason.callbacks;
+                final SeriesStream lastStream = callbacks2.seasonAdapter.seriesStream;
+                final EpisodeAdapter episodeAdapter = callbacks2.episodeAdapter;
+
+                episodeAdapter.stream = lastStream;
+                episodeAdapter.series = seriesData.getInfo();
+                final ArrayList episodes = episodeAdapter.episodes;
+                episodes.clear();
+
+                // Episodes are keyed by the season number as a string, such as "2". A season
+                // without an entry gets the fallback list.
+                List list = (List)seriesData.getEpisodes().get(String.valueOf(seasonNumber));
+                if (list == null) {
+                    list = u5.r_2.s;
+                }
+
+                episodes.addAll((Collection)list);
+                // Resume at the last watched episode when it belongs to this season
+                int episodeIndex;
+                // The last stop episode is 1-based and 0 means none. Stopping at season 2, episode
+                // 3 selects index 2 when season 2 opens; any other season starts at 0.
+                if (lastStream != null && lastStream.getLastStopEpisode() != 0 && lastStream.getLastStopSeason() == seasonNumber) {
+                    episodeIndex = lastStream.getLastStopEpisode() - 1;
+                } else {
+                    episodeIndex = 0;
+                }
+
+                episodeAdapter.selectedIndex = episodeIndex;
+                episodeAdapter.c();
+                // false gives a vertical list, and true gives a grid with one column per 250 dp,
+                // rounded. For example, 1920 px at density 2 is 960 dp, and 3.84 + 0.5 gives 4
+                // columns.
+                callbacks2.getBinding().streamsList.setLayoutManager(!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new LinearLayoutManager(1) : new GridLayoutManager((int)(0.5 + callbacks2.getResources().getDisplayMetrics().widthPixels / callbacks2.getResources().getDisplayMetrics().density / 250.0f)));
+                callbacks2.showScreen(PlayerScreen.SEASONS_WITH_EPISODES);
+            break;
+            case 7:
+                final SearchBinding receiver = (SearchBinding)source;
+                G5.i.f(receiver, "$this_with");
+                final F5.p_2 startSearch = (F5.p_2)extra;
+                G5.i.f(startSearch, "$startSearch");
+                // String.valueOf turns null text into "null" instead of throwing.
+                final String query = String.valueOf(receiver.searchInput.getText());
+                if (!N5.q_2.D(query)) {
+                    startSearch.j(receiver, query);
+                }
+            break;
+            case 8:
+                final F5.l_2 onClick = (F5.l_2)source;
+                G5.i.f(onClick, "$onItemClick");
+                final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
+                G5.i.f(episodeViewHolder, "this$0");
+                // Passes the holder's position to the item-click callback.
+                onClick.c(episodeViewHolder.c());
+            break;
+            default:
+                {
+                    final h.g_2 dialog = (h.g_2)source;
+                    G5.i.f(dialog, "$dialog");
+                    final UpdateManager updateManager = (UpdateManager)extra;
+                    G5.i.f(updateManager, "this$0");
+                    // The dialog closes before the update starts.
+                    dialog.dismiss();
+                    updateManager.startUpdate();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.player.ui;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.fendenix.activities.PlayerActivity;
+
+import E.i;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same steps as LoadingSubtitlesCoroutine: hides the loading indicator, shows the subtitles button
+ * and sets its icon. This must also run on the main thread.
+ */
+public final class ReadySubtitlesCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public ReadySubtitlesCoroutine(PlayerActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        final ReadySubtitlesCoroutine readySubtitlesCoroutine = (ReadySubtitlesCoroutine) create(object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        // The body's result is discarded, and Unit is returned.
+        readySubtitlesCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new ReadySubtitlesCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PlayerActivity playerActivity = this.activity;
+        View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
+        Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");
+        // GONE (8) removes the indicator from the layout; VISIBLE (0) shows the button.
+        loadingSubtitles.setVisibility(8);
+        View subtitles = playerActivity.getBinding().controls.subtitles;
+        Intrinsics.checkNotNullExpressionValue(subtitles, "subtitles");
+        subtitles.setVisibility(0);
+        AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
+        Resources resources = playerActivity.getResources();
+        // Only this drawable ID differs from LoadingSubtitlesCoroutine.
+        subtitlesIcon.setImageDrawable(i.a(resources, 2131230845, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.player.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.player.databinding.SearchDialogBinding;
+import app.player.lists.StreamListAdapter;
+
+import com.fendenix.activities.PlayerActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a finished search to the dialog and the player. If the dialog is still showing, a
+ * non-empty result list replaces the stream list.
+ */
+public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
+    public final SearchDialogBinding $binding;
+    public final ArrayList $results;
+    public final PlayerActivity activity;
+
+    public SearchResultsSuspendLambda(SearchDialogBinding binding, PlayerActivity playerActivity,
+            ArrayList arrayList, x5.d_2 continuation) {
+        super(2, continuation);
+        this.$binding = binding;
+        this.activity = playerActivity;
+        this.$results = arrayList;
+    }
+
+    @Override
+    public final x5.d_2 m(Object obj, x5.d_2 continuation) {
+        SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.$binding, this.activity, this.$results,
+                continuation);
+        return lambda;
+    }
+
+    @Override
+    public final Object j(Object obj, Object continuation) {
+        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) m(obj, (x5.d_2) continuation);
+        t5.h_2 unit = t5.h_2.a;
+        lambda.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        Q3.b_2.y(result);
+        // The button and spinner are reset before the dialog check, so they recover even if the
+        // dialog was closed during the search.
+        this.$binding.searchButton.setEnabled(true);
+        View view = this.$binding.searchingProgress;
+        G5.i.e(view, "searchingProgress");
+        // 8 is View.GONE.
+        view.setVisibility(8);
+        this.$binding.statusText.setText(activity.getString(2131951975));
+        Dialog dialog = activity.searchDialog;
+        t5.h_2 unit = t5.h_2.a;
+        // Results are only applied while the search dialog is still open
+        if (dialog != null && dialog.isShowing()) {
+            // An empty result keeps the dialog open with a status message instead of switching
+            // screens.
+            if (this.$results.isEmpty()) {
+                this.$binding.statusText.setText(activity.getString(2131951944));
+                return unit;
+            }
+            h.g_2 dialog2 = activity.searchDialog;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+            StreamListAdapter adapter = activity.streamAdapter;
+            ArrayList arrayList = this.$results;
+            G5.i.f(arrayList, "results");
+            // The adapter's streams are replaced rather than appended to, and the selection goes
+            // back to the first result.
+            adapter.streams.clear();
+            ArrayList arrayList2 = adapter.streams;
+            arrayList2.addAll(arrayList);
+            adapter.selectedIndex = 0;
+            adapter.c();
+            activity.showScreen(PlayerScreen.SEARCH_RESULTS);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,20 @@
+package app.player.ui
+
+import D1.e_2
+import app.db.catalog.StreamDaoImpl
+import app.db.catalog.StreamTaskCallable
+import com.fendenix.activities.PlayerActivity
+import com.fendenix.models.stream.series.SeriesStream
+
+class SeriesStreamUpdater(
+    private val playerActivity: PlayerActivity,
+    private val stream: SeriesStream
+) {
+    /**
+     * Nothing here changes dispatcher, so the database write runs on the caller's dispatcher.
+     */
+    suspend fun update() {
+        val streamDao = PlayerActivity.getStreamQueries(playerActivity) as StreamDaoImpl
+        e_2.b(streamDao.db, StreamTaskCallable(streamDao, 3, stream))
+    }
+}

@@ -1,0 +1,52 @@
+package app.player.ui;
+
+import android.app.Dialog;
+
+import app.player.dialogs.SecondaryDialog;
+
+import com.fendenix.activities.PlayerActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the secondary dialog and creates it on first use. Must run on the main thread.
+ */
+public final class ShowSecondaryDialogCoroutine extends SuspendLambda implements Function2 {
+    public final PlayerActivity activity;
+
+    public ShowSecondaryDialogCoroutine(PlayerActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((ShowSecondaryDialogCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        // Returns null rather than Unit; the body's result is discarded.
+        return null;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new ShowSecondaryDialogCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        PlayerActivity playerActivity = this.activity;
+        // Created once and stored on the activity, so later runs show the same instance.
+        if (playerActivity.secondaryDialog == null) {
+            playerActivity.secondaryDialog = new SecondaryDialog(playerActivity);
+        }
+        Dialog dialog = playerActivity.secondaryDialog;
+        if (dialog != null) {
+            dialog.show();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,94 @@
+package app.player.ui
+
+import D1.e_2
+import D1.r_2
+import android.os.CancellationSignal
+import app.databinding.SearchBinding
+import app.db.catalog.StreamDaoImpl
+import app.db.catalog.StreamQueryTask
+import com.fendenix.activities.PlayerActivity
+import com.fendenix.models.stream.Stream
+import com.fendenix.models.stream.live.LiveStream
+import com.fendenix.models.stream.series.SeriesStream
+import com.fendenix.models.stream.vod.VodStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Matches are appended to the caller's streams list, which is never cleared here, so anything
+ * already in it also reaches the presenter.
+ */
+class StreamSearchFetcher(
+    private val binding: SearchBinding,
+    private val activity: PlayerActivity,
+    private val query: String,
+    private val streams: ArrayList<Stream>
+) {
+    /**
+     * Checked types are searched in the order live, VOD, series. With no box checked, the
+     * presenter still runs on the unchanged list. Queries run on the caller's dispatcher.
+     */
+    suspend fun fetch() {
+
+        if (binding.liveCheckBox.isChecked) {
+            val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
+            // The term is bound as a parameter, so quotes in it cannot alter the SQL. However, %
+            // and _ in it still act as LIKE wildcards, and an empty term matches every named row.
+            val liveQuery = r_2.r("SELECT * FROM live_streams WHERE name LIKE '%' || ? || '%'", 1)
+            liveQuery.v(query, 1)
+            val liveStreams = e_2.a(
+                streamDao.db,
+                CancellationSignal(),
+                StreamQueryTask(streamDao, liveQuery, 9)
+            ) as List<LiveStream>
+            liveStreams.forEach {
+                val liveCategory =
+                    PlayerActivity.getCategoryDao(activity).getLiveCategoriesByCategoryId(it.catId)
+                // Each result costs one category lookup. A missing category gives an empty name,
+                // never null.
+                it.categoryName = liveCategory?.name ?: ""
+            }
+            streams.addAll(liveStreams)
+        }
+
+        if (binding.vodCheckBox.isChecked) {
+            val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
+            val vodQuery = r_2.r("SELECT * FROM vod_streams WHERE name LIKE '%' || ? || '%'", 1)
+            vodQuery.v(query, 1)
+            val vodStreams = e_2.a(
+                streamDao.db,
+                CancellationSignal(),
+                StreamQueryTask(streamDao, vodQuery, 10)
+            ) as List<VodStream>
+            vodStreams.forEach {
+                val vodCategory =
+                    PlayerActivity.getCategoryDao(activity).getVodCategoriesByCategoryId(it.catId)
+                it.categoryName = vodCategory?.name ?: ""
+            }
+            streams.addAll(vodStreams)
+        }
+
+        if (binding.seriesCheckBox.isChecked) {
+            val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
+            val seriesQuery =
+                r_2.r("SELECT * FROM series_streams WHERE name LIKE '%' || ? || '%'", 1)
+            seriesQuery.v(query, 1)
+            val seriesStreams = e_2.a(
+                streamDao.db,
+                CancellationSignal(),
+                StreamQueryTask(streamDao, seriesQuery, 11)
+            ) as List<SeriesStream>
+            seriesStreams.forEach {
+                val seriesCategory =
+                    PlayerActivity.getCategoryDao(activity).getSeriesCategoriesByCategoryId(it.catId)
+                it.categoryName = seriesCategory?.name ?: ""
+            }
+            streams.addAll(seriesStreams)
+        }
+
+        // Hand the collected results back to the UI on the main thread
+        withContext(Dispatchers.Main) {
+            SearchResultPresenter(binding, activity, streams).present()
+        }
+    }
+}

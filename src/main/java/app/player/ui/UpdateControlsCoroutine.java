@@ -1,0 +1,41 @@
+package app.player.ui;
+
+import com.fendenix.activities.PlayerActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Asks the activity to refresh its controls; the work is done entirely by updateControls.
+ */
+public final class UpdateControlsCoroutine extends SuspendLambda implements Function2 {
+
+    public final PlayerActivity activity;
+
+    public UpdateControlsCoroutine(PlayerActivity playerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = playerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((UpdateControlsCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        // Returns null rather than Unit; the body's result is discarded.
+        return null;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new UpdateControlsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        this.activity.updateControls();
+        return null;
+    }
+}

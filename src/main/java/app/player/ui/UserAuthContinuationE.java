@@ -1,0 +1,34 @@
+package app.player.ui;
+
+import com.fendenix.models.UserAuth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saved state for a suspended refreshVodCategories call. The L$ fields keep locals across
+ * suspension, and label records the resume point.
+ */
+public final class UserAuthContinuationE extends z5.c_2 {
+    public int label;
+    public StreamListActivity L$0;
+    public UserAuth L$1;
+    public ArrayList L$2;
+    public List L$3;
+    public Object result;
+    public final StreamListActivity this$0;
+
+    public UserAuthContinuationE(StreamListActivity streamListActivity,
+            x5.d_2 continuation) {
+        super(continuation);
+        this.this$0 = streamListActivity;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the state machine
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshVodCategories(null, this);
+    }
+}

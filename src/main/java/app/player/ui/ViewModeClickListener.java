@@ -1,0 +1,175 @@
+package app.player.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.update.AppPreferences;
+
+import com.fendenix.activities.LoadingActivity;
+import com.fendenix.activities.PlayerActivity;
+
+/**
+ * Handles reload, back and list/grid toggles. Action 2 sets the current list's view-mode flag to
+ * true, and any value above 2 sets it to false.
+ */
+public final class ViewModeClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlayerActivity activity;
+
+    public ViewModeClickListener(PlayerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerScreen screen1 = PlayerScreen.SEASONS_WITH_EPISODES;
+        PlayerScreen screen2 = PlayerScreen.SEASONS;
+        PlayerScreen screen3 = PlayerScreen.SERIES_STREAMS;
+        PlayerActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                G5.i.f(activity, "this$0");
+                SharedPreferences preferences = AppPreferences.preferences;
+                // Resets the restore points to category 1 and stream 0 and clears the loaded flag,
+                // so LoadingActivity fetches the data again. finish() keeps the old player off the
+                // back stack.
+                preferences.edit().putInt("saved_category_index", 1).apply();
+                preferences.edit().putInt("saved_stream_index", 0).apply();
+                preferences.edit().putBoolean("is_data_loaded", false).apply();
+                Intent intent = new Intent(activity, LoadingActivity.class);
+                intent.putExtra("reload_data", true);
+                activity.startActivity(intent);
+                activity.finish();
+            break;
+            case 1:
+                G5.i.f(activity, "this$0");
+                // Back: stream lists go to categories, seasons to series streams, the rest to the menu
+                switch (activity.currentScreen.ordinal()) {
+                    case 3:
+                    case 4:
+                    case 5:
+                        screen3 = PlayerScreen.CATEGORIES;
+                    break;
+                    default:
+                        switch (activity.currentScreen.ordinal()) {
+                            case 10:
+                            case 11:
+                            break;
+                            default:
+                                screen3 = PlayerScreen.MENU;
+                        }
+                    break;
+                }
+                activity.showScreen(screen3);
+            break;
+            case 2:
+                G5.i.f(activity, "this$0");
+                if (G5.i.a(activity.streamType, "live")) {
+                    // Calling showScreen with the current screen redraws it in the new mode.
+                    // Nothing happens when the flag is already set.
+                    if (!AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
+                        AppPreferences.preferences.edit().putBoolean("live_streams_list_view_mode", true).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                if (G5.i.a(activity.streamType, "vod")) {
+                    if (!AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
+                        AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", true).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                // Series use one flag for the series list and another for every other screen.
+                // SEASONS alone is left unchanged.
+                if (G5.i.a(activity.streamType, "series")) {
+                    if (activity.currentScreen == screen3) {
+                        if (!AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
+                            AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", true).apply();
+                            activity.showScreen(activity.currentScreen);
+                            return;
+                        }
+
+                        return;
+                    }
+
+                    if (activity.currentScreen != screen2) {
+                        if (activity.currentScreen == screen1) {
+                            if (AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
+                                return;
+                            }
+                        }
+
+                        AppPreferences.preferences.edit().putBoolean("series_episodes_list_view_mode", true).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                // Other stream types only redraw, and no flag changes.
+                activity.showScreen(activity.currentScreen);
+            break;
+            default:
+                G5.i.f(activity, "this$0");
+                // Mirror of action 2 that clears the same flags.
+                if (G5.i.a(activity.streamType, "live")) {
+                    if (AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
+                        AppPreferences.preferences.edit().putBoolean("live_streams_list_view_mode", false).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                if (G5.i.a(activity.streamType, "vod")) {
+                    if (AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
+                        AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", false).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                if (G5.i.a(activity.streamType, "series")) {
+                    if (activity.currentScreen == screen3) {
+                        if (AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
+                            AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", false).apply();
+                            activity.showScreen(activity.currentScreen);
+                            return;
+                        }
+
+                        return;
+                    }
+
+                    if (activity.currentScreen != screen2) {
+                        if (activity.currentScreen == screen1) {
+                            if (!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
+                                return;
+                            }
+                        }
+
+                        AppPreferences.preferences.edit().putBoolean("series_episodes_list_view_mode", false).apply();
+                        activity.showScreen(activity.currentScreen);
+                        return;
+                    }
+
+                    return;
+                }
+
+                activity.showScreen(activity.currentScreen);
+            break;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.update;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInstaller;
+import android.os.Build;
+
+import com.fendenix.activities.LoadingActivity;
+
+import continuation.Resumable;
+
+import core.UnitValue;
+
+import failures.FailureChecks;
+
+import functions.TwoArgFunction;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import launching.Scope;
+
+import platform.Closeables;
+
+import suspending.SuspendBlock;
+
+public final class ApkSessionWriter extends SuspendBlock implements TwoArgFunction {
+   public final UpdateManager this$0;
+   public final PackageInstaller.Session $session;
+
+   public ApkSessionWriter(UpdateManager updateManager, PackageInstaller.Session session, Resumable continuation) {
+      super(2, continuation);
+      this.this$0 = updateManager;
+      this.$session = session;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ApkSessionWriter writer = (ApkSessionWriter) create((Scope) scope, (Resumable) continuation);
+      UnitValue unit = UnitValue.VALUE;
+      writer.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable completion) {
+      return new ApkSessionWriter(this.this$0, this.$session, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      try {
+         FailureChecks.throwIfFailure($result);
+         UpdateManager owner = this.this$0;
+         InputStream input = new FileInputStream(owner.apkFile);
+         PackageInstaller.Session session = this.$session;
+         try {
+            // Copy the downloaded APK into the installer session.
+            OutputStream output = session.openWrite("mostly-unused", 0L, owner.apkFile.length());
+            try {
+               byte[] buffer = new byte[8192];
+               for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+                  output.write(buffer, 0, read);
+               }
+               session.fsync(output);
+            } catch (Throwable error) {
+               Closeables.closeFinally(output, error);
+               throw error;
+            }
+            Closeables.closeFinally(output, null);
+         } catch (Throwable error) {
+            Closeables.closeFinally(input, error);
+            throw error;
+         }
+         Closeables.closeFinally(input, null);
+         Context applicationContext = owner.activity.getApplicationContext();
+         Intent intent = new Intent(owner.activity, LoadingActivity.class);
+         intent.setAction("update_action");
+         IntentSender intentSender = PendingIntent.getActivity(applicationContext, 3439, intent,
+                 Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728).getIntentSender();
+         PackageInstaller.Session commitSession = this.$session;
+         commitSession.commit(intentSender);
+         commitSession.close();
+         return UnitValue.VALUE;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,30 @@
+package app.update;
+
+import durations.Durations;
+
+import functions.ValueProvider;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import jvm.LambdaBase;
+
+public final class HttpClientFactory extends LambdaBase implements ValueProvider {
+   public static final HttpClientFactory clientFactory = new HttpClientFactory(0);
+
+   @Override
+   public final Object create() {
+      HttpClientBuilder builder = new HttpClientBuilder();
+      TimeUnit unit = TimeUnit.SECONDS;
+
+      builder.connectTimeoutMillis = Durations.toMillis(30L, unit);
+      builder.readTimeoutMillis = Durations.toMillis(30L, unit);
+      return new HttpClient(builder);
+   }
+
+    public HttpClientFactory(int i)   {
+        super(i);
+   }
+}

@@ -1,0 +1,52 @@
+package app.update;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.fendenix.activities.LoadingActivity;
+
+import consumers.ItemConsumer;
+
+import databinding.LoadingBinding;
+
+import logging.Logger;
+
+public final class LoadingStateConsumer implements ItemConsumer {
+
+    public final UpdateManager owner;
+
+    public final int branch;
+
+    public LoadingStateConsumer(UpdateManager updateManager, int i) {
+        this.branch = i;
+        this.owner = updateManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        UpdateManager updateManager = owner;
+        switch (branch) {
+            case 0: {
+                int intValue = ((Number) obj).intValue();
+                LoadingActivity loadingActivity = (LoadingActivity) updateManager.callbacks;
+                Object[] args = new Object[0];
+                Logger.log(args);
+                View txView = ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle;
+                txView.setVisibility(0);
+                ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(
+                        loadingActivity.getString(2131951705, intValue));
+                return;
+            }
+            default: {
+                Throwable error = (Throwable) obj;
+                LoadingActivity loadingActivity2 = (LoadingActivity) updateManager.callbacks;
+                error.getMessage();
+                Object[] args2 = new Object[0];
+                Logger.logError(args2);
+                Toast.makeText(loadingActivity2, 2131951651, Toast.LENGTH_SHORT).show();
+                loadingActivity2.checkLoginState();
+                return;
+            }
+        }
+    }
+}

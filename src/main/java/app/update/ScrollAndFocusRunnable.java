@@ -1,0 +1,50 @@
+package app.update;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ItemHolder;
+
+// Scrolls to a position first, then focuses the item once it has been laid out.
+public final class ScrollAndFocusRunnable implements Runnable {
+
+    public final RecyclerView recyclerView;
+
+    public final int position;
+
+    public final Runnable then;
+    public final int mode;
+
+    public ScrollAndFocusRunnable(RecyclerView recyclerView, int i, Runnable runnable, int i2) {
+        this.mode = i2;
+        this.recyclerView = recyclerView;
+        this.position = i;
+        this.then = runnable;
+    }
+
+    @Override
+    public final void run() {
+        RecyclerView recyclerView = this.recyclerView;
+        switch (this.mode) {
+            case 0:
+                int i = this.position;
+                recyclerView.i0(i);
+                recyclerView.post(new ScrollAndFocusRunnable(recyclerView, i, this.then, 1));
+                return;
+            default:
+                ItemHolder holder = recyclerView.I(this.position);
+                View view = holder != null ? holder.itemView : null;
+                if (view != null) {
+                    view.requestFocus();
+                }
+                Runnable runnable = this.then;
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.update;
+
+import consumers.ItemConsumer;
+
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+
+import logging.Logger;
+
+public final class UndeliverableErrorHandler implements ItemConsumer {
+    public static final UndeliverableErrorHandler instance = new UndeliverableErrorHandler();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+
+        // Undeliverable errors are only logged; anything else goes to the thread's handler.
+        if (error instanceof UndeliverableException) {
+            Logger.logIgnored();
+            return;
+        }
+        Thread currentThread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(currentThread, error);
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.update;
+
+import android.content.pm.PackageInstaller;
+
+import androidx.lifecycle.H_2;
+
+import calls.HttpCall;
+
+import com.fendenix.activities.LoadingActivity;
+
+import databinding.LoadingBinding;
+
+import disposables.Handle;
+
+import disposal.DisposeState;
+
+import http.HttpBody;
+import http.HttpClient;
+import http.HttpResponse;
+import http.UrlBuilder;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayDeque;
+
+import launching.Dispatch;
+import launching.Launcher;
+
+import logging.Logger;
+
+import network.ControlsPanelBinding;
+import network.HttpRequest;
+import network.RequestBuilder;
+
+import observables.SourceEmitter;
+
+import platform.Closeables;
+import platform.PlatformSupport;
+
+import text.TextMatch;
+
+public final class UpdateHandler {
+   public final UpdateManager owner;
+
+    public UpdateHandler(UpdateManager updateManager)  {
+        this.owner = updateManager;
+    }
+
+    public final void startInstall() throws IOException {
+        UpdateManager this$0 = this.owner;
+
+        LoadingActivity loadingActivity = (LoadingActivity) this$0.callbacks;
+        Object[] args = new Object[0];
+        Logger.log(args);
+        ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(2131951789));
+        UpdateManager manager = (UpdateManager) loadingActivity.updateHandler.getValue();
+        LoadingActivity activity = manager.activity;
+        PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
+        PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
+        Launcher.launch(H_2.d(activity), Dispatch.background, new ApkSessionWriter(manager, openSession,
+               null), 2);
+    }
+
+    public void downloadUpdate(SourceEmitter emitter) throws IOException {
+        UpdateManager this$0 = this.owner;
+
+        String url = "http://media-updates.example/app.apk";
+        HttpClient client = (HttpClient) this$0.clientLazy.getValue();
+        RequestBuilder requestBuilder = new RequestBuilder(3);
+        // WebSocket schemes are mapped to their HTTP counterparts.
+        if (TextMatch.startsWith("http://media-updates.example/app.apk", "ws:", true)) {
+            url = "http:".concat("p://media-updates.example/app.apk");
+        } else if (TextMatch.startsWith("http://media-updates.example/app.apk", "wss:", true)) {
+            url = "https:".concat("://media-updates.example/app.apk");
+        }
+        UrlBuilder urlBuilder = new UrlBuilder();
+        urlBuilder.parse(null, url);
+        requestBuilder.url = urlBuilder.build();
+        HttpRequest request = new HttpRequest(requestBuilder);
+        HttpCall call = new HttpCall(client, request);
+        if (!call.executed.compareAndSet(false, true)) {
+            throw new IllegalStateException("Already Executed".toString());
+        }
+        call.timeout.enter();
+        call.callStackTrace = PlatformSupport.current.closeableTrace();
+        HttpResponse response;
+        try {
+            ControlsPanelBinding dispatcher = client.dispatcher;
+            synchronized (dispatcher) {
+                ((ArrayDeque) dispatcher.runningCalls).add(call);
+            }
+            response = call.fetchResponse();
+        } catch (Throwable error) {
+            ControlsPanelBinding dispatcher = call.client.dispatcher;
+            dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
+            throw error;
+        }
+        ControlsPanelBinding dispatcher = client.dispatcher;
+        dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
+        HttpBody body = response.body;
+        int code = response.code;
+        if (code < 200 || code >= 300 || body == null) {
+            throw new IllegalArgumentException("Error occurred while downloading update");
+        }
+        long length = body.contentLength();
+        InputStream inputStream = body.source().inputStream();
+        FileOutputStream fileOutputStream = new FileOutputStream(this$0.apkFile);
+        try {
+            byte[] buffer = new byte[8192];
+            int read = inputStream.read(buffer);
+            int total = 0;
+            while (read >= 0) {
+                fileOutputStream.write(buffer, 0, read);
+                total += read;
+                read = inputStream.read(buffer);
+                Integer progress = (int) (total * 100L / length);
+                if ((Handle) emitter.get() == DisposeState.DISPOSED) {
+                    continue;
+                }
+                emitter.observer.next(progress);
+            }
+        } catch (Throwable error) {
+            Closeables.closeFinally(fileOutputStream, error);
+            throw error;
+        }
+        Closeables.closeFinally(fileOutputStream, null);
+        if ((Handle) emitter.get() != DisposeState.DISPOSED) {
+            try {
+                emitter.observer.complete();
+            } finally {
+                emitter.dispose();
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package callbacks;
+
+import continuations.Resumable;
+
+import coroutines.CancellableResumable;
+import coroutines.CancellableResumableImpl;
+
+import http.CallInvocation;
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import kotlin.KotlinNullPointerException;
+
+import net.HttpRequest;
+
+import results.Failure;
+
+import retrofit2.HttpException;
+
+import runtime.Checks;
+import runtime.KClassRef;
+import runtime.Reflections;
+
+import tasks.PendingTask;
+import tasks.TaskCompleteListener;
+
+import util.Results;
+
+/**
+ * Resumes a suspended continuation from HTTP or task callbacks.
+ */
+public final class RetrofitCallback implements TaskCompleteListener, HttpCallback {
+    public final CancellableResumable continuation;
+    /**
+     * Mode 1 unwraps the response body, and any other mode passes the whole response through.
+     */
+    public final int mode;
+
+    public RetrofitCallback(CancellableResumableImpl continuation, int mode) {
+        this.mode = mode;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, Throwable throwable) {
+        // Both branches are identical, so a transport error always resumes with a failure.
+        switch (mode) {
+            case 1:
+                Checks.checkParameterIsNotNull(call, "call");
+                Failure asExceptionResult = Results.createFailure(throwable);
+                continuation.resumeWith(asExceptionResult);
+                break;
+            default:
+                Checks.checkParameterIsNotNull(call, "call");
+                asExceptionResult = Results.createFailure(throwable);
+                continuation.resumeWith(asExceptionResult);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        switch (mode) {
+            case 1:
+                Checks.checkParameterIsNotNull(call, "call");
+                // A non-successful status becomes an HttpException failure instead of a body.
+                boolean success = response.rawResponse.successful;
+                Resumable deferred = continuation;
+
+                if (success) {
+                    Object body = response.body;
+                    if (body == null) {
+                        // A null body is reported as a failure naming the service method that was called
+                        HttpRequest request = call.request();
+                        request.getClass();
+                        KClassRef invocationClass = Reflections.classOf(CallInvocation.class);
+
+                        // The invocation is stored in the request tags, keyed by the
+                        // CallInvocation class reference.
+                        Object tag = ((Map) request.tags).get(invocationClass);
+                        Object invocation = Results.javaClass(invocationClass).cast(tag);
+                        // Without that tag the service method cannot be named. This path throws
+                        // out of onResponse instead of resuming.
+                        if (invocation == null) {
+                            KotlinNullPointerException exception = new KotlinNullPointerException();
+                            Checks.sanitizeStackTrace(exception, Checks.class.getName());
+                            throw exception;
+                        }
+
+                        Method method = ((CallInvocation) invocation).method;
+                        Checks.checkExpressionValueIsNotNull(method, "method");
+                        Class declaringClass = method.getDeclaringClass();
+                        Checks.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
+
+                        deferred.resumeWith(Results.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
+                        return;
+                    }
+                    deferred.resumeWith(body);
+                    return;
+                }
+
+                deferred.resumeWith(Results.createFailure(new HttpException(response)));
+
+                break;
+            default:
+                Checks.checkParameterIsNotNull(call, "call");
+
+                // Status is not checked here, so callers receive the raw response even for error
+                // codes.
+                continuation.resumeWith(response);
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onComplete(PendingTask task) {
+        // The exception is checked before cancellation, so a task that failed is reported as a
+        // failure even if it is also marked canceled.
+        Exception e = task.getException();
+
+        if (e != null) {
+            this.continuation.resumeWith(Results.createFailure(e));
+            return;
+        }
+
+        if (task.canceled) {
+            this.continuation.cancel(null);
+            return;
+        }
+        // getResult is read only when the task neither failed nor was canceled.
+        this.continuation.resumeWith(task.getResult());
+    }
+}

@@ -1,0 +1,259 @@
+package com.fendenix.activities;
+
+import intrinsics.Checks;
+
+import random.RandomDefaults;
+import random.RandomSource;
+
+import sequences.IterableSequence;
+
+import app.db.MultiTypeHandler;
+
+import text.RangeList;
+import text.StringOps;
+import text.TextUtils;
+
+import lazyinit.LazyProvider;
+
+import app.player.ui.LoadingActivityFactory;
+import app.player.ui.LoadingCallback;
+import app.player.ui.StreamListActivity;
+
+import numbers.RandomUtil;
+
+import appstate.AppHolder;
+
+import di.AppContainer;
+
+import app.update.AppPreferences;
+import core.LoadingListener;
+import app.update.UpdateManager;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.webkit.URLUtil;
+import android.widget.Toast;
+
+import com.fendenix.models.Account;
+import com.fendenix.models.Status;
+import com.fendenix.models.UserAuth;
+
+import logging.LogTree;
+
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import ranges.NumberRange;
+
+import lazy.Lazy;
+
+import collections.CollectionUtils;
+
+public final class LoadingActivity extends StreamListActivity implements LoadingListener {
+
+    public static final int DEFAULT_FLAGS = 0;
+    public final Lazy macAddress = LazyProvider.lazy(new LoadingActivityFactory(this, 0));
+
+    public LoadingActivity() {
+        NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
+        RandomSource random = RandomDefaults.random;
+        int value;
+        try {
+            value = RandomUtil.nextInt(random, range);
+        } catch (IllegalArgumentException e) {
+            throw new NoSuchElementException(e.getMessage());
+        }
+        pinKey = String.valueOf(value);
+        updateHandler = LazyProvider.lazy(new LoadingActivityFactory(this, 1));
+    }
+
+    public final String pinKey;
+    public final Lazy updateHandler;
+
+    @Override
+    public final void onCategoriesLoaded(UserAuth userAuth) {
+        SharedPreferences preferences = AppPreferences.preferences;
+        Status status = accountStatus;
+        String url = status != null ? status.getUrl() : null;
+        SharedPreferences editorSource = AppPreferences.preferences;
+        editorSource.edit().putString("user_url", url).apply();
+        editorSource.edit().putBoolean("is_logged_in", true).apply();
+        editorSource.edit().putBoolean("is_data_loaded", true).apply();
+        Intent intent = new Intent(this, PlayerActivity.class);
+        intent.putExtra("user_auth", userAuth);
+        intent.putExtra("pin_key", this.pinKey);
+        intent.putExtra("account_status", accountStatus);
+        this.startActivity(intent);
+        this.finish();
+    }
+
+    @Override
+    public final void onLoadStopped() {
+        Intent intent = new Intent(this, StartActivity.class);
+        intent.putExtra("pin_key", this.pinKey);
+        intent.putExtra("mac_key", (String) macAddress.getValue());
+        this.startActivity(intent);
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppHolder.container.getServiceApi().getAppInfo().subscribe(new LoadingCallback(this, 1));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        UpdateManager manager = (UpdateManager) updateHandler.getValue();
+        Bundle extras = intent.getExtras();
+        if ("update_action".equals(intent.getAction())) {
+            Integer status;
+            if (extras != null) {
+                status = extras.getInt("android.content.pm.extra.STATUS");
+            } else {
+                status = null;
+            }
+
+            if (extras != null) {
+                extras.getString("android.content.pm.extra.STATUS_MESSAGE");
+            }
+
+            LogTree.debug(new Object[0]);
+            if (status == null || status != 0) {
+                LoadingActivity activity = manager.activity;
+                if (status != null && status == -1) {
+                    activity.startActivity((Intent) extras.get("android.intent.extra.INTENT"));
+                } else if (status != null && status == 2) {
+                    Toast.makeText(activity, 2131951650, 0).show();
+                    this.checkLoginState();
+                } else if (status != null && status == 3) {
+                    Toast.makeText(activity, 2131951649, 0).show();
+                    activity.finishAffinity();
+                } else if (status != null && status == 6) {
+                    Toast.makeText(activity, 2131951652, 0).show();
+                    activity.finishAffinity();
+                } else {
+                    Toast.makeText(activity, 2131951651, 0).show();
+                    this.checkLoginState();
+                }
+            }
+        }
+
+    }
+
+    public final void loadPlaylist() {
+        try {
+            Status status = accountStatus;
+            String currentUrl = status != null ? status.getUrl() : null;
+            if (!Checks.areEqual(userUrl, currentUrl)) {
+                sortingEnabled = false;
+                AppPreferences.preferences.edit().putBoolean("is_data_loaded", false).apply();
+            } else {
+                sortingEnabled = this.getIntent().getBooleanExtra("reload_data", false);
+            }
+
+            Status listStatus = accountStatus;
+            String url;
+            if (listStatus != null) {
+                url = listStatus.getUrl();
+            } else {
+                url = null;
+            }
+
+            if (url != null && !TextUtils.isBlank(url) && URLUtil.isValidUrl(url)) {
+                URL listUrl;
+                try {
+                    listUrl = new URL(url);
+                } catch (Exception e) {
+                    LogTree.error();
+                    String message = e.getMessage();
+                    this.showError(message == null ? "Probably network error" : message);
+                    return;
+                }
+
+                String protocol = listUrl.getProtocol();
+                String authority = listUrl.getAuthority();
+                String query = listUrl.getQuery();
+                HashMap params = new HashMap<>();
+                // Split the query string into decoded key/value pairs
+                if (query != null && !TextUtils.isBlank(query)) {
+                    String[] delimiters = {"&"};
+                    String delimiter = delimiters[0];
+                    List parts;
+                    if (delimiter.length() == 0) {
+                        RangeList ranges = StringOps.rangesDelimitedBy(query, delimiters, false, 0);
+                        IterableSequence iterable = new IterableSequence(ranges);
+                        ArrayList collected = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                        parts = collected;
+                        Iterator iterator = ranges.iterator();
+                        while (iterator.hasNext()) {
+                            collected.add(StringOps.substring(query, (NumberRange) iterator.next()));
+                        }
+                    } else {
+                        parts = StringOps.split(0, query, delimiter, false);
+                    }
+
+                    for (String part : (List<String>) parts) {
+                        int separator = StringOps.indexOf(part, "=", 0, false, 6);
+                        String key;
+                        if (separator > 0) {
+                            key = part.substring(0, separator);
+                        } else {
+                            key = part;
+                        }
+
+                        String value;
+                        if (separator > 0 && part.length() > separator + 1) {
+                            value = part.substring(separator + 1);
+                        } else {
+                            value = null;
+                        }
+
+                        params.put(URLDecoder.decode(key, "UTF-8"), value == null ? null : URLDecoder.decode(value, "UTF-8"));
+                    }
+                }
+
+                AppHolder.container.createPlayerApi(protocol + "://" + authority)
+                        .authenticate((String) params.get("username"), (String) params.get("password"))
+                        .subscribe(new MultiTypeHandler(26, this));
+            } else {
+                this.showError("Invalid list link");
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void checkLoginState() {
+        SharedPreferences preferences = AppPreferences.preferences;
+        boolean loggedIn = preferences.getBoolean("is_logged_in", false);
+        boolean reloadData = this.getIntent().getBooleanExtra("reload_data", false);
+        String pinKey = this.pinKey;
+        Lazy macAddress = this.macAddress;
+        AppContainer container = AppHolder.container;
+        if (reloadData) {
+            container.getServiceApi().getStatus(new Account((String) macAddress.getValue(), pinKey)).subscribe(new LoadingCallback(this, 0));
+        } else if (loggedIn && userUrl != null) {
+            container.getServiceApi().getStatus(new Account((String) macAddress.getValue(), pinKey)).subscribe(new LoadingCallback(this, 0));
+        } else if (loggedIn) {
+            preferences.edit().putBoolean("is_logged_in", false).apply();
+            this.onLoadStopped();
+        } else if (!loggedIn && accountStatus != null) {
+            this.loadPlaylist();
+        } else {
+            this.onLoadStopped();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,171 @@
+package com.fendenix.activities;
+
+import content.ContextServicesKt;
+
+import callbacks.SubMenuCallbacks;
+
+import intrinsics.Checks;
+
+import random.RandomDefaults;
+import random.RandomSource;
+
+import ranges.NumberRange;
+
+import account.LoadAccountCallback;
+
+import guards.SubMenuActionListener;
+
+import lazyinit.LazyProvider;
+
+import app.player.ui.BasePlayerActivity;
+import app.player.ui.PinConnectClickListener;
+
+import numbers.RandomUtil;
+
+import databinding.ActivityStartBinding;
+
+import appstate.AppHolder;
+
+import services.ServiceAvailability;
+
+import startup.ActivityInitializer;
+import startup.StatusConfig;
+import startup.StatusFetchTask;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import com.fendenix.models.Account;
+import com.fendenix.models.Status;
+
+import java.util.NoSuchElementException;
+
+import lazy.Lazy;
+
+public final class StartActivity extends BasePlayerActivity implements ActivityInitializer {
+    public static final int DEFAULT_FLAGS = 0;
+    public final Lazy lazyBinding = LazyProvider.lazy(new SubMenuCallbacks(3, this));
+
+    @Override
+    public final void initLayout() {
+        this.finishAffinity();
+    }
+
+    public final ActivityStartBinding binding() {
+        return (ActivityStartBinding) lazyBinding.getValue();
+    }
+
+    public final void loadAccount(String macAddress, String pinKey, boolean stopActivity) {
+        ActivityStartBinding binding = binding();
+        binding.statusText.setText(this.getString(2131951647, "Loading..."));
+        AppHolder.container.getServiceApi().getStatus(new Account(macAddress, pinKey)).subscribe(new LoadAccountCallback(this, stopActivity));
+    }
+
+    public static final void updateStatusText(StartActivity activity, Status status) {
+        TextView statusText = activity.binding().statusText;
+        SpannableStringBuilder builder = new SpannableStringBuilder("App Status ");
+        ForegroundColorSpan span = new ForegroundColorSpan(Status.Companion.getStatusColor(status, activity));
+        int start = builder.length();
+        String statusString;
+        if (status != null) {
+            statusString = status.getStatusString();
+        } else {
+            statusString = null;
+        }
+
+        if (statusString == null) {
+            statusString = "Error";
+        }
+
+        builder.append(statusString);
+        builder.setSpan(span, start, builder.length(), 17);
+        statusText.setText(builder);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.binding().root);
+        Context applicationContext = this.getApplicationContext();
+        ServiceAvailability availability = StatusConfig.availability;
+        SubMenuActionListener.checkMainThread("Must be called on the UI thread");
+        new StatusFetchTask(applicationContext, this).execute(new Void[0]);
+        String macExtra = this.getIntent().getStringExtra("mac_key");
+        String macAddress;
+        if (macExtra != null) {
+            macAddress = macExtra;
+        } else {
+            macAddress = android.support.v4.media.session.b_2.g(this);
+        }
+
+        String pinExtra = this.getIntent().getStringExtra("pin_key");
+        String pinKey;
+        if (pinExtra != null) {
+            pinKey = pinExtra;
+        } else {
+            NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
+            RandomSource random = RandomDefaults.random;
+            int value;
+            try {
+                value = RandomUtil.nextInt(random, range);
+            } catch (IllegalArgumentException e) {
+                throw new NoSuchElementException(e.getMessage());
+            }
+
+            pinKey = String.valueOf(value);
+        }
+
+        Checks.checkNotNull(pinKey);
+        int accentColor = ContextServicesKt.getColor(this, 2131100260);
+        TextView infoText = this.binding().infoText;
+        SpannableStringBuilder info = new SpannableStringBuilder("");
+        ForegroundColorSpan whiteSpan = new ForegroundColorSpan(-1);
+        int start = info.length();
+        info.append("Use The Mac Address To Upload Your Playlist to\n");
+        info.setSpan(whiteSpan, start, info.length(), 17);
+        ForegroundColorSpan span = new ForegroundColorSpan(accentColor);
+        start = info.length();
+        info.append("portal.example/mylist\n");
+        info.setSpan(span, start, info.length(), 17);
+        span = new ForegroundColorSpan(-1);
+        start = info.length();
+        info.append("And For Active Application\n");
+        info.setSpan(span, start, info.length(), 17);
+        span = new ForegroundColorSpan(accentColor);
+        start = info.length();
+        info.append("portal.example/pay\n");
+        info.setSpan(span, start, info.length(), 17);
+        span = new ForegroundColorSpan(-1);
+        start = info.length();
+        info.append("Limited Test Are 7 Days\n");
+        info.setSpan(span, start, info.length(), 17);
+        ForegroundColorSpan noticeSpan = new ForegroundColorSpan(-1);
+        start = info.length();
+        info.append("FendeNix does not include any channels");
+        info.setSpan(noticeSpan, start, info.length(), 17);
+        noticeSpan = new ForegroundColorSpan(-1);
+        start = info.length();
+        info.append(" information about where you can get channel packages");
+        info.setSpan(noticeSpan, start, info.length(), 17);
+        infoText.setText(info);
+        TextView macText = this.binding().macText;
+        SpannableStringBuilder macBuilder = new SpannableStringBuilder("MAC Address \n");
+        ForegroundColorSpan macSpan = new ForegroundColorSpan(accentColor);
+        start = macBuilder.length();
+        macBuilder.append(macAddress);
+        macBuilder.setSpan(macSpan, start, macBuilder.length(), 17);
+        macText.setText(macBuilder);
+        TextView pinText = this.binding().pinText;
+        SpannableStringBuilder pinBuilder = new SpannableStringBuilder("PIN Code ");
+        ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this, 2131100484));
+        start = pinBuilder.length();
+        pinBuilder.append(pinKey);
+        pinBuilder.setSpan(pinSpan, start, pinBuilder.length(), 17);
+        pinText.setText(pinBuilder);
+        this.binding().connectButton.setOnClickListener(new PinConnectClickListener(this, macAddress, pinKey));
+        this.loadAccount(macAddress, pinKey, false);
+    }
+}

@@ -1,0 +1,11 @@
+package com.fendenix.models
+
+import json.JsonName
+
+/**
+ * Holds a single string read from the info key.
+ */
+data class InfoMessage(
+    @JsonName("info")
+    val info: String
+)

@@ -1,0 +1,13 @@
+package com.fendenix.models
+
+import json.JsonName
+
+/**
+ * Only imgUrl is renamed to a snake_case key; label and url are not.
+ */
+data class RelatedLink(
+    @JsonName("img_url")
+    val imgUrl: String,
+    val label: String,
+    val url: String
+)

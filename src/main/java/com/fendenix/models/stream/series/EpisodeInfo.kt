@@ -1,0 +1,15 @@
+package com.fendenix.models.stream.series
+
+import K4.b_2
+
+/**
+ * Keeps both a display duration string and the same length in whole seconds.
+ */
+data class EpisodeInfo(
+    @b_2("bitrate")
+    val bitrate: Int,
+    @b_2("duration")
+    val duration: String,
+    @b_2("duration_secs")
+    val durationSecs: Int
+)

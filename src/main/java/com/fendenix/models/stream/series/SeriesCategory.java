@@ -1,0 +1,12 @@
+package com.fendenix.models.stream.series;
+
+import com.fendenix.models.stream.Category;
+
+/**
+ * Series category; only adds a distinct type over Category.
+ */
+public final class SeriesCategory extends Category {
+    public SeriesCategory(int id, String name, String icon, int parentId) {
+        super(id, name, icon, parentId);
+    }
+}

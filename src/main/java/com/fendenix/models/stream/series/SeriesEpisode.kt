@@ -1,0 +1,52 @@
+package com.fendenix.models.stream.series
+
+import K4.b_2
+import android.content.Context
+import com.fendenix.models.UserAuth
+
+data class SeriesEpisode(
+    @b_2("added")
+    val added: String,
+    @b_2("container_extension")
+    val containerExtension: String,
+    @b_2("custom_sid")
+    val customSId: String,
+    @b_2("direct_source")
+    val directSource: String,
+    @b_2("episode_num")
+    val episodeNum: Int,
+    @b_2("id")
+    val id: String,
+    @b_2("season")
+    val season: Int,
+    @b_2("title")
+    val title: String,
+
+    var cover: String?
+){
+    /**
+     * Joins base URL, username, password, id and extension into the stream path; context is not
+     * used.
+     */
+    fun getStreamUri(context: Context, userAuth: UserAuth): String {
+        val serverInfo = userAuth.serverInfo
+        val userInfo = userAuth.userInfo
+        return "${serverInfo.baseUrl}/series/${userInfo.username}/${userInfo.password}/${id}.$containerExtension"
+    }
+
+    /**
+     * A null stream gives false; otherwise both episode number and season must match the last
+     * stop.
+     */
+    fun isLastWatched(stream: SeriesStream?): Boolean{
+        if (stream == null) return false
+        return (episodeNum == stream.lastStopEpisode && season == stream.lastStopSeason)
+    }
+
+    /**
+     * Gives zero unless this is the last-watched episode, so other episodes play from the start.
+     */
+    fun getLastStopPosition(stream: SeriesStream?): Long{
+        return if (isLastWatched(stream) && stream != null) stream.lastStopPosition else 0
+    }
+}

@@ -1,0 +1,12 @@
+package com.fendenix.models.stream.vod;
+
+import com.fendenix.models.stream.Category;
+
+/**
+ * VOD category; only adds a distinct type over Category.
+ */
+public final class VodCategory extends Category {
+    public VodCategory(int id, String name, String icon, int parentId) {
+        super(id, name, icon, parentId);
+    }
+}

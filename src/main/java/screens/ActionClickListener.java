@@ -1,0 +1,83 @@
+package screens;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.player.ui.DialogDismissListener;
+import app.player.ui.FocusRequestTask;
+import app.player.ui.MultiActionClickListener;
+
+import com.fendenix.activities.PlayerActivity;
+
+import dialog.AppDialog;
+import dialog.AppDialogBuilder;
+
+import fragments.BaseDialogFragment;
+
+import runtime.Checks;
+
+/**
+ * Handles both settings buttons. Mode 0 clears data, and any other mode opens a confirmation
+ * dialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final SettingsFragment fragment;
+    public final int mode;
+
+    public ActionClickListener(SettingsFragment settingsFragment, int mode) {
+        this.mode = mode;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                SettingsFragment settingsFragment = this.fragment;
+                Checks.checkNotNullParameter(settingsFragment, "this$0");
+                PlayerActivity playerActivity = (PlayerActivity) settingsFragment.requireActivity();
+                playerActivity.clearData();
+                break;
+            default:
+                SettingsFragment settingsFragment2 = this.fragment;
+                Checks.checkNotNullParameter(settingsFragment2, "this$0");
+
+                PlayerActivity playerActivity2 = (PlayerActivity) settingsFragment2.requireActivity();
+
+                // An already open dialog is closed first so it does not stay open beneath the new
+                // one.
+                BaseDialogFragment openDialog = playerActivity2.activeDialog;
+                if (openDialog != null) {
+                    openDialog.dismissInternal(false, false);
+                }
+
+                View customDialogView = playerActivity2.getLayoutInflater().inflate(2131623984, null);
+
+
+                AppDialog dialog = (new AppDialogBuilder(playerActivity2, 2132017444))
+                        .setView(customDialogView)
+                        .create();
+                Checks.checkNotNullExpressionValue(dialog, "create(...)");
+
+                Button cancel = customDialogView.findViewById(2131427557);
+
+                cancel.setOnClickListener(new DialogDismissListener(dialog, 0));
+
+
+                Button removeAll = customDialogView.findViewById(2131427799);
+                removeAll.setOnClickListener(new MultiActionClickListener(dialog, 0, playerActivity2));
+
+
+                // Touching outside the dialog cancels it, the same outcome as the cancel button.
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
+
+                // Posted rather than called directly so it runs on a later pass of the UI thread,
+                // after show() has attached the dialog's views.
+                removeAll.post(new FocusRequestTask(removeAll, 0));
+
+
+                break;
+        }
+    }
+}

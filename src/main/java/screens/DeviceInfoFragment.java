@@ -1,0 +1,110 @@
+package screens;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.fendenix.models.Status;
+
+import compat.ContextServicesKt;
+
+import fragments.TrackMenuCallbacks;
+
+import runtime.Checks;
+
+public final class DeviceInfoFragment extends TrackMenuCallbacks {
+    /**
+     * Builds the three label rows from the inflated layout. If any required view is absent, it
+     * throws an exception that names that view.
+     */
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        // Reuse the cached inflater, creating it on first use
+        LayoutInflater inflater = this.cachedLayoutInflater;
+        if (inflater == null) {
+            inflater = this.onGetLayoutInflater(null);
+            this.cachedLayoutInflater = inflater;
+        }
+        View inflate = inflater.inflate(2131624156, viewGroup, false);
+        // missingId is set before each lookup, so when a lookup yields null the error below names
+        // that view's resource entry.
+        int missingId = 2131427803;
+        AppCompatTextView found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427803);
+        if (found != null) {
+            AppCompatTextView macAddress = found;
+            missingId = 2131427947;
+            found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427947);
+            if (found != null) {
+                AppCompatTextView pinCode = found;
+                missingId = 2131428067;
+                found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428067);
+                if (found != null) {
+                    AppCompatTextView appStatus = found;
+                    // The root of this layout is itself the container, so the inflated view is
+                    // cast here and returned at the end.
+                    LinearLayoutCompat deviceInfoContainer = (LinearLayoutCompat) inflate;
+
+                    String mac = android.support.v4.media.session.b_2.g(this.requireContext());
+                    SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
+                    String str2 = macSpan.toString();
+
+                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100260));
+                    // The colour starts right after the label. "MAC Address \n" is 13 characters,
+                    // so the span covers index 13 to the end.
+                    int macSubColorPosition = str2.length();
+                    macSpan.append(mac);
+                    // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the span start picks
+                    // up the colour, but text appended at the end does not.
+                    macSpan.setSpan(macSubColorSpan, macSubColorPosition, macSpan.length(), 17);
+                    macAddress.setText(macSpan);
+
+
+                    SpannableStringBuilder pinSpan = new SpannableStringBuilder("PIN Code ");
+                    String pin = this.arguments != null ? this.arguments.getString("pin_key") : null;
+                    String pinStr = pinSpan.toString();
+
+                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100484));
+                    // "PIN Code " is 9 characters, so the coloured part starts at index 9.
+                    int pinSubColorPosition = pinStr.length();
+                    pinSpan.append(pin);
+                    pinSpan.setSpan(pinSubColorSpan, pinSubColorPosition, pinSpan.length(), 17);
+                    pinCode.setText(pinSpan);
+
+
+                    Status appSt = this.arguments != null ?
+                            (Status) this.arguments.getSerializable("account_status") : null;
+                    SpannableStringBuilder statusSpan = new SpannableStringBuilder("App Status ");
+                    String statusStr = statusSpan.toString();
+                    ForegroundColorSpan statusSubColorSpan = new ForegroundColorSpan(Status.Companion.getStatusColor(appSt, this.requireContext()));
+                    // "App Status " is 11 characters, so the coloured value starts at index 11.
+                    int statusSubColorPosition = statusStr.length();
+                    String statusText = appSt != null ? appSt.getStatusString() : null;
+                    // Shows "Error" when no status was passed or the status has no string.
+                    if (statusText == null) {
+                        statusText = "Error";
+                    }
+
+                    statusSpan.append(statusText);
+                    statusSpan.setSpan(statusSubColorSpan, statusSubColorPosition, statusSpan.length(), 17);
+                    appStatus.setText(statusSpan);
+
+
+                    LinearLayoutCompat root = deviceInfoContainer;
+                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+
+        // Reached only when one of the nested lookups returned null.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+
+    }
+}

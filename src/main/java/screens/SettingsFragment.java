@@ -1,0 +1,79 @@
+package screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.update.AppPreferences;
+
+import fragments.TrackMenuCallbacks;
+
+import listeners.CheckedChangeListener;
+
+import runtime.Checks;
+
+/**
+ * Settings screen with a start-on-boot switch and two buttons, all wired to handlers here.
+ */
+public final class SettingsFragment extends TrackMenuCallbacks {
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        // Reuse the cached inflater, creating it on first use
+        LayoutInflater inflater = this.cachedLayoutInflater;
+        if (inflater == null) {
+            inflater = this.onGetLayoutInflater(null);
+            this.cachedLayoutInflater = inflater;
+        }
+        View inflate = inflater.inflate(2131624157, viewGroup, false);
+        // missingId tracks the view being looked up, so the exception below names the first one
+        // that is absent.
+        int missingId = 2131427422;
+        AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427422);
+        if (title != null) {
+
+            missingId = 2131427799;
+            AppCompatButton removeButton = (AppCompatButton) com.bumptech.glide.f_2.l(inflate, 2131427799);
+            if (removeButton != null) {
+
+                missingId = 2131427976;
+                AppCompatButton clearButton = (AppCompatButton) com.bumptech.glide.f_2.l(inflate, 2131427976);
+                if (clearButton != null) {
+
+                    missingId = 2131428064;
+                    SwitchCompat bootToggle = (SwitchCompat) com.bumptech.glide.f_2.l(inflate, 2131428064);
+                    if (bootToggle != null) {
+
+                        LinearLayoutCompat settingsContainer = (LinearLayoutCompat) inflate;
+
+
+                        // Defaults to off when the preference has never been written.
+                        boolean autoStartEnabled = AppPreferences.preferences.getBoolean("start_on_boot", false);
+                        // The state is set before the listener is attached, so restoring it does
+                        // not fire the listener.
+                        bootToggle.setChecked(autoStartEnabled);
+                        bootToggle.setOnCheckedChangeListener(new CheckedChangeListener(3));
+                        // Modes must match ActionClickListener: 0 clears data and 1 opens the
+                        // remove-all confirmation.
+                        clearButton.setOnClickListener(new ActionClickListener(this, 0));
+                        removeButton.setOnClickListener(new ActionClickListener(this, 1));
+
+
+                        LinearLayoutCompat root = settingsContainer;
+                        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the nested lookups returned null.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
