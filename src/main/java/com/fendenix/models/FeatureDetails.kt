@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * imdbId and tmdbId are Int, so those keys must hold whole numbers.

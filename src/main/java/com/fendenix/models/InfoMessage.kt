@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Holds a single string read from the info key.

@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only imgUrl is renamed to a snake_case key; label and url are not.

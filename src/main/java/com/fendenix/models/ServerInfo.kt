@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import java.io.Serializable
 
 data class ServerInfo(

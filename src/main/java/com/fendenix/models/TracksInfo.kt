@@ -3,9 +3,9 @@ package com.fendenix.models
 import java.util.ArrayList
 import java.util.HashMap
 
-import p0.S_2
-import p0.W_2
-import p0.X_2
+import androidx.media3.common.TrackSelectionOverride as S_2
+import androidx.media3.common.Tracks.Group as W_2
+import androidx.media3.common.Tracks as X_2
 
 data class TracksInfo(
     val type: Int,
@@ -23,22 +23,22 @@ data class TracksInfo(
      */
     fun getCurrentTrackOverride(trackIndex: Int = 0): S_2 {
         return S_2(
-            getCurrentTrackGroup()!!.b,
+            getCurrentTrackGroup()!!.mediaTrackGroup,
             trackIndex
         )
     }
 
     companion object {
         /**
-         * Only the first entry d[0] of each group is compared with trackId. The first match wins,
+         * Only the first format of each group is compared with trackId. The first match wins,
          * and null means no group matched.
          */
         fun getSubtitleTrackOverride(tracks: X_2, trackId: String): S_2? {
-            for (trackGroup in tracks.a) {
-                if (trackGroup.c()) {
-                    if (trackGroup.b.d[0].a == trackId) {
+            for (trackGroup in tracks.groups) {
+                if (trackGroup.isSupported) {
+                    if (trackGroup.mediaTrackGroup.getFormat(0).id == trackId) {
                         return S_2(
-                            trackGroup.b,
+                            trackGroup.mediaTrackGroup,
                             0
                         )
                     }
@@ -55,15 +55,15 @@ data class TracksInfo(
             tracksInfo[2] = TracksInfo(2)
             tracksInfo[1] = TracksInfo(1)
             tracksInfo[3] = TracksInfo(3)
-            for (trackGroup in tracks.a) {
-                if (trackGroup.c()) {
-                    // Groups whose b.c is not 1, 2 or 3 have no entry here and are skipped.
-                    val trackInfo = tracksInfo[trackGroup.b.c]
+            for (trackGroup in tracks.groups) {
+                if (trackGroup.isSupported) {
+                    // Groups whose type is not 1, 2 or 3 have no entry here and are skipped.
+                    val trackInfo = tracksInfo[trackGroup.type]
                     trackInfo?.apply {
                         this.trackGroups.add(trackGroup)
-                        if (trackGroup.b())
+                        if (trackGroup.isSelected)
                             // Index 0 holds null, so the first appended group sits at index 1. If
-                            // several groups pass b(), the last one stays selected.
+                            // several groups are selected, the last one stays selected.
                             currentIndex =
                                 this.trackGroups.size - 1
                     }

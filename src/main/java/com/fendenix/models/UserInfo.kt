@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is non-null, including the nested disposition and tags, so each mapped key is

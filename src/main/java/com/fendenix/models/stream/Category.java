@@ -1,6 +1,6 @@
 package com.fendenix.models.stream;
 
-import K4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class Category {
     private Integer order;
     private int streamsCount;
     private int id;
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String name;
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     private int parentId;
 
     public Category(int id, String categoryId, String name, int parentId) {

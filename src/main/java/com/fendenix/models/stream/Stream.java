@@ -1,6 +1,6 @@
 package com.fendenix.models.stream;
 
-import K4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressWarnings("SpellCheckingInspection")
 public abstract class Stream {
     private String name, added;
-    @b_2("category_id") private String catId;
-    @b_2("stream_icon") private String icon;
+    @SerializedName("category_id") private String catId;
+    @SerializedName("stream_icon") private String icon;
     private boolean isFavorite;
     private String categoryName;
 
@@ -30,6 +30,12 @@ public abstract class Stream {
         // Starts as an empty string, and the setter rejects null, so getCategoryName never returns
         // null.
         this.categoryName = "";
+    }
+
+    // Default-argument constructor: bit 4 of the mask defaults isFavorite to false.
+    public Stream(String name, String added, String catId, String icon, boolean isFavorite,
+                  int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(name, added, catId, icon, (defaultsMask & 16) == 0 && isFavorite);
     }
 
     public final String getName() { return name; }

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null with no default, so every value must be supplied. Rates and time bases

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Audio(
     @JsonKey("avg_frame_rate") val avgFrameRate: String,

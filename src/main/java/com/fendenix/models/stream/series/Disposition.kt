@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each flag is an Int, not a Boolean, so callers compare it with zero instead of using it directly

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keeps both a display duration string and the same length in whole seconds.

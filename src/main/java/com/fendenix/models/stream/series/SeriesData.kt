@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SeriesData(
     @b_2("seasons")

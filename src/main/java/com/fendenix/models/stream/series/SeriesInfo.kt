@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only backdropPath is a list and rating5Based a number; all other fields, including rating and

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SeriesSeason(
     @JsonName("air_date") val airDate: String,

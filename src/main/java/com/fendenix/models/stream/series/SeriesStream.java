@@ -2,7 +2,7 @@ package com.fendenix.models.stream.series;
 
 import runtime.Checks;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 

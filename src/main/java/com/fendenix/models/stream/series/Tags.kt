@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Read from the JSON keys handler_name and language; neither field is nullable.

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series
 
-import K4.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null and has no default, so each value, including the nested Disposition and

@@ -1,9 +1,9 @@
 package com.fendenix.models.stream.vod;
 
 import runtime.Checks;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
