@@ -42,7 +42,7 @@ import Z4.ServiceApi
 import Z4.UnsafeTrustManager
 import Z5.HttpClient
 import Z5.HttpClientBuilder
-import Z5.RequestInterceptor
+import okhttp3.Interceptor as RequestInterceptor
 import a6.Timeouts
 import android.content.Context
 import android.graphics.Bitmap
@@ -55,6 +55,7 @@ import c2.ByteBufferDataSource
 import c2.SourceHooks
 import c4.FactoryHooks
 import com.fendenix.db.AppDB
+import di.AppContainer
 import i3.ResourceHooks
 import i3.Result
 import j6.Futures
@@ -71,15 +72,15 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import o6.Level
-import o6.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor.Level
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
 import s0.Logger
 import s5.CodecHooks
 import u6.ConverterFactory
 
 class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
-    MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks {
+    MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
 
     companion object {
         @JvmField
@@ -154,7 +155,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
 
     override fun seekMap(seekMap: SourceInfo) {}
 
-    fun createApi(url: String): ApiService {
+    override fun createApi(url: String): ApiService {
         if (ApiRegistry.apiService != null && ApiRegistry.baseUrl == url) {
             return ApiRegistry.apiService!!
         }
@@ -434,7 +435,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return qualityTracks
     }
 
-    fun getServiceApi(): ServiceApi {
+    override fun getServiceApi(): ServiceApi {
         val existing = ApiRegistry.serviceApi
         if (existing != null) {
             return existing

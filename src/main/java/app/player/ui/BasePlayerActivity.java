@@ -18,8 +18,6 @@ public abstract class BasePlayerActivity extends h.j_2 {
     public abstract void initLayout();
 
     public BasePlayerActivity() {
-        ((G1.e_2) w.v).e("androidx:appcompat", new h.h_2(this));
-        J(new h.i(this));
         V1.B_2 helper = new V1.B_2(14, false);
         Locale locale = Locale.getDefault();
         G5.i.e(locale, "getDefault()");
@@ -28,20 +26,19 @@ public abstract class BasePlayerActivity extends h.j_2 {
     }
 
     @Override
-    public final h.n_2 T() {
+    public final androidx.appcompat.app.AppCompatDelegate T() {
         // The delegate is created on the first call and reused on every later call.
         if (O == null) {
-            D1.w_2 delegateStatics = h.n_2.s;
-            O = new h.y_2(this, null, this, this);
+            O = super.T();
         }
-        h.y_2 T = O;
+        androidx.appcompat.app.AppCompatDelegate T = O;
         G5.i.e(T, "getDelegate(...)");
         V1.B_2 helper = this.localeHelper;
         helper.getClass();
         // The wrapped delegate is created once and cached on the helper
-        h.E_2 wrapped = (h.E_2) helper.u;
+        androidx.appcompat.app.LocaleHelperAppCompatDelegate wrapped = (androidx.appcompat.app.LocaleHelperAppCompatDelegate) helper.u;
         if (wrapped == null) {
-            wrapped = new h.E_2(T);
+            wrapped = new androidx.appcompat.app.LocaleHelperAppCompatDelegate(T);
             helper.u = wrapped;
         }
         return wrapped;

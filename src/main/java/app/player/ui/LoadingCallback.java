@@ -34,7 +34,7 @@ public final class LoadingCallback implements t6.f_2 {
             case 0:
                 // A failed status request shows a short toast, then takes the failure path.
                 Toast.makeText(loadingActivity, 2131951711, 0).show();
-                loadingActivity.onStatusFailed();
+                loadingActivity.onLoadStopped();
                 return;
             default: {
                 d3.z_2 forest = w6.a.a;
@@ -61,11 +61,11 @@ public final class LoadingCallback implements t6.f_2 {
                 // The status is accepted only when the response succeeded, has a body, and reports
                 // active. Anything else counts as failure.
                 if (response.a.G && status != null && status.isActive()) {
-                    loadingActivity.status = status;
+                    loadingActivity.setAccountStatus(status);
                     int i = LoadingActivity.COMPANION_FLAG;
-                    loadingActivity.onStatusActive();
+                    loadingActivity.loadPlaylist();
                 } else {
-                    loadingActivity.onStatusFailed();
+                    loadingActivity.onLoadStopped();
                 }
                 return;
             }
@@ -81,21 +81,21 @@ public final class LoadingCallback implements t6.f_2 {
                     // Installs directly only on API 26 or higher with install permission already
                     // granted. Otherwise a dialog asks the user first.
                     if (sdkInt >= 26 && host.getPackageManager().canRequestPackageInstalls()) {
-                        updateManager.downloadAndInstall();
+                        updateManager.startUpdate();
                     } else {
                         View view = host.getLayoutInflater().inflate(2131623988, null);
                         Dialog dialog = new h.f_2(host, 2132017444).setView(view).create();
                         G5.i.e(dialog, "create(...)");
                         ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
                         Button button = (Button) view.findViewById(2131427558);
-                        button.setOnClickListener(new DialogActionListener(dialog, 9, updateManager));
+                        button.setOnClickListener(new MultiActionClickListener(dialog, 9, updateManager));
                         // Touches outside the dialog are ignored, so it closes only through its
                         // buttons.
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
-                        // ViewTask is posted to the button, so it runs after the dialog has been
+                        // FocusRequestTask is posted to the button, so it runs after the dialog has been
                         // shown.
-                        button.post(new ViewTask(button, 2));
+                        button.post(new FocusRequestTask(button, 2));
                     }
                 } else {
                     int i = LoadingActivity.COMPANION_FLAG;

@@ -42,7 +42,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
         const val INITIAL_STATE = 0
     }
 
-    private val binding by lazy { ActivityStreamListBinding.inflate(layoutInflater) }
+    @JvmField val binding = lazy { ActivityStreamListBinding.inflate(layoutInflater) }
     val categoryDao: CategoryDao by lazy { AppDatabase.getInstance(this).categoryDao() }
     val streamDao: StreamDao by lazy { AppDatabase.getInstance(this).streamDao() }
     var sortingEnabled: Boolean = false
@@ -257,10 +257,10 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.value.root)
         // This is null when the intent carries no "account_status" extra.
         accountStatus = intent.getSerializableExtra("account_status") as Status?
-        binding.loadingImage.startAnimation(
+        binding.value.loadingImage.startAnimation(
             AnimationUtils.loadAnimation(this, R.anim.progress_animation)
         )
     }

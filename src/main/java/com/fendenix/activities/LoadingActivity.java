@@ -57,7 +57,7 @@ import collections.CollectionUtils;
 
 public final class LoadingActivity extends StreamListActivity implements LoadingListener {
 
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int COMPANION_FLAG = 0;
     public final Lazy macAddress = LazyProvider.lazy(new LoadingActivityFactory(this, 0));
 
     public LoadingActivity() {
@@ -220,7 +220,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                     }
                 }
 
-                AppHolder.container.createPlayerApi(protocol + "://" + authority)
+                AppHolder.container.createApi(protocol + "://" + authority)
                         .authenticate((String) params.get("username"), (String) params.get("password"))
                         .subscribe(new MultiTypeHandler(26, this));
             } else {

@@ -46,7 +46,7 @@ import java.util.NoSuchElementException;
 import lazy.Lazy;
 
 public final class StartActivity extends BasePlayerActivity implements ActivityInitializer {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int COMPANION_FLAG = 0;
     public final Lazy lazyBinding = LazyProvider.lazy(new SubMenuCallbacks(3, this));
 
     @Override

@@ -1,0 +1,5 @@
+package V1;
+
+/** An object that does nothing, made by AppFactory.create(). */
+public final class NoOpSink {
+}

@@ -1,0 +1,9 @@
+package app.api
+
+import Z4.ApiService
+import app.media.AppFactory
+
+/** The player API of a playlist server, from the app's factory. */
+object ApiFactory {
+    fun service(baseUrl: String): ApiService = AppFactory.instance!!.createApi(baseUrl)
+}

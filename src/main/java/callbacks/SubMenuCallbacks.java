@@ -1,0 +1,22 @@
+package callbacks;
+
+import databinding.ActivityStartBinding;
+
+import com.fendenix.activities.StartActivity;
+
+/** Lazy provider for StartActivity: kind 3 inflates the activation screen's binding. */
+public final class SubMenuCallbacks extends G5.j_2 implements F5.a {
+    public final int kind;
+    public final Object $tmp0;
+
+    public SubMenuCallbacks(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.$tmp0 = target;
+    }
+
+    @Override
+    public final Object d() {
+        return ActivityStartBinding.inflate(((StartActivity) $tmp0).getLayoutInflater());
+    }
+}
