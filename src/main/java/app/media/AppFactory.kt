@@ -19,8 +19,8 @@ import L0.BufferPool
 import L0.SourceInfo
 import L4.BoundedCache
 import L4.CacheHooks
-import M3.ImmutableList
-import M3.ImmutableListBuilder
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
 import M3.KeyOrdering
 import M3.WeightTableBuilder
 import M4.Converter

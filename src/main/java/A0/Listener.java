@@ -1,0 +1,5 @@
+package A0;
+
+/** Glide's DiskCache.Writer: writes an entry into the disk cache. */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package B2;
+
+/** The default value that AppFactory supplies for its type 2. */
+public final class DefaultValue {
+    public static final DefaultValue instance = new DefaultValue();
+
+    private DefaultValue() { }
+}

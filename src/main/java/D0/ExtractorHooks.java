@@ -1,0 +1,9 @@
+package D0;
+
+import android.media.MediaExtractor;
+import java.io.IOException;
+
+/** Glide's video media initializer, extractor half: points a MediaExtractor at a source. */
+public interface ExtractorHooks {
+    void initializeExtractor(MediaExtractor extractor, Object source) throws IOException;
+}

@@ -1,0 +1,6 @@
+package U2;
+
+/** A supplier of a value. */
+public interface MetadataHooks {
+    Object get();
+}

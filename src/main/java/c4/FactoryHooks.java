@@ -1,0 +1,6 @@
+package c4;
+
+/** A factory of objects. */
+public interface FactoryHooks {
+    Object create();
+}
