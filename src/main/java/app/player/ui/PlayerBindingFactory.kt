@@ -1,22 +1,23 @@
 package app.player.ui
 
-import app.player.adapters.PlaylistAdapter
-import app.ui.tabs.MediaRepository
-import app.viewmodel.PlaybackViewModelFactory
-import com.fendenix.db.AppDB
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.db.AppDatabase
+import java.util.Collections
 
-// Produces one of PlayerActivity's dependencies, chosen by tag.
-class PlayerBindingFactory(
+// Produces one of PlayerActivity's dependencies, chosen by tag; T is the type of the property it fills.
+class PlayerBindingFactory<T>(
     @JvmField val activity: com.fendenix.activities.PlayerActivity,
     @JvmField val tag: Int
-) : kotlin.jvm.functions.Function0<kotlin.Any?> {
+) : () -> T {
     /**
-     * Each call builds its result again when invoked: tag 0 inflates a new view tree and tags 2
-     * and 3 construct new objects. Tags 0 to 4 each have their own branch, and any other tag falls
-     * through to the intent read below instead of failing. The return type is Any?, so the caller
-     * must cast to the type its tag yields.
+     * Each call builds its result again when invoked: tag 0 inflates a new view tree and tag 2
+     * constructs a new object. Tags 0 to 4 each have their own branch, and any other tag falls
+     * through to the intent read below instead of failing. The result is cast to T unchecked, so
+     * the property filled must have the type its tag yields.
      */
-    override operator fun invoke(): kotlin.Any? = when (tag) {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(): T = when (tag) {
         0 -> run {
             // Passing a null parent with attachToRoot false returns the inflated root itself,
             // unattached. Its layout params are not resolved against any parent here.
@@ -155,7 +156,7 @@ class PlayerBindingFactory(
 
             // The container is passed both as the binding's root and as one of its views.
             val speedTracksBinding = app.common.databinding.DialogRcvSpeedAutoplayBinding(
-                speedTracksRoot, speedList, speedTracksRoot, autoplayList, 8
+                speedTracksRoot, speedList, speedTracksRoot, autoplayList
             )
 
             val videoPlayerView = com.bumptech.glide.f_2.l(root, 2131427954) as
@@ -307,7 +308,7 @@ class PlayerBindingFactory(
             val bottomControlsBinding = com.fendenix.databinding.PlayerControlViewBinding(
                 bottomRoot, bottomText, bottomRoot,
                 bottomLabel, bottomSubLabel, bottomInfoText, bottomImage, bottomCaption,
-                timeBar, bottomRow, bottomStatusText, bottomDetailText, bottomNoteText,
+                timeBar, bottomRow, bottomStatusText, bottomDetailText, bottomExtraText, bottomNoteText,
                 bottomIcon, bottomFooterText
             )
 
@@ -353,6 +354,7 @@ class PlayerBindingFactory(
                 topBarContainerCenter,
                 playerProgressBar,
                 episodes,
+                topBarShowSubs,
                 playbackTracksSpeed,
                 caption,
                 tracks,
@@ -369,14 +371,25 @@ class PlayerBindingFactory(
         }
 
         // The activity is the argument to getInstance here and for tag 4 below.
-        1 -> AppDB.Companion.getInstance(activity).playlistDao()
-        // activity.apiService is read when this branch runs, not when the factory is constructed,
-        // so it only needs to be ready by the first invoke for tag 2.
-        2 -> PlaybackViewModelFactory(MediaRepository(activity.apiService))
-        // The adapter takes the activity directly, so it should not be held beyond the activity's
-        // lifetime.
-        3 -> PlaylistAdapter(activity)
-        4 -> AppDB.Companion.getInstance(activity).mediaDao()
+        1 -> AppDatabase.getInstance(activity).categoryDao()
+        // Dragging a category row moves it, as the up and down keys do while the categories are
+        // being reordered (highlighted set); the fixed rows on top stay in place.
+        2 -> ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+            override fun onMove(view: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                val adapter = activity.categoryAdapter
+                val fixed = if (adapter.hasStillWatching()) 2 else 1
+                if (adapter.highlighted == -1 || from.adapterPosition < fixed || to.adapterPosition < fixed) return false
+                Collections.swap(adapter.items, from.adapterPosition, to.adapterPosition)
+                adapter.notifyItemMoved(from.adapterPosition, to.adapterPosition)
+                adapter.highlighted = to.adapterPosition
+                return true
+            }
+
+            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {}
+        })
+        // PlayerActivity's extraBinding holds nothing that is read.
+        3 -> null
+        4 -> AppDatabase.getInstance(activity).streamDao()
         else -> {
             // The intent is read at invoke time, so it reflects whatever intent the activity holds
             // at that moment.
@@ -386,5 +399,5 @@ class PlayerBindingFactory(
             // NullPointerException. An extra of another type throws ClassCastException.
             serial as com.fendenix.models.UserAuth
         }
-    }
+    } as T
 }

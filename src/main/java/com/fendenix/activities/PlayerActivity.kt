@@ -17,7 +17,7 @@ import adapters.TrackMenuCallbacks
 import data.DataTask
 import data.ExtraHolder
 
-import databinding.ActivityPlayerBinding
+import com.fendenix.databinding.ActivityPlayerBinding
 
 import app.db.catalog.CategoryDao
 import app.db.catalog.StreamQueries

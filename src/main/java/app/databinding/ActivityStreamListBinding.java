@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fendenix.R;
+
+import databinding.LoadingBinding;
+
+/** The loading screen's binding (layout activity_loading) as StreamListActivity inflates it: a {@link LoadingBinding}. */
+public class ActivityStreamListBinding extends LoadingBinding {
+    public ActivityStreamListBinding(ConstraintLayout rootView, AppCompatTextView loadTitle, ImageView loadingImage) {
+        super(rootView, loadTitle, loadingImage);
+    }
+
+    public static ActivityStreamListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_loading, null, false);
+        int id = R.id.loadTitle;
+        AppCompatTextView loadTitle = (AppCompatTextView) com.bumptech.glide.f_2.l(root, id);
+        if (loadTitle != null) {
+            id = R.id.loadingIndicator;
+            ImageView loadingImage = (ImageView) com.bumptech.glide.f_2.l(root, id);
+            if (loadingImage != null) {
+                return new ActivityStreamListBinding((ConstraintLayout) root, loadTitle, loadingImage);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

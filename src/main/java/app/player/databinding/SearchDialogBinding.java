@@ -1,0 +1,58 @@
+package app.player.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.databinding.SearchBinding;
+
+import com.fendenix.R;
+
+/** The search dialog's binding (layout dialog_search) as the dialog inflates it: a {@link SearchBinding}. */
+public final class SearchDialogBinding extends SearchBinding {
+    public SearchDialogBinding(LinearLayout rootView, EditText searchInput, CheckBox liveCheckBox, CheckBox vodCheckBox,
+            CheckBox seriesCheckBox, Button searchButton, ProgressBar searchingProgress, TextView statusText) {
+        super(rootView, searchInput, liveCheckBox, vodCheckBox, seriesCheckBox, searchButton, searchingProgress,
+                statusText);
+    }
+
+    public static SearchDialogBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_search, null, false);
+        int id = R.id.searchInput;
+        EditText searchInput = (EditText) com.bumptech.glide.f_2.l(root, id);
+        if (searchInput != null) {
+            id = R.id.liveCheckBox;
+            CheckBox liveCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+            if (liveCheckBox != null) {
+                id = R.id.vodCheckBox;
+                CheckBox vodCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+                if (vodCheckBox != null) {
+                    id = R.id.seriesCheckBox;
+                    CheckBox seriesCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+                    if (seriesCheckBox != null) {
+                        id = R.id.searchButton;
+                        Button searchButton = (Button) com.bumptech.glide.f_2.l(root, id);
+                        if (searchButton != null) {
+                            id = R.id.searchingProgress;
+                            ProgressBar searchingProgress = (ProgressBar) com.bumptech.glide.f_2.l(root, id);
+                            if (searchingProgress != null) {
+                                id = R.id.status;
+                                TextView statusText = (TextView) com.bumptech.glide.f_2.l(root, id);
+                                if (statusText != null) {
+                                    return new SearchDialogBinding((LinearLayout) root, searchInput, liveCheckBox,
+                                            vodCheckBox, seriesCheckBox, searchButton, searchingProgress, statusText);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

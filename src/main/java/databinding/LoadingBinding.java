@@ -1,0 +1,28 @@
+package databinding;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of the loading screen (layout activity_loading). The same layout stands under two
+ * more names, {@link app.databinding.ActivityStreamListBinding} (which inflates it) and
+ * {@link app.player.databinding.IconTextItemBinding}: both are this class.
+ */
+public class LoadingBinding implements P1.a {
+    private final ConstraintLayout rootView;
+    public final AppCompatTextView loadTitle;
+    public final ImageView loadingImage;
+
+    public LoadingBinding(ConstraintLayout rootView, AppCompatTextView loadTitle, ImageView loadingImage) {
+        this.rootView = rootView;
+        this.loadTitle = loadTitle;
+        this.loadingImage = loadingImage;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
