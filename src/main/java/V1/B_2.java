@@ -6,4 +6,6 @@ public final class B_2 {
     public Object u;
 
     public B_2(int kind, boolean flag) { }
+
+    public B_2(Object target, int kind, java.util.concurrent.Executor executor) { }
 }

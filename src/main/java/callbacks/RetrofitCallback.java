@@ -14,10 +14,11 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import kotlin.KotlinNullPointerException;
+import kotlin.Result.Failure;
 
 import net.HttpRequest;
 
-import results.Failure;
+import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
@@ -104,7 +105,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                     return;
                 }
 
-                deferred.resumeWith(Results.createFailure(new HttpException(response)));
+                deferred.resumeWith(Results.createFailure(new HttpException(retrofit2.Response.error(ResponseBody.create(new byte[0], null), response.raw))));
 
                 break;
             default:

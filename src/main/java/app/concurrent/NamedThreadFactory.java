@@ -1,7 +1,5 @@
 package app.concurrent;
 
-import b4.v_2;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
@@ -54,7 +52,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 }
             default:
                 {
-                    Thread thread = Executors.defaultThreadFactory().newThread(new v_2(r));
+                    Thread thread = Executors.defaultThreadFactory().newThread(new PriorityRunnable(r, 1));
                     // getAndIncrement numbers threads from the counter's current value. For
                     // example, prefix "io-" with the counter at 0 gives "io-0", then "io-1".
                     thread.setName(namePrefix + ((AtomicLong) this.delegate).getAndIncrement());

@@ -2,7 +2,7 @@ package app.concurrent;
 
 import android.os.Process;
 
-import P3.b_2;
+import android.support.v4.media.session.b_2;
 
 /**
  * Runs a wrapped task as mode selects. Modes 0 and 1 set the thread priority first, mode 2 runs

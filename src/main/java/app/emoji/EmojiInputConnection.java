@@ -1,21 +1,12 @@
 package app.emoji;
 
-import binding.ControlsPanelBinding;
-
-import compat.EmojiCompatHelper;
-
-import emojicompat.EmojiCompat;
-
-import metadata.MetadataList;
-
-import android.os.Bundle;
 import android.text.Editable;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
 
-import java.nio.ByteBuffer;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps an input connection so delete requests try the helper first. Also writes EmojiCompat
@@ -34,25 +25,8 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
         this.helper = helper;
         // Extras are written only when EmojiCompat exists, its load state is 1 and editorInfo is
         // non-null.
-        if (EmojiCompat.instance != null) {
-            EmojiCompat emojiCompat = EmojiCompat.get();
-            if (emojiCompat.getLoadState() == 1 && editorInfo != null) {
-                if (editorInfo.extras == null) {
-                    // Created when absent, so the puts below never meet a null bundle.
-                    editorInfo.extras = new Bundle();
-                }
-                EmojiCompatHelper compatHelper = emojiCompat.helper;
-                compatHelper.getClass();
-                Bundle bundle = editorInfo.extras;
-                MetadataList metadataList = (MetadataList) ((ControlsPanelBinding) compatHelper.binding).metadataList;
-                // An offset of 0 means the version field is absent, and 0 is published in its
-                // place.
-                int versionOffset = metadataList.offset(4);
-                bundle.putInt("android.support.text.emoji.emojiCompat_metadataVersion", versionOffset != 0 ? ((ByteBuffer) metadataList.buffer).getInt(versionOffset + metadataList.position) : 0);
-                ((EmojiCompat) compatHelper.owner).getClass();
-                // replaceAll is always reported as false.
-                editorInfo.extras.putBoolean("android.support.text.emoji.emojiCompat_replaceAll", false);
-            }
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 

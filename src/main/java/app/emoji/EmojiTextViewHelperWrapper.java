@@ -1,10 +1,10 @@
 package app.emoji;
 
-import emojicompat.EmojiCompat;
-
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
+
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Forwards to EmojiTextViewHelper only while EmojiCompat.instance is set; otherwise inputs pass
@@ -19,7 +19,7 @@ public final class EmojiTextViewHelperWrapper extends helper.EmojiHelperBase {
 
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!(EmojiCompat.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         }
         return this.textViewHelper.wrapTransformationMethod(transformationMethod);
@@ -27,7 +27,7 @@ public final class EmojiTextViewHelperWrapper extends helper.EmojiHelperBase {
 
     @Override
     public final InputFilter[] processFilters(InputFilter[] filters) {
-        if (!(EmojiCompat.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return filters;
         }
         return this.textViewHelper.processFilters(filters);
@@ -41,7 +41,7 @@ public final class EmojiTextViewHelperWrapper extends helper.EmojiHelperBase {
 
     @Override
     public final void refreshTransformation(boolean transformationReferenceChanged) {
-        if (!(EmojiCompat.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         this.textViewHelper.refreshTransformation(transformationReferenceChanged);
@@ -49,7 +49,7 @@ public final class EmojiTextViewHelperWrapper extends helper.EmojiHelperBase {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        if (!(EmojiCompat.instance != null)) {
+        if (!EmojiCompat.isConfigured()) {
             // Without EmojiCompat, only the flag is stored; the view's transformation and filters
             // are left as they are.
             this.textViewHelper.enabled = enabled;

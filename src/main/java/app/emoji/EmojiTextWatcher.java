@@ -1,12 +1,12 @@
 package app.emoji;
 
-import emojicompat.EmojiCompat;
-
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -66,7 +66,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         // Runs only outside edit mode, while enabled, on a Spannable whose change does not shrink
         // the text (before <= count).
-        if (!editText.isInEditMode() && this.enabled && (this.enforceEmoji || EmojiCompat.instance != null) && before <= count && (charSequence instanceof Spannable)) {
+        if (!editText.isInEditMode() && this.enabled && (this.enforceEmoji || EmojiCompat.isConfigured()) && before <= count && (charSequence instanceof Spannable)) {
             // State 1 processes just the changed range from start to start + count. States 0 and 3
             // register the span watcher as an init callback, and any other state is ignored.
             int loadState = EmojiCompat.get().getLoadState();

@@ -5,7 +5,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import cancel.CancelSignal;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.os.CancellationSignal;
 
 import collection.ItemMap;
 
@@ -21,8 +22,6 @@ import java.util.HashSet;
 import loading.Loader;
 import loading.LoaderFactory;
 import loading.LoaderRegistry;
-
-import menu.SupportItem;
 
 import menuwrap.WrappedMenuItem;
 
@@ -68,8 +67,8 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
 
     public void removeListener() {
         EffectOperation operation = (EffectOperation) target;
-        HashSet<CancelSignal> hashSet = operation.signals;
-        if (hashSet.remove((CancelSignal) host)) {
+        HashSet<CancellationSignal> hashSet = operation.signals;
+        if (hashSet.remove((CancellationSignal) host)) {
             if (hashSet.isEmpty()) {
                 operation.complete();
             }
@@ -77,8 +76,8 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof SupportItem) {
-            SupportItem supportItem = (SupportItem) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportItem = (SupportMenuItem) menuItem;
             if ((ItemMap) host == null) {
                 host = new ItemMap();
             }

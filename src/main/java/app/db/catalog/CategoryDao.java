@@ -1,10 +1,16 @@
 package app.db.catalog;
 
-import D1.r_2;
-
 import android.os.CancellationSignal;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.fendenix.db.AppDB;
+import com.fendenix.models.stream.Category;
+import com.fendenix.models.stream.live.LiveCategory;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * All inserters and delete statements are built on the same AppDB. Kinds 0 to 2 here are the
@@ -29,42 +35,47 @@ public final class CategoryDao {
         this.clearVodCategories = new DeleteAllStatement(appDB, 2);
     }
 
-    public final Object getLiveCategories(x5.d_2 continuation) {
+    public final Object getLiveCategories(Continuation<? super List<LiveCategory>> continuation) {
         // `order` is quoted because it is an SQL keyword. id breaks ties, so rows with equal order
         // always come back in the same sequence.
-        final r_2 r = r_2.r("SELECT * FROM live_categories AS lc ORDER BY `order` ASC, id ASC", 0);
+        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_categories AS lc ORDER BY `order` ASC, id ASC", 0);
         return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 0), continuation);
     }
 
-    public final Object getLiveCategoriesByCategoryId(String str, x5.d_2 continuation) {
-        // The second argument to r matches the number of ? placeholders: 0 for the full list, 1
-        // here. A null id goes through u(1) and any other value through v, both at index 1.
-        final r_2 r = r_2.r("SELECT * FROM live_categories Where categoryId=?", 1);
+    /** All live categories, in the same order as getLiveCategories. */
+    public final Object getAll(Continuation<? super List<LiveCategory>> continuation) {
+        return getLiveCategories(continuation);
+    }
+
+    public final Object getLiveCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
+        // The second argument to acquire matches the number of ? placeholders: 0 for the full list,
+        // 1 here. A null id goes through bindNull(1) and any other value through bindString(1, ..).
+        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_categories Where categoryId=?", 1);
         if (str == null) {
-            r.u(1);
+            r.bindNull(1);
         } else {
-            r.v(str, 1);
+            r.bindString(1, str);
         }
         // The three by-id queries differ only in table name and CategoryQuery kind (3, 4, 5).
         return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 3), continuation);
     }
 
-    public final Object getSeriesCategoriesByCategoryId(String str, x5.d_2 continuation) {
-        final r_2 r = r_2.r("SELECT * FROM series_categories Where categoryId=?", 1);
+    public final Object getSeriesCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
+        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM series_categories Where categoryId=?", 1);
         if (str == null) {
-            r.u(1);
+            r.bindNull(1);
         } else {
-            r.v(str, 1);
+            r.bindString(1, str);
         }
         return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 4), continuation);
     }
 
-    public final Object getVodCategoriesByCategoryId(String str, x5.d_2 continuation) {
-        final r_2 r = r_2.r("SELECT * FROM vod_categories Where categoryId=?", 1);
+    public final Object getVodCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
+        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM vod_categories Where categoryId=?", 1);
         if (str == null) {
-            r.u(1);
+            r.bindNull(1);
         } else {
-            r.v(str, 1);
+            r.bindString(1, str);
         }
         return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 5), continuation);
     }

@@ -2,7 +2,6 @@ package app.db.catalog;
 
 import com.fendenix.db.AppDB;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -16,7 +15,7 @@ public final class CategoryInsertCallable implements Callable {
     // 0 = live, 1 = series, otherwise vod categories
     public final int kind;
 
-    public CategoryInsertCallable(CategoryDao categoryDao, ArrayList arrayList, int i) {
+    public CategoryInsertCallable(CategoryDao categoryDao, List arrayList, int i) {
         this.kind = i;
         this.dao = categoryDao;
         this.items = arrayList;

@@ -1,8 +1,8 @@
 package app.db.catalog;
 
-import D1.r_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.fendenix.db.AppDB;
 import com.fendenix.models.stream.Category;
@@ -20,11 +20,11 @@ import java.util.concurrent.Callable;
  */
 public final class CategoryQuery implements Callable {
     public final CategoryDao database;
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
     // 0-2: live, vod and series category lists; otherwise a single category
     public final int kind;
 
-    public CategoryQuery(CategoryDao database, r_2 query, int kind) {
+    public CategoryQuery(CategoryDao database, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -35,7 +35,7 @@ public final class CategoryQuery implements Callable {
         switch (kind) {
             case 0: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 List ret0;
@@ -92,14 +92,14 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;
             }
             case 1: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 List ret0;
@@ -145,14 +145,14 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;
             }
             case 2: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 List ret0;
@@ -198,14 +198,14 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;
             }
             case 3: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 Category ret0;
@@ -254,7 +254,7 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;
@@ -262,7 +262,7 @@ public final class CategoryQuery implements Callable {
             // Same as kind 3.
             case 4: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 Category ret0;
@@ -307,7 +307,7 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;
@@ -316,7 +316,7 @@ public final class CategoryQuery implements Callable {
             // mapping as kind 3.
             default: {
                 AppDB db = database.db;
-                r_2 query = this.query;
+                RoomSQLiteQuery query = this.query;
                 Cursor cursor = com.bumptech.glide.d_2.l(db, query);
 
                 Category ret0;
@@ -361,7 +361,7 @@ public final class CategoryQuery implements Callable {
                     ret0 = result;
                 } finally {
                     cursor.close();
-                    query.C();
+                    query.release();
                 }
 
                 return ret0;

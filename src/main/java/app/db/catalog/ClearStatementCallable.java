@@ -11,9 +11,9 @@ public final class ClearStatementCallable implements Callable {
     // 0 = live, 1 = series, otherwise vod streams
     public final int kind;
 
-    public ClearStatementCallable(StreamDao streamDao, int i) {
+    public ClearStatementCallable(StreamQueries streamDao, int i) {
         this.kind = i;
-        this.dao = streamDao;
+        this.dao = (StreamDao) streamDao;
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Insert statement for one of six tables, chosen by kind. c() supplies the SQL and bind() fills
  * its placeholders, so both must agree on column order for the same kind.
  */
-public final class EntityInsertStatement extends u_2 {
+public class EntityInsertStatement extends u_2 {
     // 0-2: live, series and vod categories; 3: live streams; 4: series streams; otherwise vod streams
     public final int kind;
 
@@ -192,14 +192,14 @@ public final class EntityInsertStatement extends u_2 {
                     statement.v(entity.getCustomSid(), 4);
                 }
 
-                Integer tvArchive = entity.getTvArchive();
+                Long tvArchive = entity.getTvArchive();
                 if (tvArchive == null) {
                     statement.u(5);
                 } else {
                     statement.p(5, tvArchive);
                 }
 
-                Integer tvArchiveDuration = entity.getTvArchiveDuration();
+                Long tvArchiveDuration = entity.getTvArchiveDuration();
                 if (tvArchiveDuration == null) {
                     statement.u(6);
                 } else {
@@ -251,7 +251,7 @@ public final class EntityInsertStatement extends u_2 {
 
                 // num is bound without a null check, while id may be null and is checked.
                 statement.p(1, entity.getNum());
-                Integer id = entity.getId();
+                Long id = entity.getId();
                 if (id == null) {
                     statement.u(2);
                 } else {

@@ -2,20 +2,29 @@ package app.db.catalog;
 
 import I1.c_2;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * One schema step for the catalog tables. startVersion and endVersion are only stored here;
+ * One schema step for the catalog tables. Room picks the steps by startVersion and endVersion;
  * migrate() picks its statements from version alone.
  */
-public final class SchemaMigration {
+public final class SchemaMigration extends Migration {
     // Selects which schema step migrate() applies
     public final int version;
     public final int startVersion;
     public final int endVersion;
 
     public SchemaMigration(int startVersion, int endVersion, int version) {
+        super(startVersion, endVersion);
         this.version = version;
         this.startVersion = startVersion;
         this.endVersion = endVersion;
+    }
+
+    @Override
+    public final void migrate(SupportSQLiteDatabase database) {
+        migrate(new c_2(database));
     }
 
     public final void migrate(c_2 database) {

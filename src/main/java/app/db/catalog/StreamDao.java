@@ -1,12 +1,17 @@
 package app.db.catalog;
 
-import D1.r_2;
-
 import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.gms.internal.measurement.H1_2;
 import com.fendenix.db.AppDB;
 import com.fendenix.models.StreamsCountForCategory;
+import com.fendenix.models.stream.live.LiveStream;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Inserters and delete statements use kinds 3 to 5 on the same AppDB. CategoryDao uses 0 to 2 for
@@ -32,32 +37,37 @@ public final class StreamDao implements StreamQueries {
     }
 
     @Override
-    public final Object countFavoriteLiveStreams(x5.d_2 continuation) {
+    public final AppDB getDb() {
+        return db;
+    }
+
+    @Override
+    public final Object countFavoriteLiveStreams(Continuation<? super Integer> continuation) {
         // Counts rows with isFavorite=1, the same filter getFavoriteLiveStreams uses for the full
         // rows.
-        r_2 r = r_2.r("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
+        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
         return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
     }
 
     @Override
-    public final Object getFavoriteLiveStreams(x5.d_2 continuation) {
-        r_2 r = r_2.r("SELECT * FROM live_streams WHERE isFavorite=1", 0);
+    public final Object getFavoriteLiveStreams(Continuation<? super List<LiveStream>> continuation) {
+        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE isFavorite=1", 0);
         return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
     }
 
     @Override
-    public final Object getLiveStreamsByCategory(String str, x5.d_2 continuation) {
-        r_2 r = r_2.r("SELECT * FROM live_streams WHERE catId=?", 1);
+    public final Object getLiveStreamsByCategory(String str, Continuation<? super List<LiveStream>> continuation) {
+        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE catId=?", 1);
         if (str == null) {
-            r.u(1);
+            r.bindNull(1);
         } else {
-            r.v(str, 1);
+            r.bindString(1, str);
         }
         return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
     }
 
     @Override
-    public final Object getStreamsCountByCategory(String str, z5.c_2 continuation) {
+    public final Object getStreamsCountByCategory(String str, Continuation<? super List<StreamsCountForCategory>> continuation) {
         // str must not be null, since equals is called on it. Only exact "vod" and "series" are
         // matched, and any other value, including a different case, counts live streams. Series
         // rows are counted by num, the others by id.

@@ -16,9 +16,9 @@ public final class StreamListInsertCallable implements Callable {
     // 0 = series, 1 = vod, otherwise live streams
     public final int kind;
 
-    public StreamListInsertCallable(StreamDao streamDao, List list, int i) {
+    public StreamListInsertCallable(StreamQueries streamDao, List list, int i) {
         this.kind = i;
-        this.dao = streamDao;
+        this.dao = (StreamDao) streamDao;
         this.items = list;
     }
 

@@ -1,9 +1,9 @@
 package app.db.catalog;
 
-import query.RoomQuery;
-
 import android.database.Cursor;
 import android.support.v4.media.session.b_2;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.d_2;
 import com.fendenix.models.stream.live.LiveStream;
@@ -22,20 +22,20 @@ public final class StreamQueryTask implements Callable {
     // Selects which result mapping call() applies to the statement's cursor.
     public final int queryType;
     /**
-     * Supplies the __db handle that call() passes to d_2.l together with the statement.
+     * Supplies the db handle that call() passes to d_2.l together with the statement.
      */
-    public final StreamDao_Impl dao;
+    public final StreamQueries dao;
     /**
      * Released in the finally block at the end of every call(), so each task instance is built for
      * a single call.
      */
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * queryType must match the columns the statement selects: a list type reads its columns by
      * name, and a count type reads column 0 of the first row.
      */
-    public StreamQueryTask(StreamDao_Impl dao, RoomQuery statement, int queryType) {
+    public StreamQueryTask(StreamQueries dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -53,7 +53,7 @@ public final class StreamQueryTask implements Callable {
         switch (this.queryType) {
             case 0: {
                 // Count mapping: the result is the int in column 0 of the first row.
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     // An empty result gives 0 rather than null, so callers can unbox without a
                     // null check.
@@ -68,7 +68,7 @@ public final class StreamQueryTask implements Callable {
             // Live stream list mapping; cases 6 and 9 repeat it line for line, so a change here
             // must be made in all three.
             case 1: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     // Columns are found by name, so the order of columns in the SELECT does not
                     // matter, but every name here must appear in the result.
@@ -168,7 +168,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 2: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -178,7 +178,7 @@ public final class StreamQueryTask implements Callable {
             }
             // VOD stream list mapping; cases 7, 10 and 12 repeat it.
             case 3: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int containerExtensionIndex = b_2.f(cursor, "containerExtension");
@@ -242,7 +242,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 4: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -252,7 +252,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Series list mapping; cases 8, 11 and 14 repeat it.
             case 5: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int numIndex = b_2.f(cursor, "num");
                     int idIndex = b_2.f(cursor, "id");
@@ -361,7 +361,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same live stream mapping as case 1.
             case 6: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int numIndex = b_2.f(cursor, "num");
@@ -442,7 +442,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same VOD mapping as case 3.
             case 7: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int containerExtensionIndex = b_2.f(cursor, "containerExtension");
@@ -500,7 +500,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 8: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int numIndex = b_2.f(cursor, "num");
                     int idIndex = b_2.f(cursor, "id");
@@ -597,7 +597,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same live stream mapping as case 1.
             case 9: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int numIndex = b_2.f(cursor, "num");
@@ -677,7 +677,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same VOD mapping as case 3.
             case 10: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int containerExtensionIndex = b_2.f(cursor, "containerExtension");
@@ -735,7 +735,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 11: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int numIndex = b_2.f(cursor, "num");
                     int idIndex = b_2.f(cursor, "id");
@@ -833,7 +833,7 @@ public final class StreamQueryTask implements Callable {
             // Same VOD mapping as case 3; the favorite test is written out in full here but gives
             // the same result, nonzero meaning true.
             case 12: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int idIndex = b_2.f(cursor, "id");
                     int containerExtensionIndex = b_2.f(cursor, "containerExtension");
@@ -897,7 +897,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 13: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -907,7 +907,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 14: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     int numIndex = b_2.f(cursor, "num");
                     int idIndex = b_2.f(cursor, "id");
@@ -1006,7 +1006,7 @@ public final class StreamQueryTask implements Callable {
             // instead of an exception; a list query sent here would return only column 0 of its
             // first row.
             default: {
-                Cursor cursor = d_2.l(this.dao.__db, this.statement);
+                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
                 try {
                     // An empty result gives 0, as in case 0.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);

@@ -28,7 +28,7 @@ public final class TransactionTask implements Callable<h_2> {
     public h_2 call() {
         switch (kind) {
             case 0: {
-                u_2 ref0 = owner.firstUpdateStatement;
+                u_2 ref0 = owner.clearLiveCategories;
                 AppDB db0 = owner.db;
                 j_2 stmt = ref0.a();
                 // The outer finally passes stmt back to d() even when b() or stmt.j() throws. m()
@@ -50,7 +50,7 @@ public final class TransactionTask implements Callable<h_2> {
                 break;
             }
             case 1: {
-                u_2 ref0 = owner.secondUpdateStatement;
+                u_2 ref0 = owner.clearSeriesCategories;
                 AppDB db0 = owner.db;
                 j_2 stmt = ref0.a();
                 try {
@@ -69,7 +69,7 @@ public final class TransactionTask implements Callable<h_2> {
                 break;
             }
             default: {
-                u_2 ref0 = owner.thirdUpdateStatement;
+                u_2 ref0 = owner.clearVodCategories;
                 AppDB db0 = owner.db;
                 j_2 stmt = ref0.a();
                 try {

@@ -1,19 +1,19 @@
 package com.fendenix.db;
 
-import D1.f_2;
-import D1.g_2;
-import D1.l_2;
 import D1.w_2;
-
-import H1.a;
 
 import I1.c_2;
 
-import android.database.Cursor;
-import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.db.catalog.CategoryDao;
+import app.db.catalog.StreamDao;
 import app.db.catalog.StreamQueries;
 
 import java.util.Collections;
@@ -25,17 +25,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.media.d_2;
 
 /**
- * Base for the app database. It holds the open helper, executors and invalidation tracker, and
- * subclasses supply the DAOs, tracker and open helper.
+ * Base for the app database, a RoomDatabase: subclasses supply the DAOs, tracker and open helper.
  */
-public abstract class AppDB {
+public abstract class AppDB extends RoomDatabase {
     /**
      * Volatile, so that a value written by one thread is seen by others without locking.
      */
@@ -44,14 +43,14 @@ public abstract class AppDB {
     public volatile c_2 database;
     public Executor queryExecutor;
     public w_2 transactionExecutor;
-    public a internalOpenHelper;
+    public SupportSQLiteOpenHelper internalOpenHelper;
     public boolean allowMainThreadQueries;
     public List callbacks;
     /**
-     * This runs during the superclass's field setup, before any subclass field initializer. A
-     * subclass override must not read its own fields.
+     * RoomDatabase's tracker. Room calls createInvalidationTracker during its own field setup,
+     * before any subclass field initializer, so an override must not read its own fields.
      */
-    public final l_2 invalidationTracker = createInvalidationTracker();
+    public final InvalidationTracker invalidationTracker = getInvalidationTracker();
     public final LinkedHashMap autoMigrationSpecs = new LinkedHashMap<>();
     public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
     public final ThreadLocal suspendingTransactionId = new ThreadLocal<>();
@@ -67,13 +66,13 @@ public abstract class AppDB {
     }
 
     // Walks down the chain of delegating helpers until one of the requested type is found.
-    public static Object unwrapOpenHelper(Class type, a helper) {
+    public static Object unwrapOpenHelper(Class type, SupportSQLiteOpenHelper helper) {
         // Returns the first helper in the delegation chain that has the requested type. Returns
-        // null once a helper that is not a g_2 is reached without a match.
+        // null once a helper that is not a DelegatingOpenHelper is reached without a match.
         if (type.isInstance(helper)) {
             return helper;
         }
-        return helper instanceof g_2 ? unwrapOpenHelper(type, ((g_2) helper).a()) : null;
+        return helper instanceof DelegatingOpenHelper ? unwrapOpenHelper(type, ((DelegatingOpenHelper) helper).getDelegate()) : null;
     }
 
     public final void assertNotMainThread() {
@@ -86,36 +85,12 @@ public abstract class AppDB {
         }
     }
 
-    public final void beginTransaction() {
-        assertNotMainThread();
-        assertNotMainThread();
-        c_2 writableDatabase = getOpenHelper().getWritableDatabase();
-        // The tracker gets the writable database before the transaction is started.
-        invalidationTracker.c(writableDatabase);
-        if (writableDatabase.J()) {
-            writableDatabase.j();
-        } else {
-            writableDatabase.a();
-        }
-    }
-
     /**
      * The default has no auto migrations. Subclasses that have schema steps override this.
      */
-    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return EmptyList.INSTANCE;
-    }
-
-    public final a getOpenHelper() {
-        a helper = internalOpenHelper;
-        // Throws until internalOpenHelper is assigned. The throw null is never reached because the
-        // call before it always throws.
-        if (helper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
-            throw null;
-        }
-        return helper;
     }
 
     public Set getRequiredAutoMigrationSpecs() {
@@ -123,26 +98,7 @@ public abstract class AppDB {
     }
 
     public Map getTypeConverters() {
-        return EmptyMap.INSTANCE;
-    }
-
-    public final void endTransaction() {
-        getOpenHelper().getWritableDatabase().C();
-        // Once no transaction is left open, a refresh of the invalidation tracker is scheduled.
-        if (!getOpenHelper().getWritableDatabase().H()) {
-            l_2 tracker = this.invalidationTracker;
-            // The compareAndSet from false to true lets only one caller schedule tracker.l until
-            // the flag goes back to false, even when several transactions end together.
-            if (tracker.e.compareAndSet(false, true)) {
-                Executor executor = tracker.a.queryExecutor;
-                // The tracker's database must have its query executor set by now, or this throws.
-                if (executor == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
-                    throw null;
-                }
-                executor.execute(tracker.l);
-            }
-        }
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -153,27 +109,29 @@ public abstract class AppDB {
         return db != null && db.isOpen();
     }
 
-    public final Cursor query(H1.c_2 query, CancellationSignal signal) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        assertNotMainThread();
-        // A thread that carries a suspending transaction id is rejected whenever the database
-        // reports H() as false.
-        if (!getOpenHelper().getWritableDatabase().H() && suspendingTransactionId.get() != null) {
-            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
-        }
-        // The cancellation signal is used only when one is given.
-        return signal != null ? getOpenHelper().getWritableDatabase().L(query, signal) : getOpenHelper().getWritableDatabase().K(query);
+    /** beginTransaction, setTransactionSuccessful and endTransaction under the names the DAOs call. */
+    public final void b() {
+        beginTransaction();
     }
 
-    public final void setTransactionSuccessful() {
-        getOpenHelper().getWritableDatabase().N();
+    public final void m() {
+        setTransactionSuccessful();
+    }
+
+    public final void j() {
+        endTransaction();
+    }
+
+    /** The stream DAO as its own class, whose statements the callables run. */
+    public final StreamDao streamDao() {
+        return (StreamDao) streamQueries();
     }
 
     public abstract CategoryDao categoryDao();
 
-    public abstract l_2 createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract a createOpenHelper(f_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     public abstract StreamQueries streamQueries();
 }

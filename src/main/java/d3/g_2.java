@@ -1,0 +1,11 @@
+package d3;
+
+/** Crashlytics/analytics stand-in: named only by StreamTaskCallable kinds 4-9, which nothing constructs. */
+public final class g_2 {
+    public g_2(Object value) {
+    }
+
+    public String g() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Play services' OnCompleteListener. */
+public interface TaskCompleteListener {
+    void onComplete(PendingTask task);
+}
