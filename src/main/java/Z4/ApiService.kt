@@ -5,6 +5,7 @@ import com.fendenix.models.stream.live.LiveCategory
 import com.fendenix.models.stream.live.LiveStream
 import com.fendenix.models.stream.series.SeriesCategory
 import com.fendenix.models.stream.series.SeriesData
+import com.fendenix.models.stream.VodInfo
 import com.fendenix.models.stream.series.SeriesStream
 import com.fendenix.models.stream.vod.VodCategory
 import com.fendenix.models.stream.vod.VodStream
@@ -56,4 +57,10 @@ interface ApiService {
         @Query("username") username: String, @Query("password") password: String,
         @Query("series_id") seriesId: Long, @Query("action") action: String
     ): Response<SeriesData>
+
+    @GET("player_api.php")
+    suspend fun getVodInfo(
+        @Query("username") username: String, @Query("password") password: String,
+        @Query("vod_id") vodId: Long, @Query("action") action: String
+    ): Response<VodInfo>
 }

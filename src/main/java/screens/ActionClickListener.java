@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // An already open dialog is closed first so it does not stay open beneath the new
                 // one.
-                BaseDialogFragment openDialog = playerActivity2.activeDialog;
+                BaseDialogFragment openDialog = playerActivity2.getTabDialog();
                 if (openDialog != null) {
                     openDialog.dismissInternal(false, false);
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.fendenix.models.Status;
 
-import compat.ContextServicesKt;
+import content.ContextServicesKt;
 
 import fragments.TrackMenuCallbacks;
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
-
 // Scrolls to a position first, then focuses the item once it has been laid out.
 public final class ScrollAndFocusRunnable implements Runnable {
 
@@ -29,11 +27,11 @@ public final class ScrollAndFocusRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = this.position;
-                recyclerView.i0(i);
+                recyclerView.scrollToPosition(i);
                 recyclerView.post(new ScrollAndFocusRunnable(recyclerView, i, this.then, 1));
                 return;
             default:
-                ItemHolder holder = recyclerView.I(this.position);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);
                 View view = holder != null ? holder.itemView : null;
                 if (view != null) {
                     view.requestFocus();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.content.ContextServices;
 import app.databinding.CategoryItemBinding;
-import app.intrinsics.Checks;
+import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;

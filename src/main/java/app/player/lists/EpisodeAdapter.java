@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.intrinsics.Checks;
-import app.player.holders.EpisodeViewHolder;
+import runtime.Checks;
+import holders.EpisodeViewHolder;
 import app.player.ui.PlayerScreen;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;
@@ -68,7 +68,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         if (seriesInfo2 != null) {
             str = seriesInfo2.getCover();
         }
-        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).k()).f(2131230988)).into(episodeViewHolder.getCoverView());
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).centerCrop()).placeholder(2131230988)).into(episodeViewHolder.getCoverView());
     }
 
     @Override
@@ -96,18 +96,20 @@ public final class EpisodeAdapter extends ItemAdapter {
         playerActivity.getClass();
         EpisodeAdapter episodeAdapter = playerActivity.episodeAdapter;
         SeriesStream seriesStream = episodeAdapter.stream;
-        // Playback is stopped and every player screen is closed before the new URI is set.
-        playerActivity.stopPlayback();
-        playerActivity.showScreen(PlayerScreen.NONE);
-        Uri parse = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getStreamConfig()));
+        // The progress of what was playing is saved and every player screen is closed before the new
+        // URI is set.
+        playerActivity.saveProgress();
+        playerActivity.setScreen(PlayerScreen.NONE);
+        Uri parse = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getUserAuth()));
         Checks.checkNotNullExpressionValue(parse, "parse(...)");
-        playerActivity.streamUri = parse;
+        playerActivity.uri = parse;
         // The series comes from the activity's own episodeAdapter, not from this instance.
         SeriesStream currentStream = episodeAdapter.stream;
-        playerActivity.currentSeries = currentStream;
+        playerActivity.currentStream = currentStream;
         playerActivity.currentEpisode = seriesEpisode;
-        // startPosition is reset. The resume point is passed to startPlayback instead.
-        playerActivity.startPosition = 0L;
+        // The retry position of an earlier error is reset. The resume point is passed to
+        // startPlayback instead.
+        playerActivity.resumePosition = 0L;
         playerActivity.startPlayback(seriesEpisode.getLastStopPosition(currentStream));
     }
 }

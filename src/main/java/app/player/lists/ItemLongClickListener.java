@@ -3,8 +3,8 @@ package app.player.lists;
 import android.view.View;
 
 import app.functions.UnaryFunction;
-import app.intrinsics.Checks;
-import app.player.holders.EpisodeViewHolder;
+import runtime.Checks;
+import holders.EpisodeViewHolder;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Stream;
@@ -58,7 +58,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // A long press on a stream that is not live does nothing beyond consuming the
                 // event.
                 if (stream instanceof LiveStream) {
-                    ((PlayerActivity) streamListAdapter.callbacks).openStream(stream);
+                    ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(stream);
                     streamListAdapter.notifyItemChanged(gridStreamViewHolder.getLayoutPosition());
                 }
                 return true;

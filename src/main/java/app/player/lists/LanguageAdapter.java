@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.content.DrawableLoader;
 import app.databinding.LanguageItemBinding;
-import app.intrinsics.Checks;
+import runtime.Checks;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.databinding.LiveStreamItemBinding;
-import app.intrinsics.Checks;
+import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;

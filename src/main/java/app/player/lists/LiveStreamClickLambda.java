@@ -1,7 +1,7 @@
 package app.player.lists;
 
 import app.functions.UnaryFunction;
-import app.intrinsics.Checks;
+import runtime.Checks;
 import app.intrinsics.LambdaBase;
 import app.results.EmptyResult;
 
@@ -18,8 +18,8 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 and 2 only move the selection. Kind 1 and any other value open the live stream
-        // at that position.
+        // Kinds 0 and 2 only move the selection. Kind 1 and any other value toggle the favourite
+        // mark of the live stream at that position.
         switch (this.kind) {
             case 0: {
                 int i = ((Number) obj).intValue();
@@ -33,8 +33,8 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 Checks.checkNotNullExpressionValue(item, "get(...)");
                 // An entry in streams that is not a LiveStream throws ClassCastException here.
                 LiveStream liveStream = (LiveStream) item;
-                ((PlayerActivity) streamListAdapter.callbacks).openStream(liveStream);
-                // Only the clicked row is rebound, after openStream has returned.
+                ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
+                // Only the clicked row is rebound, after toggleFavorite has returned.
                 streamListAdapter.notifyItemChanged(i);
                 return EmptyResult.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 Object item = streamListAdapter.streams.get(i);
                 Checks.checkNotNullExpressionValue(item, "get(...)");
                 LiveStream liveStream = (LiveStream) item;
-                ((PlayerActivity) streamListAdapter.callbacks).openStream(liveStream);
+                ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 streamListAdapter.notifyItemChanged(i);
                 return EmptyResult.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.player.lists;
 
 import app.functions.UnaryFunction;
-import app.intrinsics.Checks;
+import runtime.Checks;
 import app.intrinsics.LambdaBase;
 import app.results.EmptyResult;
 import app.ui.tabs.EventsCallbacks;
@@ -21,8 +21,8 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 and 2 only move the selection. Kind 1 and any other value open the stream at
-        // that position.
+        // Kinds 0 and 2 only move the selection. Kind 1 and any other value toggle the favourite
+        // mark of the stream at that position.
         switch (this.kind) {
             case 0: {
                 int i = ((Number) obj).intValue();
@@ -37,8 +37,8 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
                 Checks.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
-                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).openStream(stream);
-                // Only the clicked row is rebound, after openStream has returned.
+                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
+                // Only the clicked row is rebound, after toggleFavorite has returned.
                 subMenuAdapter.notifyItemChanged(i);
                 return EmptyResult.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
                 Checks.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
-                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).openStream(stream);
+                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 subMenuAdapter.notifyItemChanged(i);
                 return EmptyResult.INSTANCE;
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.content.DrawableLoader;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -103,7 +104,7 @@ public final class StreamListAdapter extends L_2 {
                         .f(2131231001);
                 ((com.bumptech.glide.k_2) request.m(c2.m_2.b, new c2.u_2(), true)).A(viewHolder.getIcon());
                 viewHolder.getName().setText(stream.getName());
-                viewHolder.getFavorite().setImageDrawable(D.a.b(context, stream.isFavorite() ? 2131230974 : 2131230997));
+                viewHolder.getFavorite().setImageDrawable(DrawableLoader.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
                 return;
             }
             default: {
@@ -123,7 +124,7 @@ public final class StreamListAdapter extends L_2 {
                 // the third icon.
                 int typeIconRes = isLive ? 2131230987 : stream instanceof VodStream ? 2131230992 : 2131231000;
                 Context context = viewHolder.context;
-                Drawable drawable = D.a.b(context, typeIconRes);
+                Drawable drawable = DrawableLoader.getDrawable(context, typeIconRes);
                 binding.typeIcon.setImageDrawable(drawable);
                 com.bumptech.glide.b_2.d(context).m(stream.getIcon()).A(binding.icon);
                 return;
@@ -138,7 +139,7 @@ public final class StreamListAdapter extends L_2 {
                 EpisodeViewHolder viewHolder;
                 // The list view preference picks holder variant 0 with click actions 0 and 1.
                 // Otherwise variant 1 is used with actions 2 and 3.
-                if (AppPreferences.prefs.getBoolean("live_streams_list_view_mode", false)) {
+                if (AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
                     LiveStreamClickLambda primaryAction = new LiveStreamClickLambda(this, 0);
                     LiveStreamClickLambda secondaryAction = new LiveStreamClickLambda(this, 1);
                     viewHolder = new EpisodeViewHolder(parent, primaryAction, secondaryAction, 0);
@@ -178,7 +179,7 @@ public final class StreamListAdapter extends L_2 {
                                     ((StreamItemBinding) viewHolder.binding).container
                                             .setOnClickListener(new MultiActionClickListener(this, 5, viewHolder));
                                     ((StreamItemBinding) viewHolder.binding).container
-                                            .setOnLongClickListener(new MultiActionLongClickListener(this, 1, viewHolder));
+                                            .setOnLongClickListener(new ItemLongClickListener(this, 1, viewHolder));
                                     return viewHolder;
                                 }
                             }
@@ -201,7 +202,7 @@ public final class StreamListAdapter extends L_2 {
         items.clear();
         items.addAll(streams);
         if (selectedStreamIndex >= streams.size()) {
-            AppPreferences.prefs.edit().putInt("saved_stream_index", 0).apply();
+            AppPreferences.preferences.edit().putInt("saved_stream_index", 0).apply();
             selectedStreamIndex = 0;
         }
         this.selectedIndex = selectedStreamIndex;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.content.DrawableLoader;
 import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
 import options.OptionClickListener;
@@ -28,7 +29,7 @@ import com.fendenix.models.stream.series.SeriesStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import p0.W_2;
+import androidx.media3.common.Tracks;
 
 /**
  * One adapter with three layouts, chosen by constructor. The meaning of callbacks, data and items
@@ -104,13 +105,13 @@ public final class SubMenuAdapter extends L_2 {
                 // Positions at or past the group count index into items shifted by that count.
                 // Example: 2 groups and 3 subtitles put positions 2 to 4 on items 0 to 2.
                 if (position < size) {
-                    W_2 trackGroup = (W_2) ((TracksInfo) this.callbacks).getTrackGroups().get(position);
+                    Tracks.Group trackGroup = (Tracks.Group) ((TracksInfo) this.callbacks).getTrackGroups().get(position);
                     TextView textView = subMenuItemBinding.label;
                     String format;
                     // A fallback string is used when the group is null or the formatter returns
                     // null.
                     if (trackGroup == null
-                            || (format = new Z1.y_2(trackOptionViewHolder.resources).d(trackGroup.b.d[0])) == null) {
+                            || (format = new Z1.y_2(trackOptionViewHolder.resources).d(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
                         format = trackOptionViewHolder.getString(2131951703);
                     }
                     textView.setText(format);
@@ -130,7 +131,7 @@ public final class SubMenuAdapter extends L_2 {
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
                 int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
                 Context context = episodeViewHolder.context;
-                favorite.setImageDrawable(D.a.b(context, favoriteRes));
+                favorite.setImageDrawable(DrawableLoader.getDrawable(context, favoriteRes));
                 ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context)
                         .m(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
                         .k()).f(2131230988)).A(episodeViewHolder.getIcon());
@@ -171,8 +172,8 @@ public final class SubMenuAdapter extends L_2 {
                 String type = (String) this.data;
                 // Only "vod" and "series" consult their list view preference. Any other type
                 // always gets holder variant 1 with actions 2 and 3.
-                return "vod".equals(type) && AppPreferences.prefs.getBoolean("vod_streams_list_view_mode", false)
-                        || "series".equals(type) && AppPreferences.prefs.getBoolean("series_streams_list_view_mode", false)
+                return "vod".equals(type) && AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)
+                        || "series".equals(type) && AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)
                         ? new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
                         : new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
             }

@@ -66,7 +66,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
         TrackMenuItem trackMenuItem = TrackMenuItem.values()[c()];
         PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.callbacks;
         int ordinal = trackMenuItem.ordinal();
-        HashMap tracks = playerActivity.tracks;
+        HashMap tracks = playerActivity.tracksOverride;
         SubMenuAdapter subMenuAdapter = playerActivity.subMenuAdapter;
         // Video reads tracks key 2, audio key 1 and text key 3. Only text adds openSubtitles as
         // extra rows. The other two clear the items so no earlier subtitles remain. A missing key
@@ -75,7 +75,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     TracksInfo info = (TracksInfo) tracks.get(3);
-                    ArrayList openSubtitles = playerActivity.openSubtitles;
+                    ArrayList openSubtitles = playerActivity.subtitles;
                     subMenuAdapter.callbacks = info;
                     ArrayList items = (ArrayList) subMenuAdapter.items;
                     items.clear();
@@ -95,6 +95,6 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
         RecyclerView subMenu = (RecyclerView) playerActivity.getBinding().playbackMenu.subMenu;
         // Posted, so it runs after the current click handling has returned.
         subMenu.post(new ScrollAndFocusRunnable(subMenu, 0, null, 0));
-        playerActivity.resetPlayerScreen(PlayerScreen.PLAYBACK_SUB_MENU);
+        playerActivity.setScreen(PlayerScreen.PLAYBACK_SUB_MENU);
     }
 }

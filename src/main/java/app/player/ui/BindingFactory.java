@@ -40,9 +40,9 @@ public final class BindingFactory extends G5.j_2 implements F5.a {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             case 1:
-                return AppDB.Companion.getInstance(this.$tmp0).favoriteDao();
+                return AppDB.Companion.getInstance(this.$tmp0).categoryDao();
             default:
-                return AppDB.Companion.getInstance(this.$tmp0).streamStateDao();
+                return AppDB.Companion.getInstance(this.$tmp0).streamDao();
         }
     }
 

@@ -3,8 +3,8 @@ package app.player.ui
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.db.StreamDaoImpl
-import app.db.StreamQueryCallable
+import app.db.catalog.StreamDao as StreamDaoImpl
+import app.db.catalog.StreamQueryTask as StreamQueryCallable
 import com.fendenix.activities.PlayerActivity
 import com.fendenix.models.stream.Category
 import kotlinx.coroutines.Dispatchers
@@ -22,23 +22,23 @@ class CategoryStreamLoader(
     override suspend fun invoke() {
         //Load the category's streams from the database
         val streams: List<Any?> = when {
-            state.streamType == "vod" &&
+            state.currentType == "vod" &&
                     category.isFavorite() -> {
                 // The query is built here and run on StreamDaoImpl's database, so the DAO must be
                 // that implementation or the cast fails.
-                val dao = state.streamDao.value as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE isFavorite=1", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 3)) as List<Any?>
             }
-            state.streamType == "vod" &&
+            state.currentType == "vod" &&
                     category.isStillWatching() -> {
-                val dao = state.streamDao.value as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 // "Still watching" means any stream with a non-zero saved stop position.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE lastStopPosition!=0", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 12)) as List<Any?>
             }
-            state.streamType == "vod" -> {
-                val dao = state.streamDao.value as StreamDaoImpl
+            state.currentType == "vod" -> {
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 val categoryId = category.getCategoryId()
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE catId=?", 1)
                 // A null category id binds SQL NULL, and catId=NULL matches no rows, so the result
@@ -46,33 +46,33 @@ class CategoryStreamLoader(
                 if (categoryId == null) query.bindNull(1) else query.bindString(1, categoryId)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 7)) as List<Any?>
             }
-            state.streamType == "series" &&
+            state.currentType == "series" &&
                     category.isFavorite() -> {
-                val dao = state.streamDao.value as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE isFavorite=1", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 5)) as List<Any?>
             }
-            state.streamType == "series" &&
+            state.currentType == "series" &&
                     category.isStillWatching() -> {
-                val dao = state.streamDao.value as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 // For series, progress is tracked by the last stopped episode rather than a
                 // position.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE lastStopEpisode!=0", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 14)) as List<Any?>
             }
-            state.streamType == "series" -> {
-                val dao = state.streamDao.value as StreamDaoImpl
+            state.currentType == "series" -> {
+                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
                 val categoryId = category.getCategoryId()
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE catId=?", 1)
                 if (categoryId == null) query.bindNull(1) else query.bindString(1, categoryId)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 8)) as List<Any?>
             }
             // "live" and any unrecognised streamType end in these two live-stream queries.
-            state.streamType == "live" &&
+            state.currentType == "live" &&
                     category.isFavorite() ->
-                state.streamDao.value.getFavoriteLiveStreams()
+                PlayerActivity.getStreamDao(state).getFavoriteLiveStreams()
             else ->
-                state.streamDao.value.getLiveStreamsByCategory(category.getCategoryId())
+                PlayerActivity.getStreamDao(state).getLiveStreamsByCategory(category.getCategoryId())
         }
         // Only the list update switches to Main; the reads above run in the caller's context.
         withContext(Dispatchers.Main) {

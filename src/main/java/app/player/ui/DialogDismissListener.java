@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
-    public final h.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissListener(h.g_2 dialog, int action) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        h.g_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (action) {
             case 0:
                 G5.i.f(dialog, "$dialog");

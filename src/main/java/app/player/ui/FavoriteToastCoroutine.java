@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows a short toast about the stream's favorite state.
  */
-public final class FavoriteToastCoroutine extends SuspendLambda implements Function2 {
+public final class FavoriteToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 

@@ -35,7 +35,7 @@ public final class FocusSyncListener implements ViewTreeObserver.OnGlobalFocusCh
                 if (mainList.indexOfChild(view2) != -1 || view2.equals(activity.getBinding().mainListHeader)) {
                     RecyclerView mainList2 = activity.getBinding().mainList;
                     G5.i.e(mainList2, "mainList");
-                    PlayerScreen screen = activity.currentScreen;
+                    PlayerScreen screen = activity.screen;
                     int i;
                     // Ordinal 6 is MENU, which uses the menu selection. Every other screen uses
                     // the category selection.

@@ -13,7 +13,7 @@ class LiveStartupLoader(
         //Get all categories asynchronously.
         val liveCategories = PlayerActivity.getCategoryDao(activity).getAll()
         //Get saved stream index.
-        val sharedPref = AppPreferences.sharedPreferences
+        val sharedPref = AppPreferences.preferences
         // The saved stream index is passed on as stored, with no range check here.
         val streamIndex = sharedPref.getInt(
             "saved_stream_index",
@@ -36,13 +36,13 @@ class LiveStartupLoader(
         val favoriteStreamCount = PlayerActivity.getStreamDao(activity).countFavoriteLiveStreams()
         withContext(Dispatchers.Main) {
             //Assign to layout in the Main thread.
-            ShowSavedLiveStreamCoroutine(
+            SelectStreamCoroutine(
                 liveCategories,
                 liveStreams,
                 activity,
                 categoryIndex,
                 favoriteStreamCount,
-                streamIndex).invoke()
+                streamIndex, null).invoke(this, null)
         }
     }
 }

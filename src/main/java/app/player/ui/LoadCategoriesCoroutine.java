@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Clears the menu badge, then shows the categories panel, or no panel when categories is null.
  */
-public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -51,8 +51,8 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         PlayerActivity playerActivity = this.activity;
-        MainMenuAdapter mainMenuAdapter = playerActivity.menuAdapter;
-        mainMenuAdapter.badgeVisible = false;
+        MainMenuAdapter mainMenuAdapter = playerActivity.mainMenuAdapter;
+        mainMenuAdapter.showHotIndicator = false;
         mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
         List categories = this.categories;
         PlayerScreen screen;
@@ -66,7 +66,7 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
             playerActivity.categoryAdapter.setCategories(categories, 0, this.startIndexRef.element, this.endIndexRef.element);
             screen = PlayerScreen.CATEGORIES;
         }
-        playerActivity.showPanel(screen);
+        playerActivity.setScreen(screen);
         return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,8 @@ internal class LoadPlayerDataTask(
         // Branches follow the position of the entry in the menu enum
         when (mode.ordinal) {
             0 -> {
-                activity.streamType = "live"
-                favCountRef.element = (activity.streamDaoLazy.value as StreamDao).countFavoriteLiveStreams()
+                activity.currentType = "live"
+                favCountRef.element = (PlayerActivity.getStreamDao(activity) as StreamDao).countFavoriteLiveStreams()
                 // Live streams get no second count; -1 can never come from a COUNT query, so it
                 // reads as absent rather than zero.
                 extraCountRef.element = -1
@@ -44,8 +44,8 @@ internal class LoadPlayerDataTask(
             }
 
             1 -> {
-                activity.streamType = "vod"
-                val favDao = activity.streamDaoLazy.value as StreamDao
+                activity.currentType = "vod"
+                val favDao = PlayerActivity.getStreamDao(activity) as StreamDao
                 // No bind parameters, hence 0 arguments; each query gets its own
                 // CancellationSignal.
                 val favQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM vod_streams WHERE isFavorite=1", 0)
@@ -72,8 +72,8 @@ internal class LoadPlayerDataTask(
             }
 
             2 -> {
-                activity.streamType = "series"
-                val favDao = activity.streamDaoLazy.value as StreamDao
+                activity.currentType = "series"
+                val favDao = PlayerActivity.getStreamDao(activity) as StreamDao
                 val favQuery = RoomSQLiteQuery.acquire("SELECT COUNT(seriesId) FROM series_streams WHERE isFavorite=1", 0)
                 val favSignal = CancellationSignal()
                 favCountRef.element = (CoroutinesRoom.execute(
@@ -96,7 +96,7 @@ internal class LoadPlayerDataTask(
             }
 
             3 ->
-                categories = withContext(Dispatchers.Main) { app.player.ui.ShowPlayerDialogCoroutine() } as List<Category>
+                categories = withContext(Dispatchers.Main) { app.player.ui.ShowPlayerDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
 
             // Account status and PIN key are copied from the launching intent, and the dialog is
             // kept on the activity; the flow still reaches LoadCategoriesCoroutine with null
@@ -107,18 +107,18 @@ internal class LoadPlayerDataTask(
                 bundle.putSerializable("account_status", activity.intent.getSerializableExtra("account_status"))
                 bundle.putString("pin_key", activity.intent.getStringExtra("pin_key"))
                 dialog.arguments = bundle
-                activity.accountDialog = dialog
+                activity.tabDialog = dialog
                 dialog.show(activity.supportFragmentManager, "dialog")
             }
 
             5 ->
-                withContext(Dispatchers.Main) { app.player.ui.ShowMenuCoroutine() }
+                withContext(Dispatchers.Main) { app.player.ui.ShowMenuCoroutine(activity, null).invoke(this, null) }
 
             6 ->
-                categories = withContext(Dispatchers.Main) { app.player.ui.ShowSecondaryDialogCoroutine() } as List<Category>
+                categories = withContext(Dispatchers.Main) { app.player.ui.ShowSecondaryDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
 
             7 ->
-                categories = withContext(Dispatchers.Main) { activity.LoadMenuCategoriesCoroutine() } as List<Category>
+                withContext(Dispatchers.Main) { ViewModeClickListener(activity, 0).onClick(null) }
 
             8 -> {
                 // Returning right after finish() skips the final category load for a closing
@@ -132,7 +132,7 @@ internal class LoadPlayerDataTask(
 
         // Runs on the main thread
         withContext(Dispatchers.Main) {
-            app.player.ui.LoadCategoriesCoroutine(categories, favCountRef, extraCountRef)
+            app.player.ui.LoadCategoriesCoroutine(activity, categories, favCountRef, extraCountRef, null).invoke(this, null)
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
  * Loads the seasons of a series into the season adapter, selects the last-stopped season and opens
  * the SEASONS panel.
  */
-public final class LoadSeriesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSeriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -86,7 +86,7 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
         // Converts the 1-based season number to a list index: 3 gives 2, and both 1 and 0 give 0.
         seriesSeasonAdapter.selectedIndex = seriesStream.getLastStopSeason() == 0 ? 0 : seriesStream.getLastStopSeason() - 1;
         seriesSeasonAdapter.c();
-        playerActivity.showPanel(PlayerScreen.SEASONS);
+        playerActivity.setScreen(PlayerScreen.SEASONS);
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ internal class LoadSeriesInfoTask(
 
     suspend fun load() {
         val result: SeriesData = try {
-            val response = AppFactory.instance
-                .createApi(activity.getAccountInfo().serverInfo.baseUrl)
+            val response = AppFactory.instance!!
+                .createApi(activity.userAuth.serverInfo.baseUrl)
                 .getSeriesInfo(
-                    activity.getAccountInfo().userInfo.username,
-                    activity.getAccountInfo().userInfo.password,
+                    activity.userAuth.userInfo.username,
+                    activity.userAuth.userInfo.password,
                     stream.primaryId,
                     "get_series_info"
                 )
@@ -39,7 +39,7 @@ internal class LoadSeriesInfoTask(
         }
 
         withContext(Dispatchers.Main) {
-            app.player.ui.LoadSeriesCoroutine(stream, result)
+            app.player.ui.LoadSeriesCoroutine(activity, stream, result, null).invoke(this, null)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Rebuilds the player's media as the current video merged with one side-loaded subtitle.
  */
-public final class LoadSubtitleCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSubtitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -44,7 +44,7 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         PlayerActivity playerActivity = this.activity;
-        y0.y_2 player = playerActivity.player;
+        androidx.media3.exoplayer.ExoPlayer player = playerActivity.player;
         Unit result = null;
         // Without a player nothing is built and null is returned.
         if (player != null) {
@@ -74,9 +74,8 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
             M2.k_2 policy = new M2.k_2(7);
             F0.Z_2 subtitleSource = new F0.Z_2(subtitleConfig, dataSourceFactory, policy);
             F0.C_2 mergedSource = new F0.C_2(videoSource, subtitleSource);
-            player.o0();
-            player.b0(Collections.singletonList(mergedSource), false);
-            player.W();
+            player.setMediaSources(Collections.singletonList(mergedSource), false);
+            player.prepare();
             result = Unit.INSTANCE;
         }
         return result;

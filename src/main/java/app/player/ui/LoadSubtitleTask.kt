@@ -14,7 +14,7 @@ internal class LoadSubtitleTask(
 
     suspend fun load() {
         try {
-            val response = AppFactory.instance.createSubtitleApi().getSubtitleFile(info.fileId)
+            val response = AppFactory.instance!!.getOpenSubtitlesApi().getSubtitleFile(info.fileId)
             val body = response.body() as SubtitleFileInfo?
             val link = body?.link
             // A missing body or link lands in the catch, so every failure, network errors
@@ -24,14 +24,14 @@ internal class LoadSubtitleTask(
             }
             // Link and selection are set before the switch to the main thread so
             // LoadSubtitleCoroutine sees them; a failed fetch leaves selectedSubtitle as it was.
-            info.setLink(link)
-            activity.selectedSubtitle = info
+            info.link = link
+            activity.pendingSubtitle = info
             withContext(Dispatchers.Main) {
-                app.player.ui.LoadSubtitleCoroutine(info)
+                app.player.ui.LoadSubtitleCoroutine(activity, info, null).invoke(this, null)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                app.player.ui.ShowToastSuspendLambda()
+                app.player.ui.ShowToastSuspendLambda(activity, null).invoke(this, null)
             }
         }
     }

@@ -61,7 +61,7 @@ public final class LoadingCallback implements t6.f_2 {
                 // The status is accepted only when the response succeeded, has a body, and reports
                 // active. Anything else counts as failure.
                 if (response.a.G && status != null && status.isActive()) {
-                    loadingActivity.setAccountStatus(status);
+                    loadingActivity.accountStatus = status;
                     int i = LoadingActivity.COMPANION_FLAG;
                     loadingActivity.loadPlaylist();
                 } else {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the subtitle loading indicator, shows the subtitles button and sets its icon. It touches
  * views, so it must run on the main thread.
  */
-public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 

@@ -27,7 +27,7 @@ import app.player.lists.SeasonViewHolder;
 import app.player.lists.SeriesSeasonAdapter;
 import app.player.lists.StreamListAdapter;
 import app.ui.dialogs.LanguageDialog;
-import app.ui.lists.EpisodeViewHolder;
+import holders.EpisodeViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
 import app.update.UpdateManager;
@@ -70,9 +70,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object source = this.source;
         switch (action) {
             case 0:
-                G5.i.f((h.g_2)source, "$dialog");
+                G5.i.f((androidx.appcompat.app.AlertDialog)source, "$dialog");
                 G5.i.f((PlayerActivity)extra, "this$0");
-                ((h.g_2)source).dismiss();
+                ((androidx.appcompat.app.AlertDialog)source).dismiss();
                 // Clears the login flag before leaving; finish() keeps the player off the back
                 // stack.
                 AppPreferences.preferences.edit().putBoolean("is_logged_in", false).apply();
@@ -106,12 +106,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
                         G5.i.f(items, "categories");
-                        P5.x_2.j(P5.x_2.a(P5.F_2.b), null, new CategorySorter(playerActivity2, items, null), 3);
+                        P5.x_2.j(P5.x_2.a(P5.F_2.b), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
-                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, new CategoryStreamLoader(playerActivity, category, null), 2);
+                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                     }
                 } else {
-                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, new CategoryStreamLoader(playerActivity, category, null), 2);
+                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                 }
             break;
             case 2:
@@ -135,9 +135,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // preview again.
                     liveStreamAdapter.selectedIndex = -1;
                     final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
-                    y0.y_2 player = previewActivity.previewPlayer;
+                    androidx.media3.exoplayer.ExoPlayer player = previewActivity.previewPlayer;
                     if (player != null) {
-                        player.h0();
+                        player.stop();
                     }
 
                     view2 = previewActivity.getBinding().playerPreviewLayout;
@@ -147,7 +147,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
                     G5.i.e(playerView2, "playerPreview");
                     playerView2.setVisibility(4);
-                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), P5.F_2.b, new StreamCategoryLoader(previewActivity, liveStream, null), 2);
+                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), P5.F_2.b, (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
                     // First click: show the preview area and play the stream there without leaving
@@ -160,21 +160,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerView playerView = previewActivity.getBinding().playerPreview;
                     G5.i.e(playerView, "playerPreview");
                     playerView.setVisibility(0);
-                    final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getCredentials()));
+                    final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
                     final F0.L_2 mediaSource = new F0.K_2(new I2.p_2(7)).a(p0.z_2.a(parse2));
-                    final y0.y_2 previewPlayer = previewActivity.previewPlayer;
+                    final androidx.media3.exoplayer.ExoPlayer previewPlayer = previewActivity.previewPlayer;
                     // With no preview player the area is still shown, but nothing is loaded into
                     // it.
                     if (previewPlayer != null) {
-                        previewPlayer.o0();
                         List mediaSources = Collections.singletonList(mediaSource);
-                        previewPlayer.o0();
-                        previewPlayer.b0(mediaSources, true);
+                        previewPlayer.setMediaSources(mediaSources, true);
                     }
 
-                    y0.y_2 player2 = previewActivity.previewPlayer;
+                    androidx.media3.exoplayer.ExoPlayer player2 = previewActivity.previewPlayer;
                     if (player2 != null) {
-                        player2.W();
+                        player2.prepare();
                     }
                 }
             break;
@@ -195,7 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         break;
                     }
                     language = languages[index];
-                    if (language.position == position) {
+                    if (language.code == position) {
                         break;
                     }
                     index++;
@@ -205,7 +203,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(languageTag, "languageCode");
                 ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
                 final Locale locale = new Locale(languageTag);
-                final V1.B_2 localeDelegate = playerActivity3.localeDelegate;
+                final V1.B_2 localeDelegate = playerActivity3.localeHelper;
                 boolean helperFlag = b5.a.a;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
@@ -223,7 +221,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final MainMenuViewHolder menuHolder = (MainMenuViewHolder)extra;
                 G5.i.f(menuHolder, "this$1");
 
-                mainMenuAdapter.badgeVisible = true;
+                mainMenuAdapter.showHotIndicator = true;
                 final int mSelectedIndex = mainMenuAdapter.selectedIndex;
                 mainMenuAdapter.selectedIndex = menuHolder.b();
                 mainMenuAdapter.d(mSelectedIndex);
@@ -239,7 +237,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         break;
                     }
                     menuItem = menuItems[i];
-                    if (menuItem.position == selected) {
+                    if (menuItem.index == selected) {
                         break;
                     }
                     i++;
@@ -249,7 +247,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Drops every pending message on the menu handler, so no earlier delayed menu
                 // action runs after this selection.
                 handler.removeCallbacksAndMessages(null);
-                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), P5.F_2.b, new LoadPlayerDataTask(menuItem, callbacks, null), 2);
+                final MainMenuItem chosenItem = menuItem;
+                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), P5.F_2.b, (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
@@ -286,7 +285,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 final int seasonNumber = series.getSeasonNumber();
                 final PlayerActivity callbacks2 = (PlayerActivity)seriesSeason.callbacks;
-                final SeriesStream lastStream = callbacks2.seasonAdapter.seriesStream;
+                final SeriesStream lastStream = callbacks2.seasonAdapter.lastStoppedStream;
                 final EpisodeAdapter episodeAdapter = callbacks2.episodeAdapter;
 
                 episodeAdapter.stream = lastStream;
@@ -317,8 +316,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // false gives a vertical list, and true gives a grid with one column per 250 dp,
                 // rounded. For example, 1920 px at density 2 is 960 dp, and 3.84 + 0.5 gives 4
                 // columns.
-                callbacks2.getBinding().streamsList.setLayoutManager(!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new LinearLayoutManager(1) : new GridLayoutManager((int)(0.5 + callbacks2.getResources().getDisplayMetrics().widthPixels / callbacks2.getResources().getDisplayMetrics().density / 250.0f)));
-                callbacks2.showScreen(PlayerScreen.SEASONS_WITH_EPISODES);
+                callbacks2.getBinding().streamsList.setLayoutManager(!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new LinearLayoutManager(callbacks2) : new GridLayoutManager(callbacks2, (int)(0.5 + callbacks2.getResources().getDisplayMetrics().widthPixels / callbacks2.getResources().getDisplayMetrics().density / 250.0f)));
+                callbacks2.setScreen(PlayerScreen.SEASONS_WITH_EPISODES);
             break;
             case 7:
                 final SearchBinding receiver = (SearchBinding)source;
@@ -341,7 +340,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             default:
                 {
-                    final h.g_2 dialog = (h.g_2)source;
+                    final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)source;
                     G5.i.f(dialog, "$dialog");
                     final UpdateManager updateManager = (UpdateManager)extra;
                     G5.i.f(updateManager, "this$0");

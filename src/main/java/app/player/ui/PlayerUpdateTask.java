@@ -42,7 +42,7 @@ public final class PlayerUpdateTask implements Runnable {
             break;
             case 1:
                 G5.i.f(activity, "this$0");
-                activity.showScreen(PlayerScreen.NONE);
+                activity.setScreen(PlayerScreen.NONE);
             break;
             case 2:
                 G5.i.f(activity, "this$0");
@@ -58,7 +58,7 @@ public final class PlayerUpdateTask implements Runnable {
                 RecyclerView recyclerView = activity.getBinding().mainList;
                 MenuSpacingDecoration spacing = activity.mainMenuSpacing;
                 if (spacing != null) {
-                    recyclerView.i(spacing);
+                    recyclerView.addItemDecoration(spacing);
                 } else {
                     G5.i.l("mainMenuSpacing");
                     throw null;
@@ -76,18 +76,18 @@ public final class PlayerUpdateTask implements Runnable {
                 G5.i.f(activity, "this$0");
                 RecyclerView mainList = activity.getBinding().mainList;
                 G5.i.e(mainList, "mainList");
-                mainList.post((Runnable)(new ScrollAndFocusRunnable(mainList, activity.mainListAdapter.selectedIndex, null, 0)));
+                mainList.post((Runnable)(new ScrollAndFocusRunnable(mainList, activity.seriesListAdapter.selectedIndex, null, 0)));
             break;
             case 5:
                 G5.i.f(activity, "this$0");
-                activity.updateUi();
+                activity.hideNumberPrompt();
             break;
             default:
                 {
                     G5.i.f(activity, "this$0");
-                    y0.y_2 player = activity.player;
+                    androidx.media3.exoplayer.ExoPlayer player = activity.player;
                     // With no player the position reads 0, and the refresh is still rescheduled.
-                    long position = player != null ? player.I() : 0L;
+                    long position = player != null ? player.getCurrentPosition() : 0L;
                     TextView positionText = activity.getBinding().playbackControls.positionText;
                     // Position is in milliseconds: 3,725,000 ms is 3725 s and shows 1:02:05. Hours
                     // are taken modulo 24, so 25 hours shows 1:00:00.
@@ -101,20 +101,14 @@ public final class PlayerUpdateTask implements Runnable {
                     positionText.setText(formatted);
                     activity.getBinding().playbackControls.timeBar.setPosition(position);
                     DefaultTimeBar timeBar = activity.getBinding().playbackControls.timeBar;
-                    y0.y_2 bufferingPlayer = activity.player;
+                    androidx.media3.exoplayer.ExoPlayer bufferingPlayer = activity.player;
                     // Stays 0 when there is no player.
                     long bufferedPosition = 0;
                     if (bufferingPlayer != null) {
-                        bufferingPlayer.o0();
-                        if (bufferingPlayer.S()) {
-                            y0.T_2 playbackInfo = bufferingPlayer.x0;
-                            if (playbackInfo.k.equals(playbackInfo.b)) {
-                                bufferedPosition = s0.x_2.R(bufferingPlayer.x0.p);
-                            } else {
-                                bufferedPosition = bufferingPlayer.N();
-                            }
+                        if (bufferingPlayer.isPlayingAd()) {
+                            bufferedPosition = bufferingPlayer.getBufferedPosition();
                         } else {
-                            bufferedPosition = bufferingPlayer.C();
+                            bufferedPosition = bufferingPlayer.getContentBufferedPosition();
                         }
                     }
                     timeBar.setBufferedPosition(bufferedPosition);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same steps as LoadingSubtitlesCoroutine: hides the loading indicator, shows the subtitles button
  * and sets its icon. This must also run on the main thread.
  */
-public final class ReadySubtitlesCoroutine extends SuspendLambda implements Function2 {
+public final class ReadySubtitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 

@@ -53,7 +53,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
         // 8 is View.GONE.
         view.setVisibility(8);
         this.$binding.statusText.setText(activity.getString(2131951975));
-        Dialog dialog = activity.searchDialog;
+        Dialog dialog = activity.playerDialog;
         t5.h_2 unit = t5.h_2.a;
         // Results are only applied while the search dialog is still open
         if (dialog != null && dialog.isShowing()) {
@@ -63,11 +63,11 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
                 this.$binding.statusText.setText(activity.getString(2131951944));
                 return unit;
             }
-            h.g_2 dialog2 = activity.searchDialog;
+            androidx.appcompat.app.AlertDialog dialog2 = activity.playerDialog;
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
-            StreamListAdapter adapter = activity.streamAdapter;
+            StreamListAdapter adapter = activity.liveListAdapter;
             ArrayList arrayList = this.$results;
             G5.i.f(arrayList, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
@@ -77,7 +77,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
             arrayList2.addAll(arrayList);
             adapter.selectedIndex = 0;
             adapter.c();
-            activity.showScreen(PlayerScreen.SEARCH_RESULTS);
+            activity.setScreen(PlayerScreen.SEARCH_RESULTS);
         }
         return unit;
     }

@@ -47,7 +47,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 ArrayList arrayList = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
                 P5.x_2.j(P5.x_2.a(P5.F_2.b), null,
-                        new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList, null), 3);
+                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
                 return t5.h_2.a;
             }
             default: {

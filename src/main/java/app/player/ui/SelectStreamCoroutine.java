@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the category and stream lists, then plays the stream at streamIndex. Touches views, so it
  * runs on the main thread.
  */
-public final class SelectStreamCoroutine extends SuspendLambda implements Function2 {
+public final class SelectStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List streams;
     public final List selectedStreams;
     public final PlayerActivity activity;
@@ -61,7 +61,7 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
             if (!selectedStreams.isEmpty()) {
                 // Both adapters are updated before playback starts.
                 playerActivity.categoryAdapter.setCategories(streams, selectedIndex, categoryIndex, -1);
-                playerActivity.streamAdapter.setStreams(streamIndex, selectedStreams);
+                playerActivity.liveListAdapter.setStreams(streamIndex, selectedStreams);
                 // streamIndex must lie inside selectedStreams, or get throws
                 // IndexOutOfBoundsException.
                 playerActivity.playStream((Stream) selectedStreams.get(streamIndex), false);

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import D1.e_2
-import app.db.catalog.StreamDaoImpl
+import app.db.catalog.StreamDao as StreamDaoImpl
 import app.db.catalog.StreamTaskCallable
 import com.fendenix.activities.PlayerActivity
 import com.fendenix.models.stream.series.SeriesStream

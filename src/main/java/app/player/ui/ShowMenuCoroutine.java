@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import app.player.dialogs.MenuDialog;
+import app.ui.dialogs.LanguageDialog;
 
 import com.fendenix.activities.PlayerActivity;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the menu dialog taken from menuDialog; it runs on the main thread because it shows a
  * dialog.
  */
-public final class ShowMenuCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -40,7 +40,7 @@ public final class ShowMenuCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         // A failed result rethrows here before the dialog is touched.
         ResultKt.throwOnFailure(object);
-        ((MenuDialog) this.activity.menuDialog.a()).show();
+        ((LanguageDialog) this.activity.languageDialog.a()).show();
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the player dialog and creates it on first use. Must run on the main thread.
  */
-public final class ShowPlayerDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPlayerDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -43,7 +43,7 @@ public final class ShowPlayerDialogCoroutine extends SuspendLambda implements Fu
         // The dialog is built once and kept on the activity, so later runs reuse it with its
         // original callback.
         if (playerActivity.playerDialog == null) {
-            playerActivity.playerDialog = new PlayerDialog(playerActivity, new PlayerDialogCallback(0, playerActivity));
+            playerActivity.playerDialog = new PlayerDialog(playerActivity, new SearchSuspendLambda(0, playerActivity));
         }
         Dialog dialog = playerActivity.playerDialog;
         // Re-reads the field so a dialog created just above is shown.

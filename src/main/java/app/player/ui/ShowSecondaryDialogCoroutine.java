@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.app.Dialog;
 
-import app.player.dialogs.SecondaryDialog;
+import app.player.dialogs.NetworkStatsDialog;
 
 import com.fendenix.activities.PlayerActivity;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the secondary dialog and creates it on first use. Must run on the main thread.
  */
-public final class ShowSecondaryDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSecondaryDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
     public ShowSecondaryDialogCoroutine(PlayerActivity activity, Continuation continuation) {
@@ -40,10 +40,10 @@ public final class ShowSecondaryDialogCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(object);
         PlayerActivity playerActivity = this.activity;
         // Created once and stored on the activity, so later runs show the same instance.
-        if (playerActivity.secondaryDialog == null) {
-            playerActivity.secondaryDialog = new SecondaryDialog(playerActivity);
+        if (playerActivity.networkStatsDialog == null) {
+            playerActivity.networkStatsDialog = new NetworkStatsDialog(playerActivity);
         }
-        Dialog dialog = playerActivity.secondaryDialog;
+        Dialog dialog = playerActivity.networkStatsDialog;
         if (dialog != null) {
             dialog.show();
         }

@@ -32,7 +32,7 @@ class StreamCategoryLoader(
                 categoryIndex,
                 favoriteStreamCount,
                 liveStreams,
-                stream).invoke()
+                stream, null).invoke(this, null)
         }
     }
 }

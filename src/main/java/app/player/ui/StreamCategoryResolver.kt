@@ -29,7 +29,7 @@ class StreamCategoryResolver(
         }
 
         withContext(Dispatchers.Main) {
-            StreamCategoryPresenter(playerActivity, category).present()
+            CategoryNameSuspendLambda(playerActivity, category, null).invoke(this, null)
         }
     }
 }

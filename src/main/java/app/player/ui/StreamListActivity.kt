@@ -23,7 +23,7 @@ import app.db.catalog.TransactionTask
 import app.update.AppPreferences
 import app.update.UpdateCallback
 import com.fendenix.models.Status
-import com.fendenix.models.StreamsCountForCategory
+import com.fendenix.models.StreamsCountForCategory.Companion.getCount
 import com.fendenix.models.UserAuth
 import com.fendenix.models.stream.Stream
 import com.fendenix.models.stream.live.LiveStream
@@ -45,14 +45,14 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
     @JvmField val binding = lazy { ActivityStreamListBinding.inflate(layoutInflater) }
     val categoryDao: CategoryDao by lazy { AppDatabase.getInstance(this).categoryDao() }
     val streamDao: StreamDao by lazy { AppDatabase.getInstance(this).streamDao() }
-    var sortingEnabled: Boolean = false
+    @JvmField var sortingEnabled: Boolean = false
     var retryCount: Int = 0
-    var accountStatus: Status? = null
+    @JvmField var accountStatus: Status? = null
     /**
      * This is read once when the activity is constructed, and it is null if the preference was
      * never set.
      */
-    val userUrl = AppPreferences.preferences.getString("user_url", null)
+    @JvmField val userUrl = AppPreferences.preferences.getString("user_url", null)
     lateinit var loadStreams: Job
 
     override fun initLayout() {
@@ -90,7 +90,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             it.order = orderData[it.categoryId]
                         }
                         it.streamsCount =
-                            StreamsCountForCategory.getCount(dbCount, it.categoryId)
+                            dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
                         CoroutinesRoom.execute(it.db, true, TransactionTask(it, 0))
@@ -158,7 +158,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             it.order = orderData[it.categoryId]
                         }
                         it.streamsCount =
-                            StreamsCountForCategory.getCount(dbCount, it.categoryId)
+                            dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
                         CoroutinesRoom.execute(it.db, true, TransactionTask(it, 1))
@@ -220,7 +220,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             it.order = orderData[it.categoryId]
                         }
                         it.streamsCount =
-                            StreamsCountForCategory.getCount(dbCount, it.categoryId)
+                            dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
                         CoroutinesRoom.execute(it.db, true, TransactionTask(it, 2))

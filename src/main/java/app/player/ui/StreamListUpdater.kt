@@ -13,26 +13,26 @@ class StreamListUpdater(
      * hold only LiveStream items, because the cast is unchecked.
      */
     override suspend fun invoke() {
-        when (activity.streamType) {
+        when (activity.currentType) {
             "live" -> {
-                activity.liveStreamAdapter.setStreams(0, streams as List<LiveStream>)
-                activity.setFocusArea(FOCUS_AREA.LIVE_STREAMS)
+                activity.liveListAdapter.setStreams(0, streams as List<LiveStream>)
+                activity.setScreen(PlayerScreen.LIVE_STREAMS)
             }
             "vod" -> {
-                activity.vodStreamAdapter.items.clear()
-                activity.vodStreamAdapter.items.addAll(streams)
+                (activity.vodMenuAdapter.items as ArrayList<Any?>).clear()
+                (activity.vodMenuAdapter.items as ArrayList<Any?>).addAll(streams)
                 // The selection goes back to the first row before the refresh, so no old position
                 // points past the new list.
-                activity.vodStreamAdapter.selectedPosition = 0
-                activity.vodStreamAdapter.refresh()
-                activity.setFocusArea(FOCUS_AREA.VOD_STREAMS)
+                activity.vodMenuAdapter.selectedPosition = 0
+                activity.vodMenuAdapter.c()
+                activity.setScreen(PlayerScreen.VOD_STREAMS)
             }
             else -> {
-                activity.seriesStreamAdapter.items.clear()
-                activity.seriesStreamAdapter.items.addAll(streams)
-                activity.seriesStreamAdapter.selectedPosition = 0
-                activity.seriesStreamAdapter.refresh()
-                activity.setFocusArea(FOCUS_AREA.SERIES_STREAMS)
+                (activity.seriesMenuAdapter.items as ArrayList<Any?>).clear()
+                (activity.seriesMenuAdapter.items as ArrayList<Any?>).addAll(streams)
+                activity.seriesMenuAdapter.selectedPosition = 0
+                activity.seriesMenuAdapter.c()
+                activity.setScreen(PlayerScreen.SERIES_STREAMS)
             }
         }
     }

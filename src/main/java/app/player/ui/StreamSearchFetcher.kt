@@ -1,10 +1,11 @@
 package app.player.ui
 
 import D1.e_2
-import D1.r_2
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.databinding.SearchBinding
-import app.db.catalog.StreamDaoImpl
+import app.db.catalog.StreamDao as StreamDaoImpl
+import app.player.databinding.SearchDialogBinding
 import app.db.catalog.StreamQueryTask
 import com.fendenix.activities.PlayerActivity
 import com.fendenix.models.stream.Stream
@@ -34,8 +35,8 @@ class StreamSearchFetcher(
             val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
             // The term is bound as a parameter, so quotes in it cannot alter the SQL. However, %
             // and _ in it still act as LIKE wildcards, and an empty term matches every named row.
-            val liveQuery = r_2.r("SELECT * FROM live_streams WHERE name LIKE '%' || ? || '%'", 1)
-            liveQuery.v(query, 1)
+            val liveQuery = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE name LIKE '%' || ? || '%'", 1)
+            liveQuery.bindString(1, query)
             val liveStreams = e_2.a(
                 streamDao.db,
                 CancellationSignal(),
@@ -53,8 +54,8 @@ class StreamSearchFetcher(
 
         if (binding.vodCheckBox.isChecked) {
             val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
-            val vodQuery = r_2.r("SELECT * FROM vod_streams WHERE name LIKE '%' || ? || '%'", 1)
-            vodQuery.v(query, 1)
+            val vodQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE name LIKE '%' || ? || '%'", 1)
+            vodQuery.bindString(1, query)
             val vodStreams = e_2.a(
                 streamDao.db,
                 CancellationSignal(),
@@ -71,8 +72,8 @@ class StreamSearchFetcher(
         if (binding.seriesCheckBox.isChecked) {
             val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
             val seriesQuery =
-                r_2.r("SELECT * FROM series_streams WHERE name LIKE '%' || ? || '%'", 1)
-            seriesQuery.v(query, 1)
+                RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE name LIKE '%' || ? || '%'", 1)
+            seriesQuery.bindString(1, query)
             val seriesStreams = e_2.a(
                 streamDao.db,
                 CancellationSignal(),
@@ -88,7 +89,7 @@ class StreamSearchFetcher(
 
         // Hand the collected results back to the UI on the main thread
         withContext(Dispatchers.Main) {
-            SearchResultPresenter(binding, activity, streams).present()
+            SearchResultsSuspendLambda(binding as SearchDialogBinding, activity, streams, null).invoke(this, null)
         }
     }
 }

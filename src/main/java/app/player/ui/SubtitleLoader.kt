@@ -17,46 +17,46 @@ class SubtitleLoader(
     val stream: VodStream) : suspend () -> Unit {
     override suspend fun invoke() {
         try {
-            val openSubtitlesApi = AppFactory.getOpenSubtitlesApi()
-            val serviceApi = openSubtitlesApi.getServiceApi(
-                baseUrl = activity.getLoginInfo().getServerInfo().getBaseUrl())
+            val openSubtitlesApi = AppFactory.instance!!
+            val serviceApi = openSubtitlesApi.createApi(
+                url = activity.userAuth.serverInfo.baseUrl)
             val getVodInfoResponse = serviceApi.getVodInfo(
-                username = activity.getLoginInfo().getUserInfo().getUsername(),
-                password = activity.getLoginInfo().getUserInfo().getPassword(),
+                username = activity.userAuth.userInfo.username,
+                password = activity.userAuth.userInfo.password,
                 vodId = stream.getId(),
                 action = "get_vod_info")
-            val vodData = getVodInfoResponse.getData() ?: throw Exception("Error downloading movie info")
+            val vodData = getVodInfoResponse.body() ?: throw Exception("Error downloading movie info")
             // A missing or non-numeric TMDB id takes the failure path.
-            val tmdbId = vodData.getStreamInfo()?.getTmdbId()?.toIntOrNull() ?: throw Exception("Error downloading movie info")
-            val subtitlesApi = openSubtitlesApi.getSubtitlesApi()
+            val tmdbId = vodData.getStreamInfo()?.tmdbId?.toIntOrNull() ?: throw Exception("Error downloading movie info")
+            val subtitlesApi = openSubtitlesApi.getOpenSubtitlesApi()
             val getSubtitlesResponse = subtitlesApi.getSubtitles(
                 tmdbId = tmdbId,
                 languages = "en,fr,ar,it,de,sp",
                 orderBy = "language",
                 orderDirection = "asc")
-            val subtitlesInfo = getSubtitlesResponse.getData() ?: throw Exception("Error downloading available subtitles")
+            val subtitlesInfo = getSubtitlesResponse.body() ?: throw Exception("Error downloading available subtitles")
             // An empty subtitle list counts as a failure, not an empty success.
-            if (subtitlesInfo.getSubtitles().size == 0) throw Exception("No available subtitles for this tmbdId=$tmdbId")
+            if (subtitlesInfo.subtitles.size == 0) throw Exception("No available subtitles for this tmbdId=$tmdbId")
             // The list is cleared before refilling so entries from a previous stream never remain.
             // Entries without files are skipped, and only the first file of each is kept.
             activity.subtitles.clear()
-            subtitlesInfo.getSubtitles().forEach{ it ->
-                if (it.getAttributes().getFiles().isNotEmpty())
+            subtitlesInfo.subtitles.forEach{ it ->
+                if (it.attributes.files.isNotEmpty())
                     activity.subtitles.add(SubtitleInfo(
-                        lang = it.getAttributes().getLanguage(),
-                        fileId = it.getAttributes().getFiles()[0].getFileId()))
+                        language = it.attributes.language,
+                        fileId = it.attributes.files[0].fileId))
             }
             // The list is already cleared here, so this failure leaves it empty.
             if (activity.subtitles.isEmpty()) throw Exception("No available subtitle files for this tmbdId=$tmdbId")
             withContext(Dispatchers.Main) {
-                SubtitlesLoadedAction(activity).invoke()
+                ReadySubtitlesCoroutine(activity, null).invoke(this, null)
             }
         } catch (e: Exception) {
             // Every exception thrown above, including the ones raised on purpose, is logged and
             // ends here.
             Timber.e(e)
             withContext(Dispatchers.Main) {
-                SubtitlesFailedAction(activity).invoke()
+                LoadingSubtitlesCoroutine(activity, null).invoke(this, null)
             }
         }
     }

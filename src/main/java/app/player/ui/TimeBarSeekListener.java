@@ -2,7 +2,7 @@ package app.player.ui;
 
 import com.fendenix.activities.PlayerActivity;
 
-import C.o_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class TimeBarSeekListener implements G_2 {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         // Seeks only when fromUser is false. A user-driven call does nothing here.
         if (!fromUser) {
-            o_2 player = activity.player;
+            ExoPlayer player = activity.player;
             // With no player, nothing happens.
             if (player != null) {
-                player.s(5, position);
+                player.seekTo(position);
             }
         }
     }

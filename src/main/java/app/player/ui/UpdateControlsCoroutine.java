@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Asks the activity to refresh its controls; the work is done entirely by updateControls.
  */
-public final class UpdateControlsCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -35,7 +35,7 @@ public final class UpdateControlsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        this.activity.updateControls();
+        this.activity.showControls();
         return null;
     }
 }

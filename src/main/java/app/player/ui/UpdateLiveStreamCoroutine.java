@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Refreshes the category and stream lists for a live stream without starting playback.
  */
-public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
@@ -65,7 +65,7 @@ public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Fu
         int n3 = this.streamIndex;
         // streamIndex is passed only to the category adapter.
         categoryAdapter.setCategories(list, n2, n3, -1);
-        StreamListAdapter streamAdapter = this.activity.streamAdapter;
+        StreamListAdapter streamAdapter = this.activity.liveListAdapter;
         // The stream list's selection is looked up from liveStream each run, not taken from
         // streamIndex, so it follows the list as given.
         int n4 = Stream.Companion.findStreamIndex(this.streamList, this.liveStream);

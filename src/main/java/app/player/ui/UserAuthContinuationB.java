@@ -26,6 +26,6 @@ public final class UserAuthContinuationB extends z5.c_2 {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
-        return StreamListActivity.refreshLiveStreams(this.this$0, null, this);
+        return this.this$0.refreshLiveStreams(null, this);
     }
 }

@@ -46,14 +46,14 @@ public final class ViewModeClickListener implements View.OnClickListener {
             case 1:
                 G5.i.f(activity, "this$0");
                 // Back: stream lists go to categories, seasons to series streams, the rest to the menu
-                switch (activity.currentScreen.ordinal()) {
+                switch (activity.screen.ordinal()) {
                     case 3:
                     case 4:
                     case 5:
                         screen3 = PlayerScreen.CATEGORIES;
                     break;
                     default:
-                        switch (activity.currentScreen.ordinal()) {
+                        switch (activity.screen.ordinal()) {
                             case 10:
                             case 11:
                             break;
@@ -62,26 +62,26 @@ public final class ViewModeClickListener implements View.OnClickListener {
                         }
                     break;
                 }
-                activity.showScreen(screen3);
+                activity.setScreen(screen3);
             break;
             case 2:
                 G5.i.f(activity, "this$0");
-                if (G5.i.a(activity.streamType, "live")) {
+                if (G5.i.a(activity.currentType, "live")) {
                     // Calling showScreen with the current screen redraws it in the new mode.
                     // Nothing happens when the flag is already set.
                     if (!AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("live_streams_list_view_mode", true).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
                     return;
                 }
 
-                if (G5.i.a(activity.streamType, "vod")) {
+                if (G5.i.a(activity.currentType, "vod")) {
                     if (!AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", true).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
@@ -90,26 +90,26 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                 // Series use one flag for the series list and another for every other screen.
                 // SEASONS alone is left unchanged.
-                if (G5.i.a(activity.streamType, "series")) {
-                    if (activity.currentScreen == screen3) {
+                if (G5.i.a(activity.currentType, "series")) {
+                    if (activity.screen == screen3) {
                         if (!AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", true).apply();
-                            activity.showScreen(activity.currentScreen);
+                            activity.setScreen(activity.screen);
                             return;
                         }
 
                         return;
                     }
 
-                    if (activity.currentScreen != screen2) {
-                        if (activity.currentScreen == screen1) {
+                    if (activity.screen != screen2) {
+                        if (activity.screen == screen1) {
                             if (AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
                                 return;
                             }
                         }
 
                         AppPreferences.preferences.edit().putBoolean("series_episodes_list_view_mode", true).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
@@ -117,58 +117,58 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 }
 
                 // Other stream types only redraw, and no flag changes.
-                activity.showScreen(activity.currentScreen);
+                activity.setScreen(activity.screen);
             break;
             default:
                 G5.i.f(activity, "this$0");
                 // Mirror of action 2 that clears the same flags.
-                if (G5.i.a(activity.streamType, "live")) {
+                if (G5.i.a(activity.currentType, "live")) {
                     if (AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("live_streams_list_view_mode", false).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
                     return;
                 }
 
-                if (G5.i.a(activity.streamType, "vod")) {
+                if (G5.i.a(activity.currentType, "vod")) {
                     if (AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", false).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
                     return;
                 }
 
-                if (G5.i.a(activity.streamType, "series")) {
-                    if (activity.currentScreen == screen3) {
+                if (G5.i.a(activity.currentType, "series")) {
+                    if (activity.screen == screen3) {
                         if (AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", false).apply();
-                            activity.showScreen(activity.currentScreen);
+                            activity.setScreen(activity.screen);
                             return;
                         }
 
                         return;
                     }
 
-                    if (activity.currentScreen != screen2) {
-                        if (activity.currentScreen == screen1) {
+                    if (activity.screen != screen2) {
+                        if (activity.screen == screen1) {
                             if (!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
                                 return;
                             }
                         }
 
                         AppPreferences.preferences.edit().putBoolean("series_episodes_list_view_mode", false).apply();
-                        activity.showScreen(activity.currentScreen);
+                        activity.setScreen(activity.screen);
                         return;
                     }
 
                     return;
                 }
 
-                activity.showScreen(activity.currentScreen);
+                activity.setScreen(activity.screen);
             break;
         }
     }

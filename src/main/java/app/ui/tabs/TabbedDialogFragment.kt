@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
+import fragments.BaseDialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.f_2
 import com.google.android.material.tabs.TabLayout
@@ -25,8 +25,8 @@ import screens.AboutFragment
 import screens.DeviceInfoFragment
 import screens.SettingsFragment
 
-class TabbedDialogFragment : DialogFragment(), DialogInterface.OnKeyListener {
-    val pagerAdapter: TabPagerAdapter by lazy { TabPagerAdapter(parentFragmentManager) }
+class TabbedDialogFragment : BaseDialogFragment(), DialogInterface.OnKeyListener {
+    val pagerAdapter: TabPagerAdapter by lazy { TabPagerAdapter(childFragmentManager) }
     val widthRatio = 0.5f  // 50% width of the screen
     val heightRatio = 0.5f // 50% height of the screen
     var selectedPage:Int = 0
@@ -53,7 +53,7 @@ class TabbedDialogFragment : DialogFragment(), DialogInterface.OnKeyListener {
                     // The dialog is dismissed before the host activity is told. The cast throws
                     // unless the host is a PlayerActivity.
                     dismiss()
-                    (activity as PlayerActivity).handleBack()
+                    (activity as PlayerActivity).initLayout()
                     return true
                 }
             }

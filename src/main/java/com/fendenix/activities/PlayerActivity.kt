@@ -11,10 +11,16 @@ import app.player.lists.SeriesSeasonAdapter
 import app.player.lists.StreamListAdapter
 import app.player.lists.SubMenuAdapter
 import adapters.SubMenuCallbacks
-import app.player.lists.TrackMenuAdapter
+import app.player.lists.TracksMenuAdapter
 import adapters.TrackMenuCallbacks
 
+import app.db.AppDatabase
+import app.player.dialogs.NetworkStatsDialog
+import app.player.dialogs.PlayerDialog
+import app.ui.dialogs.LanguageDialog
 import data.DataTask
+import lazy.Lazy
+import lazyinit.LazyProvider
 import data.ExtraHolder
 
 import com.fendenix.databinding.ActivityPlayerBinding
@@ -100,6 +106,8 @@ import com.fendenix.models.stream.vod.VodStream
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.util.Collections
 
@@ -117,17 +125,17 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
     val userAuth: UserAuth by lazy(PlayerBindingFactory(this, 5))
 
-    val categoryAdapter = CategoryAdapter(this)
-    val liveListAdapter = StreamListAdapter(this, 0)
-    val historyAdapter = LiveStreamAdapter(this)
-    val mainMenuAdapter = MainMenuAdapter(this)
-    val vodMenuAdapter = SubMenuAdapter("vod", this)
-    val seriesMenuAdapter = SubMenuAdapter("series", this)
-    val seasonAdapter = SeriesSeasonAdapter(this)
-    val episodeAdapter = EpisodeAdapter(this)
-    val seriesListAdapter = StreamListAdapter(this, 1)
-    val trackMenuAdapter = TrackMenuAdapter(this)
-    val subMenuAdapter = SubMenuAdapter(this)
+    @JvmField val categoryAdapter = CategoryAdapter(this)
+    @JvmField val liveListAdapter = StreamListAdapter(this, 0)
+    @JvmField val historyAdapter = LiveStreamAdapter(this)
+    @JvmField val mainMenuAdapter = MainMenuAdapter(this)
+    @JvmField val vodMenuAdapter = SubMenuAdapter("vod", this)
+    @JvmField val seriesMenuAdapter = SubMenuAdapter("series", this)
+    @JvmField val seasonAdapter = SeriesSeasonAdapter(this)
+    @JvmField val episodeAdapter = EpisodeAdapter(this)
+    @JvmField val seriesListAdapter = StreamListAdapter(this, 1)
+    val trackMenuAdapter = TracksMenuAdapter(this)
+    @JvmField val subMenuAdapter = SubMenuAdapter(this)
 
     val categoryHistory = ArrayList<Category>()
 
@@ -137,9 +145,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
     lateinit var uri: Uri
 
-    val progressHandler = Handler(Looper.getMainLooper())
+    @JvmField val progressHandler = Handler(Looper.getMainLooper())
 
-    val menuHandler = Handler(Looper.getMainLooper())
+    @JvmField val menuHandler = Handler(Looper.getMainLooper())
 
     lateinit var updatePlayerProgress: PlayerUpdateTask
 
@@ -148,36 +156,55 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
     val ticker = PlaybackTicker()
 
-    var currentStream: Stream? = null
+    @JvmField var currentStream: Stream? = null
 
     /**
      * Holds "live", "vod" or "series"; titleRes and setStreamsAdapter branch on it.
      */
-    var currentType: String = "live"
+    @JvmField var currentType: String = "live"
 
-    var screen = PlayerScreen.NONE
+    @JvmField var screen = PlayerScreen.NONE
 
-    var player: ExoPlayer? = null
-    var previewPlayer: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
+    @JvmField var previewPlayer: ExoPlayer? = null
 
     /**
      * Set by onPlayerError together with resumePosition. Center or enter then retries, and any
      * playback state change clears it.
      */
     var resumePending = false
-    var resumePosition = 0L
+    @JvmField var resumePosition = 0L
 
-    val tracksOverride = HashMap<Any, Any>()
+    @JvmField val tracksOverride = HashMap<Int, TracksInfo>()
     lateinit var mainMenuSpacing: MenuSpacingDecoration
 
     var tabDialog: TabbedDialogFragment? = null
-    var currentEpisode: SeriesEpisode? = null
+    @JvmField var currentEpisode: SeriesEpisode? = null
     var pendingSubtitle: SubtitleInfo? = null
     var exitPending = false
 
     val tickCallback = MultiTypeHandler(5, this)
 
+    /** The subtitles found for the playing film; a chosen one waits in pendingSubtitle. */
+    @JvmField val subtitles = ArrayList<SubtitleInfo>()
+
+    /** The search dialog, the network speed dialog and the language dialog, made on first use. */
+    @JvmField var playerDialog: PlayerDialog? = null
+    @JvmField var networkStatsDialog: NetworkStatsDialog? = null
+    @JvmField val languageDialog: Lazy = LazyProvider.lazy { LanguageDialog(this) }
+
     companion object {
+        const val COMPANION_FLAG = 0
+
+        @JvmStatic
+        fun getCategoryDao(activity: PlayerActivity): CategoryDao = activity.categoryDao
+
+        @JvmStatic
+        fun getStreamDao(activity: PlayerActivity): StreamQueries = activity.streamQueries
+
+        @JvmStatic
+        fun getStreamQueries(activity: PlayerActivity): StreamQueries = activity.streamQueries
+
         @JvmStatic
         fun scheduleControlsHide(activity: PlayerActivity) {
             // Shows the controls, then posts PlayerUpdateTask mode 0 5000 ms later. On screen
@@ -226,7 +253,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             FocusSyncListener(this)
         )
 
-        lifecycleScope.launch(F_2.b, block = LiveStartupLoader(this, null))
+        lifecycleScope.launch(F_2.b, block = { LiveStartupLoader(this@PlayerActivity).invoke() })
 
         showMenu()
         // This menuHandler task is dropped by any key press and by loading live categories.
@@ -332,19 +359,19 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         // let the list move focus inside itself unless its first row is focused
                         val view = binding.streamsList
                         if (view.layoutManager !is GridLayoutManager && view.layoutManager !is StaggeredGridLayoutManager) {
-                            if (view.I(0)?.itemView?.hasFocus() == true) return true
+                            if (view.findViewHolderForAdapterPosition(0)?.itemView?.hasFocus() == true) return true
                         } else {
                             // In a grid the first row is indices 0 until spanCount, so focus on
                             // any of them counts.
                             val spanCount = (view.layoutManager as GridLayoutManager).spanCount
                             for (index in 0 until spanCount) {
-                                if (view.I(index)?.itemView?.hasFocus() == true) return true
+                                if (view.findViewHolderForAdapterPosition(index)?.itemView?.hasFocus() == true) return true
                             }
                         }
                     }
 
                     val current = screen
-                    if (current != PlayerScreen.MENU || !mainMenuAdapter.editing) {
+                    if (current != PlayerScreen.MENU || !mainMenuAdapter.showHotIndicator) {
                         if (current == PlayerScreen.NONE && currentStream is LiveStream) {
                             val streams = liveListAdapter.streams
                             if (streams.isNotEmpty()) {
@@ -378,7 +405,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                             // category index 0 stays in place; with it, indices 0 and 1 do. For
                             // example, highlighted 2 without the extra category swaps into index
                             // 1.
-                            if (highlighted >= (if (categoryAdapter.hasExtraFixedCategory()) 3 else 2)) {
+                            if (highlighted >= (if (categoryAdapter.hasStillWatching()) 3 else 2)) {
                                 Collections.swap(
                                     categoryAdapter.items,
                                     categoryAdapter.highlighted,
@@ -416,7 +443,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         // Without an adapter the check falls back to position 0.
                         var position = if (adapter != null) adapter.itemCount - 1 else 0
                         if (view.layoutManager !is GridLayoutManager && view.layoutManager !is StaggeredGridLayoutManager) {
-                            if (view.I(position)?.itemView?.hasFocus() == true) return true
+                            if (view.findViewHolderForAdapterPosition(position)?.itemView?.hasFocus() == true) return true
                         } else {
                             val spanCount = (view.layoutManager as GridLayoutManager).spanCount
                             // Finds the first index of the last grid row. With 10 items and 4
@@ -427,7 +454,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                             val rowStart = position - (if (remainder != 0) remainder else spanCount) + 1
                             if (rowStart <= position) {
                                 while (true) {
-                                    if (view.I(position)?.itemView?.hasFocus() == true) return true
+                                    if (view.findViewHolderForAdapterPosition(position)?.itemView?.hasFocus() == true) return true
                                     if (position == rowStart) break
                                     position--
                                 }
@@ -436,7 +463,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                     }
 
                     val current = screen
-                    if (current != PlayerScreen.MENU || !mainMenuAdapter.editing) {
+                    if (current != PlayerScreen.MENU || !mainMenuAdapter.showHotIndicator) {
                         if (current == PlayerScreen.NONE && currentStream is LiveStream) {
                             val streams = liveListAdapter.streams
                             if (streams.isNotEmpty()) {
@@ -541,7 +568,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 val current = screen
                 // While the main menu is in editing mode or the playback sub-menu is shown, right
                 // is consumed with no effect.
-                if ((current != PlayerScreen.MENU || !mainMenuAdapter.editing) && current != PlayerScreen.PLAYBACK_SUB_MENU) {
+                if ((current != PlayerScreen.MENU || !mainMenuAdapter.showHotIndicator) && current != PlayerScreen.PLAYBACK_SUB_MENU) {
                     if (current == PlayerScreen.NONE && currentStream is LiveStream) {
                         setScreen(PlayerScreen.HISTORY)
                     } else if (current == PlayerScreen.NONE) {
@@ -579,7 +606,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             startPlayback(resumePosition)
         } else {
             val current = screen
-            if (current != PlayerScreen.MENU || !mainMenuAdapter.editing) {
+            if (current != PlayerScreen.MENU || !mainMenuAdapter.showHotIndicator) {
                 if (current == PlayerScreen.NONE && currentStream is LiveStream) {
                     setScreen(PlayerScreen.LIVE_STREAMS)
                 } else {
@@ -672,7 +699,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     }
 
     fun toggleFavorite(stream: Stream) {
-        lifecycleScope.launch(F_2.b, block = ToggleFavoriteTask(this, stream, null))
+        lifecycleScope.launch(F_2.b, block = { ToggleFavoriteTask(this@PlayerActivity, stream).toggle() })
     }
 
     fun playStream(stream: Stream, dismissMenu: Boolean) {
@@ -686,7 +713,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // Series are not played directly. Seasons are loaded, and the method returns before
             // history, progress saving and playback.
             setScreen(PlayerScreen.LOADING_SEASONS)
-            lifecycleScope.launch(F_2.a, block = LoadSeriesInfoTask(this, stream, null))
+            lifecycleScope.launch(F_2.a, block = { LoadSeriesInfoTask(this@PlayerActivity, stream).load() })
             return
         }
 
@@ -707,8 +734,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 historyAdapter.notifyItemRemoved(streamIndex)
 
                 historyStreams.add(liveItem)
-                historyAdapter.selectedItem = historyStreams.size - 1
-                historyAdapter.notifyItemInserted(historyAdapter.selectedItem)
+                historyAdapter.lastIndex = historyStreams.size - 1
+                historyAdapter.notifyItemInserted(historyAdapter.lastIndex)
 
             } else {
                 // When the history is full, the oldest entry at index 0 is dropped to make room.
@@ -718,8 +745,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 }
 
                 historyStreams.add(liveItem)
-                historyAdapter.selectedItem = historyStreams.size - 1
-                historyAdapter.notifyItemInserted(historyAdapter.selectedItem)
+                historyAdapter.lastIndex = historyStreams.size - 1
+                historyAdapter.notifyItemInserted(historyAdapter.lastIndex)
             }
 
             val streamIdx = liveListAdapter.selectedIndex
@@ -790,11 +817,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 lifecycleScope.launch(
                     F_2.a,
-                    block = SubtitleLoader(
-                        this,
-                        currentStream as VodStream,
-                        null
-                    )
+                    block = { SubtitleLoader(
+                        this@PlayerActivity,
+                        currentStream as VodStream).invoke() }
                 )
             }
 
@@ -838,8 +863,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // leave category editing and restore the previous order
             categoryAdapter.highlighted = -1
             categoryAdapter.items.clear()
-            categoryAdapter.items.addAll(categoryAdapter.itemsBeforeEdit)
-            categoryAdapter.itemsBeforeEdit.clear()
+            categoryAdapter.items.addAll(categoryAdapter.cache)
+            categoryAdapter.cache.clear()
             categoryAdapter.notifyDataSetChanged()
             setScreen(screen)
         } else if (screen == PlayerScreen.MENU) //  root menu  ->  just close it (screen NONE resumes idle state)
@@ -960,7 +985,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 } else if (
                     (currentStream is VodStream) &&
-                    (vodMenuAdapter.selectedPosition == vodMenuAdapter.items.size - 1)
+                    (vodMenuAdapter.selectedPosition == (vodMenuAdapter.items as ArrayList<*>).size - 1)
                 ) {
 
                     binding.controls.status.apply {
@@ -1026,11 +1051,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // when the activity pauses or finishes.
             CoroutineScope(F_2.b)
                 .launch(
-                    block = SeriesStreamUpdater(
-                        this,
-                        seriesStream,
-                        null
-                    )
+                    block = { SeriesStreamUpdater(
+                        this@PlayerActivity,
+                        seriesStream).update() }
                 )
         } else if (currentItem is VodStream) {
 
@@ -1048,11 +1071,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             CoroutineScope(F_2.b)
                 .launch(
-                    block = VodStreamUpdater(
-                        this,
-                        vod,
-                        null
-                    )
+                    block = { VodStreamUpdater(
+                        this@PlayerActivity,
+                        vod).update() }
                 )
         }
     }
@@ -1150,7 +1171,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 binding.historyListRv.post(
                     ScrollAndFocusRunnable(
                         binding.historyListRv,
-                        historyAdapter.selectedItem, null, 0
+                        historyAdapter.lastIndex, null, 0
                     )
                 )
             }
@@ -1217,11 +1238,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                     )
                     lifecycleScope.launch(
                         F_2.b,
-                        block = LoadPlayerDataTask(
+                        block = { LoadPlayerDataTask(
                             categoryType,
-                            this,
-                            null
-                        )
+                            this@PlayerActivity).load() }
                     )
                 }
 
@@ -1263,7 +1282,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                     binding.mainList.adapter =
                         categoryAdapter
                 }
-                if (vodMenuAdapter.items.size == 0) {
+                if ((vodMenuAdapter.items as ArrayList<*>).size == 0) {
                     d_2.o(binding.streamsNoItems)
                 } else {
                     d_2.o(binding.streamsList)
@@ -1299,7 +1318,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                     binding.mainList.adapter =
                         categoryAdapter
                 }
-                if (seriesMenuAdapter.items.size == 0) {
+                if ((seriesMenuAdapter.items as ArrayList<*>).size == 0) {
                     d_2.o(binding.streamsNoItems)
                 } else {
                     d_2.o(binding.streamsList)
@@ -1576,9 +1595,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             lifecycleScope.launch(
                 F_2.b,
-                block = StreamCategoryResolver(
-                    this, stream, null
-                )
+                block = { StreamCategoryResolver(
+                    this@PlayerActivity, stream).resolve() }
             )
 
         }
@@ -1594,6 +1612,18 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         // Clears what is pending on the container's handler, which includes a task posted earlier
         // through container.postDelayed.
         binding.controls.container.handler?.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * Clears the stored catalogue, favourites, progress and category order with it, and loads the
+     * playlist again (as the reload does).
+     */
+    fun clearData() {
+        tabDialog?.dismiss()
+        lifecycleScope.launch(F_2.b) {
+            AppDatabase.getInstance(this@PlayerActivity).clearAllTables()
+            withContext(Dispatchers.Main) { ViewModeClickListener(this@PlayerActivity, 0).onClick(binding.root) }
+        }
     }
 
     fun showMenu() {

@@ -1,8 +1,12 @@
 package com.fendenix.custom;
 
+import app.media.AppFactory;
+import appstate.AppHolder;
+
 /**
  * The app's Application (named in the manifest). It keeps itself in {@link #instance}, which
- * AppPreferences reads for the shared preferences.
+ * AppPreferences reads for the shared preferences, and sets up the factory that the activities
+ * reach through AppFactory.instance and AppHolder.container.
  */
 public class Application extends android.app.Application {
     public static Application instance;
@@ -11,5 +15,8 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppFactory factory = new AppFactory(0);
+        AppFactory.instance = factory;
+        AppHolder.container = factory;
     }
 }

@@ -91,4 +91,8 @@ public class Category {
         }
     }
     public static final Companion Companion = new Companion();
+
+    public static int getCategoryIndex(List<? extends Category> categories, String categoryId) {
+        return Companion.getCategoryIndex(categories, categoryId);
+    }
 }

@@ -122,6 +122,10 @@ public abstract class Stream {
     }
     public static final Companion Companion = new Companion();
 
+    public static <T extends Stream> T findStreamById(List<? extends T> streams, long streamId) {
+        return Companion.findStreamById(streams, streamId);
+    }
+
     /**
      * Returns a playable URI (a playlist or a video/track) of this stream as a {@code String}; the implementation is up to subclasses.
      *

@@ -1,0 +1,15 @@
+package app.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/** Loads a drawable resource (vectors included) for a context. */
+public final class DrawableLoader {
+    private DrawableLoader() { }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}

@@ -1,0 +1,21 @@
+package app.player.dialogs;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.player.databinding.SearchDialogBinding;
+import app.player.ui.MultiActionClickListener;
+
+import com.fendenix.activities.PlayerActivity;
+
+/**
+ * The search dialog: the stream types to search, the text to find and the search button, which
+ * hands the binding and the text to onSearch.
+ */
+public final class PlayerDialog extends AlertDialog {
+    public PlayerDialog(PlayerActivity activity, F5.p_2 onSearch) {
+        super(activity);
+        SearchDialogBinding binding = SearchDialogBinding.inflate(activity.getLayoutInflater());
+        binding.searchButton.setOnClickListener(new MultiActionClickListener(binding, 7, onSearch));
+        setView(binding.getRoot());
+    }
+}

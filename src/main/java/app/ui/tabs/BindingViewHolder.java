@@ -1,0 +1,24 @@
+package app.ui.tabs;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.recycler.ItemHolder;
+
+/** A row holder over a view binding, with the row's context and resources at hand. */
+public abstract class BindingViewHolder extends ItemHolder {
+    public final P1.a binding;
+    public final Context context;
+    public final Resources resources;
+
+    public BindingViewHolder(P1.a binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.context = itemView.getContext();
+        this.resources = context.getResources();
+    }
+
+    public final String getString(int resId) {
+        return resources.getString(resId);
+    }
+}

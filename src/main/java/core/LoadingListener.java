@@ -1,0 +1,6 @@
+package core;
+
+import app.update.UpdateCallbacks;
+
+/** The start-up screen, which UpdateManager reports to. */
+public interface LoadingListener extends UpdateCallbacks { }

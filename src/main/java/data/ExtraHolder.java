@@ -1,0 +1,4 @@
+package data;
+
+/** Extra state of the player screen (held, not yet used). */
+public final class ExtraHolder { }

@@ -1,0 +1,22 @@
+package launching;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** kotlinx launch: starts the suspend block in the scope, on the given context. */
+public final class Launcher {
+    private Launcher() { }
+
+    /** The int is Kotlin's default-argument mask (the start mode is left at its default). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int defaultsMask) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+}

@@ -1,0 +1,6 @@
+package launching;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** kotlinx CoroutineScope. */
+public interface Scope extends CoroutineScope { }

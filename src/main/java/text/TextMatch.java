@@ -1,0 +1,12 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's String.startsWith(prefix, ignoreCase). */
+public final class TextMatch {
+    private TextMatch() { }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}
