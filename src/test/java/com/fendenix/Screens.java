@@ -19,12 +19,45 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.update.AppPreferences;
+import com.fendenix.activities.LoadingActivity;
+import com.fendenix.activities.PlayerActivity;
+import com.fendenix.db.AppDB;
+import com.fendenix.models.Status;
+import stubs.StandIns;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: run the main looper while the stand-ins answer, follow started activities, read and draw screens. */
 public final class Screens {
     private Screens() { }
+
+    /** A clean start for a test: no saved preferences, a new database (the app keeps both in static fields). */
+    public static void reset() {
+        AppPreferences.preferences.edit().clear().commit();
+        if (AppDB.instance != null) {
+            AppDB.instance.close();
+            AppDB.instance = null;
+        }
+    }
+
+    /**
+     * Behind the activation gate: LoadingActivity started with the account status an active answer
+     * would give (naming the playlist stand-in) syncs the catalogue; the PlayerActivity it starts
+     * is started here too and returned, with its start-up (menu, last channel) done.
+     */
+    public static PlayerActivity syncAndStartPlayer(StandIns standIns) throws ClassNotFoundException {
+        launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
+                .putExtra("account_status", new Status("ACTIVE", standIns.playlistUrl())));
+        Intent player = nextStarted(20000);
+        if (player == null || !player.getComponent().getClassName().equals(PlayerActivity.class.getName())) {
+            throw new AssertionError("the sync did not start the player: " + player);
+        }
+        PlayerActivity activity = (PlayerActivity) launch(player);
+        await(() -> false, 1000);
+        return activity;
+    }
 
     /** Runs the main looper until the condition holds (or the time is up); returns the condition. */
     public static boolean await(BooleanSupplier condition, long millis) {
