@@ -20,7 +20,7 @@ public abstract class h_2 extends SuspendLambda implements x5.d_2 {
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Object) m(value, x5.d_2.wrap(completion));
+        return (Continuation<Unit>) (Object) m(value, continuation.Resumable.wrap(completion));
     }
 
     @Override
