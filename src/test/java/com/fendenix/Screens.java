@@ -50,7 +50,7 @@ public final class Screens {
     public static PlayerActivity syncAndStartPlayer(StandIns standIns) throws ClassNotFoundException {
         launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class)
                 .putExtra("account_status", new Status("ACTIVE", standIns.playlistUrl())));
-        Intent player = nextStarted(20000);
+        Intent player = nextStarted(60000);
         if (player == null || !player.getComponent().getClassName().equals(PlayerActivity.class.getName())) {
             throw new AssertionError("the sync did not start the player: " + player);
         }

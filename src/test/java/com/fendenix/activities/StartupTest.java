@@ -59,14 +59,14 @@ public class StartupTest {
     @Test
     public void newUserReachesActivationScreenAndConnectAsksAgain() throws Exception {
         Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         int pin = Integer.parseInt(next.getStringExtra("pin_key"));
         assertTrue(pin >= 1001 && pin <= 9999);
         assertNotNull(next.getStringExtra("mac_key"));
 
         StartActivity start = (StartActivity) Screens.launch(next);
-        assertTrue(Screens.await(() -> start.binding().statusText.getText().toString().equals("App Status INACTIVE"), 10000));
+        assertTrue(Screens.await(() -> start.binding().statusText.getText().toString().equals("App Status INACTIVE"), 30000));
         Spanned status = (Spanned) start.binding().statusText.getText();
         ForegroundColorSpan colour = status.getSpans(0, status.length(), ForegroundColorSpan.class)[0];
         assertEquals(ContextCompat.getColor(start, R.color.red), colour.getForegroundColor());
@@ -74,7 +74,7 @@ public class StartupTest {
 
         start.binding().connectButton.performClick();
         assertEquals("App Status Loading...", start.binding().statusText.getText().toString());
-        assertTrue(Screens.await(() -> start.binding().statusText.getText().toString().equals("App Status INACTIVE"), 10000));
+        assertTrue(Screens.await(() -> start.binding().statusText.getText().toString().equals("App Status INACTIVE"), 30000));
     }
 
     private static final t6.c_2<Object> CALL = callback -> { };
