@@ -1039,11 +1039,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             val seasonsAdapter = seasonAdapter
             var seasonValue: SeriesSeason? = null
 
-            // With no seasons loaded, the stored season is 0.
+            // The playing episode's own season is stored; the selected season only stands in
+            // without an episode, and with no seasons loaded either the stored season is 0.
             if (seasonsAdapter.seasons.size != 0)
                 seasonValue = seasonsAdapter.seasons[seasonsAdapter.selectedIndex] as SeriesSeason
 
-            seriesStream.lastStopSeason = seasonValue?.seasonNumber ?: 0
+            seriesStream.lastStopSeason = currentEpisode?.season ?: seasonValue?.seasonNumber ?: 0
 
             seriesStream.lastStopEpisode = currentEpisode?.episodeNum ?: 0
 
