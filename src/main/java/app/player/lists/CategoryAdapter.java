@@ -163,9 +163,8 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
             this.items.add(companion.stillWatching(i3));
         }
         this.items.addAll(list);
-        // The check uses list.size(), not items.size(). With 3 categories, a saved index of 3 is
-        // reset even though items holds 4 or 5 rows.
-        if (i >= list.size()) {
+        // A saved live index counts the favourites row, so with 3 categories it runs up to 3.
+        if (i > list.size()) {
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // The stored index is 1 without still watching and 2 with it, while this call selects
             // position 0.

@@ -23,8 +23,8 @@ class LiveStartupLoader(
         var categoryIndex = sharedPref.getInt(
             "saved_category_index",
             1)
-        //If the category index is not less than the count of categories, then get the first category.
-        if (categoryIndex >= liveCategories.size)
+        //If the category index is more than the count of categories, then get the first category.
+        if (categoryIndex > liveCategories.size)
             categoryIndex = 1
         //Get all streams asynchronously.
         val liveStreams: List<LiveStream> =

@@ -1,0 +1,246 @@
+package com.fendenix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.UiModeManager;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.ui.PlayerScreen;
+import app.update.AppPreferences;
+
+import com.fendenix.Screens;
+import com.fendenix.db.AppDB;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.StandIns;
+
+/** The player screen: home, main menu, categories and stream lists, grid/list view, category reordering. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp")
+public class PlayerScreenTest {
+    private StandIns standIns;
+    private PlayerActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+        standIns = StandIns.start(Path.of("stubs/data"));
+    }
+
+    @After
+    public void tearDown() {
+        standIns.close();
+    }
+
+    /** Home: the last channel (here the last category's, Kids / Cartoon Club) is restored and played, the menu is shown and closes after 30 s. */
+    @Test
+    public void homeRestoresLastChannelAndClosesMenuAfter30s() throws Exception {
+        AppPreferences.preferences.edit().putInt("saved_category_index", 3).putInt("saved_stream_index", 0).commit();
+        a = Screens.syncAndStartPlayer(standIns);
+        assertEquals(PlayerScreen.MENU, a.screen);
+        assertEquals("Cartoon Club", a.currentStream.getName());
+        assertEquals(3, a.categoryAdapter.selectedIndex);
+        assertTrue(a.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/105.ts"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(PlayerScreen.NONE, a.screen);
+    }
+
+    /** LIVE, VOD and SERIES list their categories after the Favourites (and Still-watching) rows, with the counts of the database. */
+    @Test
+    public void menuRowsListCategoriesWithFixedRowsAndCounts() throws Exception {
+        a = Screens.syncAndStartPlayer(standIns);
+        AppDB.instance.getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE vod_streams SET isFavorite=1, lastStopPosition=5000 WHERE id=203");
+        assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", openMenuRow(0));
+        assertEquals("[Favourites 1, Continue watching 1, Drama 2, Comedy 2]", openMenuRow(1));
+        assertEquals("[Favourites 0, Continue watching 0, Drama Series 2, Documentaries 1]", openMenuRow(2));
+    }
+
+    /** A category opens its streams (rows with name and icon); the D-pad, the back button and Back move between menu, categories and streams. */
+    @Test
+    public void categoriesListStreamsAndKeysMoveBetweenLists() throws Exception {
+        a = Screens.syncAndStartPlayer(standIns);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        await(PlayerScreen.CATEGORIES);
+        assertEquals("live", a.currentType);
+        assertFalse(row(a.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
+        row(a.getBinding().mainList, 2).performClick();
+        await(PlayerScreen.LIVE_STREAMS);
+        assertEquals("[Sport One, Sport Two]", names(a.liveListAdapter.streams));
+        View sportTwo = row(a.getBinding().streamsList, 1);
+        assertEquals("Sport Two", Screens.texts(sportTwo).get(0));
+        assertNotNull(((android.widget.ImageView) sportTwo.findViewById(com.fendenix.R.id.icon)).getDrawable());
+        a.getBinding().menuBack.performClick();
+        assertEquals(PlayerScreen.CATEGORIES, a.screen);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT); // clicks the focused category, the one shown before
+        await(PlayerScreen.LIVE_STREAMS);
+        assertEquals("[Sport One, Sport Two]", names(a.liveListAdapter.streams));
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(PlayerScreen.MENU, a.screen);
+
+        AppDB.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE vod_streams SET lastStopPosition=5000 WHERE id=204");
+        openMenuRow(1);
+        row(a.getBinding().mainList, 1).performClick(); // Continue watching
+        await(PlayerScreen.VOD_STREAMS);
+        assertEquals("[Late Train]", names((List<?>) a.vodMenuAdapter.items));
+        key(KeyEvent.KEYCODE_DPAD_LEFT); // inside the stream list, left is the framework's focus search
+        assertEquals(PlayerScreen.VOD_STREAMS, a.screen);
+        row(a.getBinding().mainList, 1).requestFocus();
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(PlayerScreen.MENU, a.screen);
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(PlayerScreen.NONE, a.screen);
+    }
+
+    /** Grid and list buttons switch the stream list's layout (columns = width in dp / 250) and keep the choice per type. */
+    @Test
+    public void gridAndListButtonsSwitchLayoutAndKeepThePref() throws Exception {
+        a = Screens.syncAndStartPlayer(standIns);
+        openMenuRow(1);
+        row(a.getBinding().mainList, 2).performClick();
+        await(PlayerScreen.VOD_STREAMS);
+        assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
+        a.getBinding().streamsAsGrid.performClick();
+        assertEquals(5, ((GridLayoutManager) a.getBinding().streamsList.getLayoutManager()).getSpanCount());
+        assertTrue(AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false));
+        assertFalse(AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false));
+        assertTrue(Screens.texts(row(a.getBinding().streamsList, 0)).contains("Harbour Lights"));
+        a.getBinding().streamsAsList.performClick();
+        assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(a.getBinding().streamsList.getLayoutManager() instanceof LinearLayoutManager);
+        assertFalse(AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", true));
+    }
+
+    /** TV mode: a long press highlights a category, up moves it, Back restores the old order; a click saves the new one. */
+    @Test
+    public void tvModeReorderingSavesOnClickAndBackRestores() throws Exception {
+        UiModeManager uiMode = RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class);
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        a = Screens.syncAndStartPlayer(standIns);
+        assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", openMenuRow(0));
+
+        moveKidsUp();
+        assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", categories());
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", categories());
+        assertEquals(-1, a.categoryAdapter.highlighted);
+        assertEquals(PlayerScreen.CATEGORIES, a.screen);
+
+        moveKidsUp();
+        row(a.getBinding().mainList, 2).performClick();
+        assertTrue(Screens.await(() -> "[News, Kids, Sports]".equals(storedLiveOrder()), 20000));
+        assertEquals(-1, a.categoryAdapter.highlighted);
+        a.showMenu();
+        assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", openMenuRow(0));
+    }
+
+    /** SEARCH, SETTINGS, LANGUAGES and SPEED_INFO open their dialogs, RELOAD starts the reload, EXIT finishes; a key keeps the menu open. */
+    @Test
+    public void otherMenuRowsReachTheirCode() throws Exception {
+        a = Screens.syncAndStartPlayer(standIns);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(PlayerScreen.MENU, a.screen);
+        assertTrue(dialogOf(3, () -> a.playerDialog).isShowing());
+        assertTrue(dialogOf(4, () -> a.getTabDialog() == null ? null : a.getTabDialog().getDialog()).isShowing());
+        assertTrue(dialogOf(5, () -> (Dialog) a.languageDialog.a()).isShowing());
+        assertTrue(dialogOf(6, () -> a.networkStatsDialog).isShowing());
+        a.showMenu();
+        row(a.getBinding().mainList, 8).performClick();
+        assertTrue(Screens.await(a::isFinishing, 20000));
+        row(a.getBinding().mainList, 7).performClick();
+        Intent reload = Screens.nextStarted(20000);
+        assertEquals(LoadingActivity.class.getName(), reload.getComponent().getClassName());
+        assertTrue(reload.getBooleanExtra("reload_data", false));
+    }
+
+    private Dialog dialogOf(int menuRow, java.util.function.Supplier<Dialog> dialog) {
+        a.showMenu();
+        row(a.getBinding().mainList, menuRow).performClick();
+        assertTrue(Screens.await(() -> dialog.get() != null && a.screen == PlayerScreen.NONE, 20000));
+        return dialog.get();
+    }
+
+    /** Clicks the main menu row, waits for its categories and returns them with their counts as shown. */
+    private String openMenuRow(int position) {
+        a.showMenu();
+        row(a.getBinding().mainList, position).performClick();
+        await(PlayerScreen.CATEGORIES);
+        return categories();
+    }
+
+    private String categories() {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < a.categoryAdapter.getItemCount(); i++) {
+            List<String> texts = Screens.texts(row(a.getBinding().mainList, i));
+            shown.add(texts.get(texts.size() - 2) + " " + texts.get(texts.size() - 1));
+        }
+        return shown.toString();
+    }
+
+    private void moveKidsUp() {
+        assertTrue(row(a.getBinding().mainList, 3).performLongClick());
+        assertEquals(3, a.categoryAdapter.highlighted);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the long press ends
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(2, a.categoryAdapter.highlighted);
+    }
+
+    private static String storedLiveOrder() {
+        List<String> names = new ArrayList<>();
+        try (Cursor c = AppDB.instance.getOpenHelper().getReadableDatabase().query("SELECT name FROM live_categories ORDER BY `order`, id")) {
+            while (c.moveToNext()) names.add(c.getString(0));
+        }
+        return names.toString();
+    }
+
+    private static String names(List<?> streams) {
+        List<String> names = new ArrayList<>();
+        for (Object s : streams) names.add(((com.fendenix.models.stream.Stream) s).getName());
+        return names.toString();
+    }
+
+    private void key(int code) {
+        Screens.await(() -> true, 0); // focus moves first, as on the device between two presses
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        Screens.await(() -> true, 0);
+    }
+
+    private void await(PlayerScreen screen) {
+        assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
+    }
+
+    /** The row view at the position, once the list has laid it out. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(Screens.await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 20000));
+        return holder[0].itemView;
+    }
+}
