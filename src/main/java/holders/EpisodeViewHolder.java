@@ -20,7 +20,7 @@ import com.fendenix.R;
 /**
  * Row of a stream or episode list, in grid (variant 0) or list (variant 1) form: picture, name,
  * favourite mark, watched progress and last-watched mark. A click hands the row's position to
- * onClick, a long press to onLongClick (none for episodes).
+ * onClick, a long press to onLongClick (none for episodes, whose rows have no favourite mark).
  */
 public final class EpisodeViewHolder extends ItemHolder {
     public final Context context;
@@ -33,7 +33,8 @@ public final class EpisodeViewHolder extends ItemHolder {
 
     public EpisodeViewHolder(ViewGroup parent, UnaryFunction onClick, UnaryFunction onLongClick, int variant) {
         super(LayoutInflater.from(parent.getContext())
-                .inflate(variant == 0 ? R.layout.episode_row_grid : R.layout.episode_row_list, parent, false));
+                .inflate(onLongClick != null ? (variant == 0 ? R.layout.stream_row_grid : R.layout.stream_row_list)
+                        : variant == 0 ? R.layout.episode_row_grid : R.layout.episode_row_list, parent, false));
         this.context = itemView.getContext();
         this.resources = context.getResources();
         this.icon = itemView.findViewById(R.id.icon);

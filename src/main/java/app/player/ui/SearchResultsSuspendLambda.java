@@ -67,7 +67,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
             if (dialog2 != null) {
                 dialog2.dismiss();
             }
-            StreamListAdapter adapter = activity.liveListAdapter;
+            StreamListAdapter adapter = activity.seriesListAdapter;
             ArrayList arrayList = this.$results;
             G5.i.f(arrayList, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes

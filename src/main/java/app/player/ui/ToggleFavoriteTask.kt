@@ -23,7 +23,9 @@ internal class ToggleFavoriteTask(
 
     suspend fun toggle() {
         // The flag and the first adapter item's count change before the toast and the write, so
-        // both see the new state; the adapter must hold at least one item.
+        // both see the new state; the adapter must hold at least one item. Both change on the main
+        // thread, which owns the adapter and its views.
+        withContext(Dispatchers.Main) {
         if (stream.isFavorite) {
             stream.isFavorite = false
             val cat = activity.categoryAdapter.items[0] as Category
@@ -36,7 +38,6 @@ internal class ToggleFavoriteTask(
             activity.categoryAdapter.notifyItemChanged(0)
         }
 
-        withContext(Dispatchers.Main) {
             app.player.ui.FavoriteToastCoroutine(activity, stream, null).invoke(this, null)
         }
 
