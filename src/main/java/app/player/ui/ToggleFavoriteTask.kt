@@ -23,9 +23,7 @@ internal class ToggleFavoriteTask(
 
     suspend fun toggle() {
         // The flag and the first adapter item's count change before the toast and the write, so
-        // both see the new state; the adapter must hold at least one item. Both change on the main
-        // thread, which owns the adapter and its views.
-        withContext(Dispatchers.Main) {
+        // both see the new state; the adapter must hold at least one item.
         if (stream.isFavorite) {
             stream.isFavorite = false
             val cat = activity.categoryAdapter.items[0] as Category
@@ -38,6 +36,7 @@ internal class ToggleFavoriteTask(
             activity.categoryAdapter.notifyItemChanged(0)
         }
 
+        withContext(Dispatchers.Main) {
             app.player.ui.FavoriteToastCoroutine(activity, stream, null).invoke(this, null)
         }
 

@@ -699,7 +699,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     }
 
     fun toggleFavorite(stream: Stream) {
-        lifecycleScope.launch(F_2.b, block = { ToggleFavoriteTask(this@PlayerActivity, stream).toggle() })
+        // Started on the main thread, which owns the adapters: the flag and the count change before this returns.
+        lifecycleScope.launch(Dispatchers.Main.immediate, block = { ToggleFavoriteTask(this@PlayerActivity, stream).toggle() })
     }
 
     fun playStream(stream: Stream, dismissMenu: Boolean) {
