@@ -1,5 +1,8 @@
 package B4;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +11,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import t6.CallAdapterFactory;
 
-/** Retrofit's builder with its parts exposed. */
+/** Retrofit's builder with its parts exposed; as on Android, call answers come on the main thread. */
 public final class RetrofitBuilder {
     public final List<Converter.Factory> converterFactories = new ArrayList<>();
     public HttpClient client;
@@ -22,7 +25,9 @@ public final class RetrofitBuilder {
     }
 
     public Retrofit build() {
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).addCallAdapterFactory(new CallAdapterFactory());
+        Handler main = new Handler(Looper.getMainLooper());
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(main::post)
+                .addCallAdapterFactory(new CallAdapterFactory());
         if (client != null) builder.callFactory(client);
         for (Converter.Factory factory : converterFactories) builder.addConverterFactory(factory);
         return builder.build();

@@ -3,6 +3,7 @@ package t6;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -10,12 +11,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call. */
+/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call; the answer comes through Retrofit's callback executor. */
 public final class CallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         if (getRawType(returnType) != c_2.class) return null;
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        final Executor executor = retrofit.callbackExecutor() != null ? retrofit.callbackExecutor() : Runnable::run;
         return new CallAdapter<Object, c_2<Object>>() {
             @Override
             public Type responseType() {
@@ -31,12 +33,12 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
                         call.enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> c, Response<Object> response) {
-                                callback.n(self, new M_2(response));
+                                executor.execute(() -> callback.n(self, new M_2(response)));
                             }
 
                             @Override
                             public void onFailure(Call<Object> c, Throwable throwable) {
-                                callback.a(self, throwable);
+                                executor.execute(() -> callback.a(self, throwable));
                             }
                         });
                     }
