@@ -1,0 +1,137 @@
+package app.update;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.fendenix.Screens;
+import com.fendenix.activities.LoadingActivity;
+import com.fendenix.activities.StartActivity;
+
+import databinding.LoadingBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageInstaller;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StandIns;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = UpdateTest.RecordingSession.class)
+public class UpdateTest {
+    /** Keeps what the app writes into an installer session (Robolectric's session drops it). */
+    @Implements(PackageInstaller.Session.class)
+    public static class RecordingSession extends ShadowPackageInstaller.ShadowSession {
+        static final ByteArrayOutputStream written = new ByteArrayOutputStream();
+
+        @Implementation
+        @Override
+        protected OutputStream openWrite(String name, long offset, long length) throws IOException {
+            OutputStream session = super.openWrite(name, offset, length);
+            return new OutputStream() {
+                @Override public void write(int b) throws IOException { written.write(b); session.write(b); }
+                @Override public void close() throws IOException { session.close(); }
+            };
+        }
+    }
+
+    private StandIns standIns;
+    private Path data;
+
+    @Before
+    public void setUp() throws IOException {
+        Screens.reset();
+        RecordingSession.written.reset();
+        data = Files.createTempDirectory("update-data");
+        for (File f : new File("stubs/data").listFiles()) if (f.isFile()) Files.copy(f.toPath(), data.resolve(f.getName()));
+        Files.writeString(data.resolve("update.json"), "{\"version_code\": 24}");
+        standIns = StandIns.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        standIns.close();
+    }
+
+    private static LoadingActivity launch() throws ClassNotFoundException {
+        return (LoadingActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
+    }
+
+    /** A newer APK in the stand-in's data: the dialog's Update downloads it with progress and commits it to an installer session. */
+    @Test
+    public void newerApkIsDownloadedAndInstalled() throws Exception {
+        LoadingActivity activity = launch();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        List<String> titles = new ArrayList<>();
+        ((LoadingBinding) activity.binding.getValue()).loadTitle.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
+            public void onTextChanged(CharSequence s, int a, int b, int c) { }
+            public void afterTextChanged(Editable s) { titles.add(s.toString()); }
+        });
+        ShadowDialog.getLatestDialog().findViewById(2131427558).performClick();
+        Intent status = Screens.nextStarted(10000);
+        assertEquals("update_action", status.getAction());
+        assertEquals(LoadingActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals(List.of(activity.getString(2131951705, 100), activity.getString(2131951789)), titles);
+        byte[] apk = Files.readAllBytes(data.resolve("app.apk"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(activity.getCacheDir(), "update.apk").toPath()));
+        assertArrayEquals(apk, RecordingSession.written.toByteArray());
+    }
+
+    /** With the install permission the download starts at once; when it fails, a toast and on to the login check. */
+    @Test
+    public void failedDownloadGoesOnToLogin() throws Exception {
+        Files.delete(data.resolve("app.apk"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        launch();
+        Intent next = Screens.nextStarted(10000);
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131951651), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The installer's answers: -1 asks the user, 2 and others toast and check the login, 3 and 6 toast and leave. */
+    @Test
+    public void installerStatuses() {
+        Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+        int[][] cases = {{2, 2131951650}, {3, 2131951649}, {6, 2131951652}, {1, 2131951651}};
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).get();
+        activity.onNewIntent(status(-1).putExtra(Intent.EXTRA_INTENT, confirm));
+        assertEquals(confirm.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
+        for (int[] c : cases) {
+            activity = Robolectric.buildActivity(LoadingActivity.class).get();
+            activity.onNewIntent(status(c[0]));
+            assertEquals(activity.getString(c[1]), ShadowToast.getTextOfLatestToast());
+            boolean leaves = c[0] == 3 || c[0] == 6;
+            assertEquals(leaves, shadowOf(activity).getNextStartedActivity() == null);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    private static Intent status(int status) {
+        return new Intent("update_action").putExtra(PackageInstaller.EXTRA_STATUS, status);
+    }
+}
