@@ -74,6 +74,8 @@ public class UpdateTest {
     @After
     public void tearDown() {
         standIns.close();
+        // Robolectric keeps this in a static field that its reset leaves alone
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
     }
 
     private static LoadingActivity launch() throws ClassNotFoundException {
