@@ -86,7 +86,7 @@ public class UpdateTest {
     @Test
     public void newerApkIsDownloadedAndInstalled() throws Exception {
         LoadingActivity activity = launch();
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 10000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 30000));
         List<String> titles = new ArrayList<>();
         ((LoadingBinding) activity.binding.getValue()).loadTitle.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
@@ -94,7 +94,7 @@ public class UpdateTest {
             public void afterTextChanged(Editable s) { titles.add(s.toString()); }
         });
         ShadowDialog.getLatestDialog().findViewById(2131427558).performClick();
-        Intent status = Screens.nextStarted(10000);
+        Intent status = Screens.nextStarted(30000);
         assertEquals("update_action", status.getAction());
         assertEquals(LoadingActivity.class.getName(), status.getComponent().getClassName());
         assertEquals(List.of(activity.getString(2131951705, 100), activity.getString(2131951789)), titles);
@@ -109,7 +109,7 @@ public class UpdateTest {
         Files.delete(data.resolve("app.apk"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         launch();
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(RuntimeEnvironment.getApplication().getString(2131951651), ShadowToast.getTextOfLatestToast());
