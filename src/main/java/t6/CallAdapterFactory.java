@@ -1,8 +1,5 @@
 package t6;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -13,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call; as on Android, the callback runs on the main thread. */
+/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call. */
 public final class CallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
@@ -31,16 +28,15 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
                     @Override
                     public void subscribe(final f_2 callback) {
                         final c_2<Object> self = this;
-                        final Handler main = new Handler(Looper.getMainLooper());
                         call.enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> c, Response<Object> response) {
-                                main.post(() -> callback.n(self, new M_2(response)));
+                                callback.n(self, new M_2(response));
                             }
 
                             @Override
                             public void onFailure(Call<Object> c, Throwable throwable) {
-                                main.post(() -> callback.a(self, throwable));
+                                callback.a(self, throwable);
                             }
                         });
                     }
