@@ -1,5 +1,8 @@
 package t6;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -10,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call. */
+/** Lets Retrofit services return {@link c_2}: subscribe enqueues the call; the answer comes on the main thread, as Retrofit's Call gives it on Android. */
 public final class CallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
@@ -28,15 +31,16 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
                     @Override
                     public void subscribe(final f_2 callback) {
                         final c_2<Object> self = this;
+                        final Handler main = new Handler(Looper.getMainLooper());
                         call.enqueue(new Callback<Object>() {
                             @Override
                             public void onResponse(Call<Object> c, Response<Object> response) {
-                                callback.n(self, new M_2(response));
+                                main.post(() -> callback.n(self, new M_2(response)));
                             }
 
                             @Override
                             public void onFailure(Call<Object> c, Throwable throwable) {
-                                callback.a(self, throwable);
+                                main.post(() -> callback.a(self, throwable));
                             }
                         });
                     }
