@@ -98,7 +98,8 @@ public final class SubMenuAdapter extends L_2 {
         switch (this.mode) {
             case 0: {
                 TrackOptionViewHolder trackOptionViewHolder = (TrackOptionViewHolder) holder;
-                int size = ((TracksInfo) this.callbacks).getTrackGroups().size();
+                // As in a(): with no TracksInfo set, the rows are the subtitle items alone.
+                int size = this.callbacks == null ? 0 : ((TracksInfo) this.callbacks).getTrackGroups().size();
                 boolean z = this.selectedPosition == position;
                 trackOptionViewHolder.s.setSelected(z);
                 SubMenuItemBinding subMenuItemBinding = (SubMenuItemBinding) trackOptionViewHolder.binding;

@@ -16,6 +16,9 @@ class SubtitleLoader(
     val activity: PlayerActivity,
     val stream: VodStream) : suspend () -> Unit {
     override suspend fun invoke() {
+        // The list is cleared before anything is fetched so entries from a previous stream never remain,
+        // whichever way this search ends.
+        activity.subtitles.clear()
         try {
             val openSubtitlesApi = AppFactory.instance!!
             val serviceApi = openSubtitlesApi.createApi(
@@ -37,9 +40,7 @@ class SubtitleLoader(
             val subtitlesInfo = getSubtitlesResponse.body() ?: throw Exception("Error downloading available subtitles")
             // An empty subtitle list counts as a failure, not an empty success.
             if (subtitlesInfo.subtitles.size == 0) throw Exception("No available subtitles for this tmbdId=$tmdbId")
-            // The list is cleared before refilling so entries from a previous stream never remain.
             // Entries without files are skipped, and only the first file of each is kept.
-            activity.subtitles.clear()
             subtitlesInfo.subtitles.forEach{ it ->
                 if (it.attributes.files.isNotEmpty())
                     activity.subtitles.add(SubtitleInfo(

@@ -1681,9 +1681,10 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             val player = player
 
             if (player != null) {
+                // The merged source prefixes its second child's (the subtitle's) track ids with "1:".
                 val idx = TracksInfo.getSubtitleTrackOverride(
                     tracks,
-                    wantedSub.fileId.toString()
+                    "1:${wantedSub.fileId}"
                 )
 
                 if (idx != null) {
