@@ -1781,6 +1781,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                     this,
                     null
                 )
+            // Muted, as onResume makes it.
+            previewPlayer?.volume = 0f
         }
 
     }

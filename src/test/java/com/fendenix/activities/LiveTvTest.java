@@ -1,0 +1,201 @@
+package com.fendenix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.ui.PlayerScreen;
+import app.update.AppPreferences;
+
+import com.fendenix.Screens;
+import com.fendenix.models.stream.Stream;
+
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StandIns;
+
+/** Live TV: a channel click, number entry, zapping, the history with its preview, an error and its retry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp")
+public class LiveTvTest {
+    private StandIns standIns;
+    private PlayerActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+        standIns = StandIns.start(Path.of("stubs/data"));
+        a = Screens.syncAndStartPlayer(standIns);
+    }
+
+    @After
+    public void tearDown() {
+        standIns.close();
+    }
+
+    /** A click on Sports / Sport Two plays the stand-in's live URL for it, saves its place and puts it last in the history. */
+    @Test
+    public void channelClickPlaysItsLiveUrlAndKeepsPrefsAndHistory() {
+        a.showMenu();
+        row(a.getBinding().mainList, 0).performClick();
+        await(PlayerScreen.CATEGORIES);
+        row(a.getBinding().mainList, 2).performClick();
+        await(PlayerScreen.LIVE_STREAMS);
+        row(a.getBinding().streamsList, 1).performClick();
+
+        assertEquals(PlayerScreen.NONE, a.screen);
+        assertEquals(standIns.playlistUrl().replaceAll("get\\.php.*", "") + "live/demo/demo-pass/104.ts", playing(a.player));
+        assertEquals(1, AppPreferences.preferences.getInt("saved_stream_index", -1));
+        assertEquals(2, AppPreferences.preferences.getInt("saved_category_index", -1));
+        List<String> history = names(a.historyAdapter.streams);
+        assertEquals("Sport Two", history.get(history.size() - 1));
+        assertEquals("2", a.getBinding().controls.channelNumber.getText().toString());
+        assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().infoBar.category.getText()), 20000));
+    }
+
+    /** Digits fill the "----" prompt; centre plays the channel at that place, a number past the list toasts, 5 s idle hides the prompt. */
+    @Test
+    public void numberEntryPlaysThatChannelOrToastsNotFound() {
+        closeMenu();
+        key(KeyEvent.KEYCODE_2);
+        assertEquals("---2", a.getBinding().numberPrompt.getText().toString());
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("World News", a.currentStream.getName());
+        assertEquals(View.GONE, a.getBinding().numberPrompt.getVisibility());
+
+        key(KeyEvent.KEYCODE_1);
+        key(KeyEvent.KEYCODE_2);
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("World News", a.currentStream.getName());
+        assertEquals(a.getString(com.fendenix.R.string.err_channel_not_found), ShadowToast.getTextOfLatestToast());
+
+        key(KeyEvent.KEYCODE_1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, a.getBinding().numberPrompt.getVisibility());
+        assertEquals("----", a.getBinding().numberPrompt.getText().toString());
+    }
+
+    /** Up from the first channel plays the last, down from the last plays the first. */
+    @Test
+    public void zappingWrapsAtBothEnds() {
+        closeMenu();
+        assertEquals("City News", a.currentStream.getName());
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("World News", a.currentStream.getName());
+        assertTrue(playing(a.player).endsWith("/102.ts"));
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("City News", a.currentStream.getName());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("World News", a.currentStream.getName());
+        assertEquals(1, AppPreferences.preferences.getInt("saved_stream_index", -1));
+    }
+
+    /** Right opens HISTORY; a first click previews the channel, muted, in playerPreview; a second plays it. */
+    @Test
+    public void historyPreviewsOnFirstClickAndPlaysOnSecond() {
+        closeMenu();
+        key(KeyEvent.KEYCODE_DPAD_DOWN); // World News joins the history after City News
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(PlayerScreen.HISTORY, a.screen);
+        assertEquals("[City News, World News]", names(a.historyAdapter.streams).toString());
+
+        row(a.getBinding().historyListRv, 0).performClick();
+        assertEquals(View.VISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
+        assertTrue(playing(a.previewPlayer).endsWith("/live/demo/demo-pass/101.ts"));
+        assertEquals(0f, a.previewPlayer.getVolume(), 0f);
+        assertEquals("World News", a.currentStream.getName());
+
+        row(a.getBinding().historyListRv, 0).performClick();
+        assertEquals(View.INVISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
+        assertEquals(PlayerScreen.NONE, a.screen);
+        assertEquals("City News", a.currentStream.getName());
+        assertTrue(playing(a.player).endsWith("/101.ts"));
+        assertEquals("[World News, City News]", names(a.historyAdapter.streams).toString());
+    }
+
+    /** A player error shows err_play_stream and a toast; centre then prepares the same URL again. */
+    @Test
+    public void errorThenCentreRetries() {
+        closeMenu();
+        String url = playing(a.player);
+        a.onPlayerError(new PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        String error = a.getString(com.fendenix.R.string.err_play_stream);
+        assertEquals(error, a.getBinding().controls.status.getText().toString());
+        assertEquals(error, ShadowToast.getTextOfLatestToast());
+
+        a.player.stop();
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(PlayerScreen.NONE, a.screen); // the retry, not the live list
+        assertTrue(a.player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE || a.player.getPlayerError() != null);
+        assertEquals(url, playing(a.player));
+    }
+
+    /** 0 with no number being entered asks to quit (Cancel closes it); Back shows the exit banner, a second Back leaves. */
+    @Test
+    public void zeroAsksToQuitAndSecondBackLeaves() {
+        closeMenu();
+        key(KeyEvent.KEYCODE_0);
+        android.app.Dialog quit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(quit.isShowing());
+        quit.findViewById(com.fendenix.R.id.exitCancel).performClick();
+        assertTrue(Screens.await(() -> !quit.isShowing(), 1000));
+
+        if (a.getBinding().controls.container.getVisibility() == View.VISIBLE) key(KeyEvent.KEYCODE_BACK); // Back hides shown controls first
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(View.VISIBLE, a.getBinding().exitConfirm.getVisibility());
+        assertTrue(!a.isFinishing());
+        key(KeyEvent.KEYCODE_BACK);
+        assertTrue(a.isFinishing());
+    }
+
+    private void closeMenu() {
+        key(KeyEvent.KEYCODE_BACK);
+        assertEquals(PlayerScreen.NONE, a.screen);
+    }
+
+    private static String playing(ExoPlayer player) {
+        return player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    private static List<String> names(List<?> streams) {
+        List<String> names = new ArrayList<>();
+        for (Object s : streams) names.add(((Stream) s).getName());
+        return names;
+    }
+
+    private void key(int code) {
+        Screens.await(() -> true, 0);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        Screens.await(() -> true, 0);
+    }
+
+    private void await(PlayerScreen screen) {
+        assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        assertTrue(Screens.await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 20000));
+        return holder[0].itemView;
+    }
+}
