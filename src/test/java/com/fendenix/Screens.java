@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -86,6 +89,23 @@ public final class Screens {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Presses and releases the key on the activity, letting focus and posted work settle before and after. */
+    public static void key(Activity activity, int code) {
+        await(() -> true, 0);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        await(() -> true, 0);
+    }
+
+    /** The row view at the position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        if (!await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 20000)) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder[0].itemView;
     }
 
     /** The texts the screen shows, in view order. */

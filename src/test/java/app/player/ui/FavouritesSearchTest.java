@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.PlayerActivity;
@@ -55,15 +53,15 @@ public class FavouritesSearchTest {
     @Test
     public void longPressTogglesLiveFavourite() {
         openCategory(0, 1);
-        row(activity.getBinding().streamsList, 0).performLongClick();
+        Screens.row(activity.getBinding().streamsList, 0).performLongClick();
         assertTrue(Screens.await(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(Screens.await(() -> mark(row(activity.getBinding().streamsList, 0)) == R.drawable.ic_favorite_on, 5000));
+        assertTrue(Screens.await(() -> mark(Screens.row(activity.getBinding().streamsList, 0)) == R.drawable.ic_favorite_on, 5000));
         assertEquals("1", categoryCount());
         assertTrue(Screens.await(() -> names("live_streams").equals(List.of("City News")), 5000));
 
         openCategory(0, 0);
         assertEquals(List.of("City News"), streamNames(activity.liveListAdapter.streams));
-        row(activity.getBinding().streamsList, 0).performLongClick();
+        Screens.row(activity.getBinding().streamsList, 0).performLongClick();
         assertTrue(Screens.await(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("0", categoryCount());
         assertTrue(Screens.await(() -> names("live_streams").isEmpty(), 5000));
@@ -75,11 +73,11 @@ public class FavouritesSearchTest {
     @Test
     public void vodAndSeriesFavouritesInTheirTables() {
         openCategory(1, 2);
-        row(activity.getBinding().streamsList, 0).performLongClick();
+        Screens.row(activity.getBinding().streamsList, 0).performLongClick();
         assertTrue(Screens.await(() -> names("vod_streams").equals(List.of("Harbour Lights")), 5000));
         assertEquals("1", categoryCount());
         openCategory(2, 2);
-        row(activity.getBinding().streamsList, 1).performLongClick();
+        Screens.row(activity.getBinding().streamsList, 1).performLongClick();
         assertTrue(Screens.await(() -> names("series_streams").equals(List.of("Night Shift")), 5000));
         assertEquals("1", categoryCount());
         assertEquals(List.of("Harbour Lights"), names("vod_streams"));
@@ -98,9 +96,9 @@ public class FavouritesSearchTest {
                 streamNames(activity.seriesListAdapter.streams));
         assertEquals("Search results", activity.getBinding().listTitle.getText().toString());
 
-        row(activity.getBinding().mainList, 0).performLongClick();
+        Screens.row(activity.getBinding().mainList, 0).performLongClick();
         assertTrue(Screens.await(() -> names("live_streams").equals(List.of("World News")), 5000));
-        row(activity.getBinding().mainList, 1).performClick();
+        Screens.row(activity.getBinding().mainList, 1).performClick();
         assertTrue(Screens.await(() -> activity.currentStream != null, 5000));
         assertEquals("Sport One", activity.currentStream.getName());
     }
@@ -124,14 +122,14 @@ public class FavouritesSearchTest {
     /** Menu row, then the row of a category in the list that opens. */
     private void openCategory(int menuRow, int categoryRow) {
         activity.showMenu();
-        row(activity.getBinding().mainList, menuRow).performClick();
+        Screens.row(activity.getBinding().mainList, menuRow).performClick();
         assertTrue(Screens.await(() -> activity.screen == PlayerScreen.CATEGORIES, 5000));
-        row(activity.getBinding().mainList, categoryRow).performClick();
+        Screens.row(activity.getBinding().mainList, categoryRow).performClick();
         assertTrue(Screens.await(() -> activity.screen != PlayerScreen.CATEGORIES, 5000));
     }
 
     private Dialog openSearch() {
-        row(activity.getBinding().mainList, 3).performClick();
+        Screens.row(activity.getBinding().mainList, 3).performClick();
         assertTrue(Screens.await(() -> activity.playerDialog != null && activity.playerDialog.isShowing(), 5000));
         return activity.playerDialog;
     }
@@ -146,16 +144,11 @@ public class FavouritesSearchTest {
     }
 
     private String categoryCount() {
-        return ((TextView) row(activity.getBinding().mainList, 0).findViewById(R.id.count)).getText().toString();
+        return ((TextView) Screens.row(activity.getBinding().mainList, 0).findViewById(R.id.count)).getText().toString();
     }
 
     private static int mark(View row) {
         return shadowOf(((ImageView) row.findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> streamNames(List<Stream> streams) {

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.ui.PlayerScreen;
 import app.update.AppPreferences;
@@ -56,11 +55,11 @@ public class LiveTvTest {
     @Test
     public void channelClickPlaysItsLiveUrlAndKeepsPrefsAndHistory() {
         a.showMenu();
-        row(a.getBinding().mainList, 0).performClick();
+        Screens.row(a.getBinding().mainList, 0).performClick();
         await(PlayerScreen.CATEGORIES);
-        row(a.getBinding().mainList, 2).performClick();
+        Screens.row(a.getBinding().mainList, 2).performClick();
         await(PlayerScreen.LIVE_STREAMS);
-        row(a.getBinding().streamsList, 1).performClick();
+        Screens.row(a.getBinding().streamsList, 1).performClick();
 
         assertEquals(PlayerScreen.NONE, a.screen);
         assertEquals(standIns.playlistUrl().replaceAll("get\\.php.*", "") + "live/demo/demo-pass/104.ts", playing(a.player));
@@ -118,13 +117,13 @@ public class LiveTvTest {
         assertEquals(PlayerScreen.HISTORY, a.screen);
         assertEquals("[City News, World News]", names(a.historyAdapter.streams).toString());
 
-        row(a.getBinding().historyListRv, 0).performClick();
+        Screens.row(a.getBinding().historyListRv, 0).performClick();
         assertEquals(View.VISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
         assertTrue(playing(a.previewPlayer).endsWith("/live/demo/demo-pass/101.ts"));
         assertEquals(0f, a.previewPlayer.getVolume(), 0f);
         assertEquals("World News", a.currentStream.getName());
 
-        row(a.getBinding().historyListRv, 0).performClick();
+        Screens.row(a.getBinding().historyListRv, 0).performClick();
         assertEquals(View.INVISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
         assertEquals(PlayerScreen.NONE, a.screen);
         assertEquals("City News", a.currentStream.getName());
@@ -167,6 +166,10 @@ public class LiveTvTest {
         assertTrue(a.isFinishing());
     }
 
+    private void key(int code) {
+        Screens.key(a, code);
+    }
+
     private void closeMenu() {
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(PlayerScreen.NONE, a.screen);
@@ -182,20 +185,7 @@ public class LiveTvTest {
         return names;
     }
 
-    private void key(int code) {
-        Screens.await(() -> true, 0);
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        Screens.await(() -> true, 0);
-    }
-
     private void await(PlayerScreen screen) {
         assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(Screens.await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 20000));
-        return holder[0].itemView;
     }
 }

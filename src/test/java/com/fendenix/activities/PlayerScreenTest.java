@@ -17,7 +17,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.ui.PlayerScreen;
 import app.update.AppPreferences;
@@ -89,11 +88,11 @@ public class PlayerScreenTest {
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         await(PlayerScreen.CATEGORIES);
         assertEquals("live", a.currentType);
-        assertFalse(row(a.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
-        row(a.getBinding().mainList, 2).performClick();
+        assertFalse(Screens.row(a.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
+        Screens.row(a.getBinding().mainList, 2).performClick();
         await(PlayerScreen.LIVE_STREAMS);
         assertEquals("[Sport One, Sport Two]", names(a.liveListAdapter.streams));
-        View sportTwo = row(a.getBinding().streamsList, 1);
+        View sportTwo = Screens.row(a.getBinding().streamsList, 1);
         assertEquals("Sport Two", Screens.texts(sportTwo).get(0));
         assertNotNull(((android.widget.ImageView) sportTwo.findViewById(com.fendenix.R.id.icon)).getDrawable());
         a.getBinding().menuBack.performClick();
@@ -106,12 +105,12 @@ public class PlayerScreenTest {
 
         AppDB.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE vod_streams SET lastStopPosition=5000 WHERE id=204");
         openMenuRow(1);
-        row(a.getBinding().mainList, 1).performClick(); // Continue watching
+        Screens.row(a.getBinding().mainList, 1).performClick(); // Continue watching
         await(PlayerScreen.VOD_STREAMS);
         assertEquals("[Late Train]", names((List<?>) a.vodMenuAdapter.items));
         key(KeyEvent.KEYCODE_DPAD_LEFT); // inside the stream list, left is the framework's focus search
         assertEquals(PlayerScreen.VOD_STREAMS, a.screen);
-        row(a.getBinding().mainList, 1).requestFocus();
+        Screens.row(a.getBinding().mainList, 1).requestFocus();
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(PlayerScreen.MENU, a.screen);
         key(KeyEvent.KEYCODE_BACK);
@@ -123,14 +122,14 @@ public class PlayerScreenTest {
     public void gridAndListButtonsSwitchLayoutAndKeepThePref() throws Exception {
         a = Screens.syncAndStartPlayer(standIns);
         openMenuRow(1);
-        row(a.getBinding().mainList, 2).performClick();
+        Screens.row(a.getBinding().mainList, 2).performClick();
         await(PlayerScreen.VOD_STREAMS);
         assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
         a.getBinding().streamsAsGrid.performClick();
         assertEquals(5, ((GridLayoutManager) a.getBinding().streamsList.getLayoutManager()).getSpanCount());
         assertTrue(AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false));
         assertFalse(AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false));
-        assertTrue(Screens.texts(row(a.getBinding().streamsList, 0)).contains("Harbour Lights"));
+        assertTrue(Screens.texts(Screens.row(a.getBinding().streamsList, 0)).contains("Harbour Lights"));
         a.getBinding().streamsAsList.performClick();
         assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
         assertTrue(a.getBinding().streamsList.getLayoutManager() instanceof LinearLayoutManager);
@@ -153,7 +152,7 @@ public class PlayerScreenTest {
         assertEquals(PlayerScreen.CATEGORIES, a.screen);
 
         moveKidsUp();
-        row(a.getBinding().mainList, 2).performClick();
+        Screens.row(a.getBinding().mainList, 2).performClick();
         assertTrue(Screens.await(() -> "[News, Kids, Sports]".equals(storedLiveOrder()), 20000));
         assertEquals(-1, a.categoryAdapter.highlighted);
         a.showMenu();
@@ -172,9 +171,9 @@ public class PlayerScreenTest {
         assertTrue(dialogOf(5, () -> (Dialog) a.languageDialog.a()).isShowing());
         assertTrue(dialogOf(6, () -> a.networkStatsDialog).isShowing());
         a.showMenu();
-        row(a.getBinding().mainList, 8).performClick();
+        Screens.row(a.getBinding().mainList, 8).performClick();
         assertTrue(Screens.await(a::isFinishing, 20000));
-        row(a.getBinding().mainList, 7).performClick();
+        Screens.row(a.getBinding().mainList, 7).performClick();
         Intent reload = Screens.nextStarted(20000);
         assertEquals(LoadingActivity.class.getName(), reload.getComponent().getClassName());
         assertTrue(reload.getBooleanExtra("reload_data", false));
@@ -182,7 +181,7 @@ public class PlayerScreenTest {
 
     private Dialog dialogOf(int menuRow, java.util.function.Supplier<Dialog> dialog) {
         a.showMenu();
-        row(a.getBinding().mainList, menuRow).performClick();
+        Screens.row(a.getBinding().mainList, menuRow).performClick();
         assertTrue(Screens.await(() -> dialog.get() != null && a.screen == PlayerScreen.NONE, 20000));
         return dialog.get();
     }
@@ -190,7 +189,7 @@ public class PlayerScreenTest {
     /** Clicks the main menu row, waits for its categories and returns them with their counts as shown. */
     private String openMenuRow(int position) {
         a.showMenu();
-        row(a.getBinding().mainList, position).performClick();
+        Screens.row(a.getBinding().mainList, position).performClick();
         await(PlayerScreen.CATEGORIES);
         return categories();
     }
@@ -198,14 +197,14 @@ public class PlayerScreenTest {
     private String categories() {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < a.categoryAdapter.getItemCount(); i++) {
-            List<String> texts = Screens.texts(row(a.getBinding().mainList, i));
+            List<String> texts = Screens.texts(Screens.row(a.getBinding().mainList, i));
             shown.add(texts.get(texts.size() - 2) + " " + texts.get(texts.size() - 1));
         }
         return shown.toString();
     }
 
     private void moveKidsUp() {
-        assertTrue(row(a.getBinding().mainList, 3).performLongClick());
+        assertTrue(Screens.row(a.getBinding().mainList, 3).performLongClick());
         assertEquals(3, a.categoryAdapter.highlighted);
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the long press ends
         key(KeyEvent.KEYCODE_DPAD_UP);
@@ -227,20 +226,10 @@ public class PlayerScreenTest {
     }
 
     private void key(int code) {
-        Screens.await(() -> true, 0); // focus moves first, as on the device between two presses
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        Screens.await(() -> true, 0);
+        Screens.key(a, code);
     }
 
     private void await(PlayerScreen screen) {
         assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
-    }
-
-    /** The row view at the position, once the list has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        assertTrue(Screens.await(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null, 20000));
-        return holder[0].itemView;
     }
 }

@@ -92,7 +92,7 @@ public class VodSeriesTest {
         controller.resume();
         a.showMenu();
         open(a, 1, -1, PlayerScreen.CATEGORIES);
-        assertEquals(List.of("Continue watching", "1"), Screens.texts(row(a.getBinding().mainList, 1)));
+        assertEquals(List.of("Continue watching", "1"), Screens.texts(Screens.row(a.getBinding().mainList, 1)));
         open(a, -1, 1, PlayerScreen.VOD_STREAMS);
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/movie/demo/demo-pass/202.mkv");
@@ -106,11 +106,11 @@ public class VodSeriesTest {
         open(a, 2, 2, PlayerScreen.SERIES_STREAMS);
         click(a.getBinding().streamsList, 0);
         assertTrue(Screens.await(() -> a.screen == PlayerScreen.SEASONS, 10000));
-        assertEquals(List.of("Season 1", "2"), Screens.texts(row(a.getBinding().mainList, 0)));
-        assertEquals(List.of("Season 2", "1"), Screens.texts(row(a.getBinding().mainList, 1)));
+        assertEquals(List.of("Season 1", "2"), Screens.texts(Screens.row(a.getBinding().mainList, 0)));
+        assertEquals(List.of("Season 2", "1"), Screens.texts(Screens.row(a.getBinding().mainList, 1)));
         click(a.getBinding().mainList, 1);
         assertEquals(PlayerScreen.SEASONS_WITH_EPISODES, a.screen);
-        assertEquals(List.of("Episode 1"), Screens.texts(row(a.getBinding().streamsList, 0)));
+        assertEquals(List.of("Episode 1"), Screens.texts(Screens.row(a.getBinding().streamsList, 0)));
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/series/demo/demo-pass/403.mp4");
         assertEquals("Northern Coast (S:2 E:1)", a.getBinding().controls.streamTitle.getText().toString());
@@ -123,8 +123,8 @@ public class VodSeriesTest {
         open(a, 2, 2, PlayerScreen.SERIES_STREAMS);
         click(a.getBinding().streamsList, 1);
         assertTrue(Screens.await(() -> a.screen == PlayerScreen.SEASONS, 10000));
-        assertEquals(List.of("1", "1"), Screens.texts(row(a.getBinding().mainList, 0)));
-        assertEquals(List.of("2", "1"), Screens.texts(row(a.getBinding().mainList, 1)));
+        assertEquals(List.of("1", "1"), Screens.texts(Screens.row(a.getBinding().mainList, 0)));
+        assertEquals(List.of("2", "1"), Screens.texts(Screens.row(a.getBinding().mainList, 1)));
         click(a.getBinding().mainList, 1);
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/series/demo/demo-pass/405.mkv");
@@ -139,13 +139,13 @@ public class VodSeriesTest {
 
         a.showMenu();
         open(a, 2, -1, PlayerScreen.CATEGORIES);
-        assertEquals(List.of("Continue watching", "2"), Screens.texts(row(a.getBinding().mainList, 1)));
+        assertEquals(List.of("Continue watching", "2"), Screens.texts(Screens.row(a.getBinding().mainList, 1)));
         open(a, -1, 2, PlayerScreen.SERIES_STREAMS);
         click(a.getBinding().streamsList, 1);
         assertTrue(Screens.await(() -> a.screen == PlayerScreen.SEASONS, 10000));
         assertEquals(1, a.seasonAdapter.selectedIndex);
         click(a.getBinding().mainList, 1);
-        assertEquals(View.VISIBLE, row(a.getBinding().streamsList, 0).findViewById(com.fendenix.R.id.clock).getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(a.getBinding().streamsList, 0).findViewById(com.fendenix.R.id.clock).getVisibility());
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/series/demo/demo-pass/405.mkv");
         assertEquals(10000, a.player.getCurrentPosition());
@@ -192,13 +192,8 @@ public class VodSeriesTest {
         assertTrue(Screens.await(() -> a.screen == screen, 10000));
     }
 
-    private static View row(RecyclerView list, int position) {
-        assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void click(RecyclerView list, int position) {
-        row(list, position).performClick();
+        Screens.row(list, position).performClick();
         Screens.await(() -> false, 100);
     }
 
