@@ -27,6 +27,7 @@ import com.fendenix.activities.LoadingActivity;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.db.AppDB;
 import com.fendenix.models.Status;
+import com.fendenix.models.stream.Stream;
 import stubs.StandIns;
 
 import org.robolectric.Robolectric;
@@ -106,6 +107,13 @@ public final class Screens {
             throw new AssertionError("no row " + position);
         }
         return holder[0].itemView;
+    }
+
+    /** The names of the streams, in list order. */
+    public static List<String> streamNames(List<?> streams) {
+        List<String> names = new ArrayList<>();
+        for (Object stream : streams) names.add(((Stream) stream).getName());
+        return names;
     }
 
     /** The texts the screen shows, in view order. */

@@ -16,7 +16,6 @@ import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.db.AppDB;
-import com.fendenix.models.stream.Stream;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public class FavouritesSearchTest {
         assertTrue(Screens.await(() -> names("live_streams").equals(List.of("City News")), 5000));
 
         openCategory(0, 0);
-        assertEquals(List.of("City News"), streamNames(activity.liveListAdapter.streams));
+        assertEquals(List.of("City News"), Screens.streamNames(activity.liveListAdapter.streams));
         Screens.row(activity.getBinding().streamsList, 0).performLongClick();
         assertTrue(Screens.await(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("0", categoryCount());
@@ -93,7 +92,7 @@ public class FavouritesSearchTest {
         assertTrue(Screens.await(() -> activity.screen == PlayerScreen.SEARCH_RESULTS, 10000));
         assertTrue(!dialog.isShowing());
         assertEquals(List.of("World News", "Sport One", "Sport Two", "Cartoon Club", "Northern Coast", "Deep Forests"),
-                streamNames(activity.seriesListAdapter.streams));
+                Screens.streamNames(activity.seriesListAdapter.streams));
         assertEquals("Search results", activity.getBinding().listTitle.getText().toString());
 
         Screens.row(activity.getBinding().mainList, 0).performLongClick();
@@ -151,11 +150,6 @@ public class FavouritesSearchTest {
         return shadowOf(((ImageView) row.findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId();
     }
 
-    private static List<String> streamNames(List<Stream> streams) {
-        List<String> names = new ArrayList<>();
-        for (Stream stream : streams) names.add(stream.getName());
-        return names;
-    }
 
     /** The names of the stored favourites of a table. */
     private static List<String> names(String table) {

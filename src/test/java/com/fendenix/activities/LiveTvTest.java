@@ -15,11 +15,9 @@ import app.player.ui.PlayerScreen;
 import app.update.AppPreferences;
 
 import com.fendenix.Screens;
-import com.fendenix.models.stream.Stream;
 
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -65,7 +63,7 @@ public class LiveTvTest {
         assertEquals(standIns.playlistUrl().replaceAll("get\\.php.*", "") + "live/demo/demo-pass/104.ts", playing(a.player));
         assertEquals(1, AppPreferences.preferences.getInt("saved_stream_index", -1));
         assertEquals(2, AppPreferences.preferences.getInt("saved_category_index", -1));
-        List<String> history = names(a.historyAdapter.streams);
+        List<String> history = Screens.streamNames(a.historyAdapter.streams);
         assertEquals("Sport Two", history.get(history.size() - 1));
         assertEquals("2", a.getBinding().controls.channelNumber.getText().toString());
         assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().infoBar.category.getText()), 20000));
@@ -115,7 +113,7 @@ public class LiveTvTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN); // World News joins the history after City News
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(PlayerScreen.HISTORY, a.screen);
-        assertEquals("[City News, World News]", names(a.historyAdapter.streams).toString());
+        assertEquals("[City News, World News]", Screens.streamNames(a.historyAdapter.streams).toString());
 
         Screens.row(a.getBinding().historyListRv, 0).performClick();
         assertEquals(View.VISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
@@ -128,7 +126,7 @@ public class LiveTvTest {
         assertEquals(PlayerScreen.NONE, a.screen);
         assertEquals("City News", a.currentStream.getName());
         assertTrue(playing(a.player).endsWith("/101.ts"));
-        assertEquals("[World News, City News]", names(a.historyAdapter.streams).toString());
+        assertEquals("[World News, City News]", Screens.streamNames(a.historyAdapter.streams).toString());
     }
 
     /** A player error shows err_play_stream and a toast; centre then prepares the same URL again. */
@@ -179,11 +177,6 @@ public class LiveTvTest {
         return player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-    private static List<String> names(List<?> streams) {
-        List<String> names = new ArrayList<>();
-        for (Object s : streams) names.add(((Stream) s).getName());
-        return names;
-    }
 
     private void await(PlayerScreen screen) {
         assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));

@@ -91,7 +91,7 @@ public class PlayerScreenTest {
         assertFalse(Screens.row(a.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
         Screens.row(a.getBinding().mainList, 2).performClick();
         await(PlayerScreen.LIVE_STREAMS);
-        assertEquals("[Sport One, Sport Two]", names(a.liveListAdapter.streams));
+        assertEquals("[Sport One, Sport Two]", Screens.streamNames(a.liveListAdapter.streams).toString());
         View sportTwo = Screens.row(a.getBinding().streamsList, 1);
         assertEquals("Sport Two", Screens.texts(sportTwo).get(0));
         assertNotNull(((android.widget.ImageView) sportTwo.findViewById(com.fendenix.R.id.icon)).getDrawable());
@@ -99,7 +99,7 @@ public class PlayerScreenTest {
         assertEquals(PlayerScreen.CATEGORIES, a.screen);
         key(KeyEvent.KEYCODE_DPAD_RIGHT); // clicks the focused category, the one shown before
         await(PlayerScreen.LIVE_STREAMS);
-        assertEquals("[Sport One, Sport Two]", names(a.liveListAdapter.streams));
+        assertEquals("[Sport One, Sport Two]", Screens.streamNames(a.liveListAdapter.streams).toString());
         key(KeyEvent.KEYCODE_BACK);
         assertEquals(PlayerScreen.MENU, a.screen);
 
@@ -107,7 +107,7 @@ public class PlayerScreenTest {
         openMenuRow(1);
         Screens.row(a.getBinding().mainList, 1).performClick(); // Continue watching
         await(PlayerScreen.VOD_STREAMS);
-        assertEquals("[Late Train]", names((List<?>) a.vodMenuAdapter.items));
+        assertEquals("[Late Train]", Screens.streamNames((List<?>) a.vodMenuAdapter.items).toString());
         key(KeyEvent.KEYCODE_DPAD_LEFT); // inside the stream list, left is the framework's focus search
         assertEquals(PlayerScreen.VOD_STREAMS, a.screen);
         Screens.row(a.getBinding().mainList, 1).requestFocus();
@@ -219,11 +219,6 @@ public class PlayerScreenTest {
         return names.toString();
     }
 
-    private static String names(List<?> streams) {
-        List<String> names = new ArrayList<>();
-        for (Object s : streams) names.add(((com.fendenix.models.stream.Stream) s).getName());
-        return names.toString();
-    }
 
     private void key(int code) {
         Screens.key(a, code);
