@@ -31,7 +31,9 @@ import com.fendenix.activities.LoadingActivity;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.activities.StartActivity;
 import com.fendenix.db.AppDB;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -151,8 +153,8 @@ public class SettingsTest {
     }
 
     /**
-     * Choosing Arabic stores the locale and recreates the player in it, laid out right to left; a
-     * player paused while the locale changes recreates itself on resume.
+     * Choosing Arabic stores the locale and recreates the player in it, in Arabic and laid out right to
+     * left; a player paused while the locale changes recreates itself on resume; a later start is in Arabic.
      */
     @Test
     public void languageChoiceRecreatesPlayerInIt() throws Exception {
@@ -180,6 +182,8 @@ public class SettingsTest {
         Activity recreated = created.get(created.size() - 1);
         assertEquals("ar", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.getWindow().getDecorView().getLayoutDirection());
+        List<String> arabicMenu = List.of("البث المباشر", "أفلام", "مسلسلات", "الإعدادات", "اللغات");
+        assertTrue(Screens.texts(recreated.getWindow().getDecorView()).containsAll(arabicMenu));
 
         ActivityController<PlayerActivity> paused = Robolectric.buildActivity(PlayerActivity.class, activity.getIntent()).setup().pause();
         int before = created.size();
@@ -187,6 +191,14 @@ public class SettingsTest {
         paused.resume();
         Screens.await(() -> true, 0);
         assertEquals(before + 1, created.size());
+
+        // a later start, as in a new process: the locale helper not yet set up, the system locale English
+        Field initialized = LocaleHelper.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        Screens.reset();
+        PlayerActivity later = Screens.syncAndStartPlayer(standIns);
+        assertTrue(Screens.texts(later.getWindow().getDecorView()).containsAll(arabicMenu));
     }
 
     /** Reload resets the restore points and the loaded flag and starts LoadingActivity, whose status check meets the refusal. */

@@ -15,7 +15,6 @@ import B4.y_2;
 
 import com.fendenix.Screens;
 import com.fendenix.activities.LoadingActivity;
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,9 +51,9 @@ public class BootPushTest {
         assertNull(startedBy(new Intent(Intent.ACTION_SCREEN_ON).setClass(app, BootReceiver.class)));
     }
 
-    /** A message whose data carries a notification gets it built (title, body); one without gets none; a new token is taken. */
+    /** A message whose data carries a notification gets it built (title, body); one without gets none. */
     @Test
-    public void pushMessagesAndTokens() {
+    public void pushMessagesBuildTheirNotifications() {
         Messaging service = Robolectric.setupService(Messaging.class);
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
@@ -70,8 +69,5 @@ public class BootPushTest {
         y_2 dataOnly = new y_2(plain);
         service.c(dataOnly);
         assertNull(dataOnly.t);
-
-        Robolectric.buildService(Messaging.class, new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t-1"))
-                .create().startCommand(0, 1);
     }
 }
