@@ -38,7 +38,7 @@ import javax.net.ssl.SSLContext;
  */
 public final class StandIns implements AutoCloseable {
     static final Gson GSON = new Gson();
-    /** The self-signed certificate of the two HTTPS stand-ins, relative to the project directory. */
+    /** The self-signed certificate of the three HTTPS stand-ins, relative to the project directory. */
     private static final Path KEYSTORE = Path.of("stubs/tls/stubs.p12");
     private static final char[] KEYSTORE_PASSWORD = "stand-in".toCharArray();
 
@@ -62,7 +62,7 @@ public final class StandIns implements AutoCloseable {
             SSLContext tls = tls();
             s.listen(https(tls, "127.0.0.2", 443), ex -> Activation.handle(dataDir, ex));
             s.listen(https(tls, "127.0.0.3", 443), new Subtitles(dataDir)::handle);
-            s.listen(HttpServer.create(new InetSocketAddress("127.0.0.4", 80), 0), ex -> Updates.handle(dataDir, ex));
+            s.listen(https(tls, "127.0.0.4", 443), ex -> Updates.handle(dataDir, ex));
             s.playlist = HttpServer.create(new InetSocketAddress("127.0.0.1", playlistPort), 0);
             s.listen(s.playlist, new Playlist(dataDir, "127.0.0.1", s.playlistPort())::handle);
             JsonObject user = read(dataDir.resolve("playlist.json")).getAsJsonObject().getAsJsonObject("user_info");
@@ -97,7 +97,7 @@ public final class StandIns implements AutoCloseable {
         StandIns s = start(Path.of(args.length > 0 ? args[0] : "stubs/data"), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("activation  https://backend.example        on 127.0.0.2:443");
         System.out.println("subtitles   https://api.opensubtitles.com  on 127.0.0.3:443");
-        System.out.println("update      http://media-updates.example   on 127.0.0.4:80");
+        System.out.println("update      https://media-updates.example  on 127.0.0.4:443");
         System.out.println("playlist    http://127.0.0.1:" + s.playlistPort() + "  list link " + s.playlistUrl());
         Thread.currentThread().join();
     }

@@ -7,7 +7,7 @@ import java.nio.file.Path;
 import java.util.Map;
 
 /**
- * Stand-in for the update server at http://media-updates.example; not the real server.
+ * Stand-in for the update server at https://media-updates.example; not the real server.
  * GET /app.apk serves the data's app.apk (404 when the data holds none); update.json gives its
  * version code, which the activation stand-in's /app_info answers.
  */

@@ -33,13 +33,11 @@ import U2.MetadataHooks
 import V1.NoOpSink
 import W1.ClockHooks
 import X1.StreamHooks
-import Z4.AllowAllHostnameVerifier
 import Z4.ApiRegistry
 import Z4.ApiService
 import Z4.AuthInterceptor
 import Z4.OpenSubtitlesService
 import Z4.ServiceApi
-import Z4.UnsafeTrustManager
 import Z5.HttpClient
 import Z5.HttpClientBuilder
 import okhttp3.Interceptor as RequestInterceptor
@@ -63,6 +61,7 @@ import android.os.Build
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.ArrayDeque
 import java.util.Arrays
@@ -71,7 +70,9 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
@@ -108,13 +109,16 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
                 val clientBuilder = HttpClientBuilder()
 
                 if (!Strings.textEquals(Build.MODEL, "AFTB")) {
-                    val trustManagers = arrayOf<TrustManager>(UnsafeTrustManager())
+                    // The platform's trusted certificates, and below OkHttp's own host name check.
+                    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                    trustManagerFactory.init(null as KeyStore?)
+                    val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
                     val sslContext: SSLContext = SSLContext.getInstance("SSL")
                     sslContext.init(null, trustManagers, SecureRandom())
                     val sslSocketFactory: SSLSocketFactory = sslContext.socketFactory
 
                     clientBuilder.sslSocketFactory(sslSocketFactory, (trustManagers[0] as X509TrustManager))
-                    clientBuilder.hostnameVerifier = AllowAllHostnameVerifier()
+                    clientBuilder.hostnameVerifier = OkHostnameVerifier
                 }
 
                 if (interceptors != null) {

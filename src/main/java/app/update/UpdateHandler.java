@@ -65,14 +65,14 @@ public final class UpdateHandler {
     public void downloadUpdate(SourceEmitter emitter) throws IOException {
         UpdateManager this$0 = this.owner;
 
-        String url = "http://media-updates.example/app.apk";
+        String url = "https://media-updates.example/app.apk";
         HttpClient client = (HttpClient) this$0.clientLazy.getValue();
         RequestBuilder requestBuilder = new RequestBuilder(3);
         // WebSocket schemes are mapped to their HTTP counterparts.
-        if (TextMatch.startsWith("http://media-updates.example/app.apk", "ws:", true)) {
-            url = "http:".concat("p://media-updates.example/app.apk");
-        } else if (TextMatch.startsWith("http://media-updates.example/app.apk", "wss:", true)) {
-            url = "https:".concat("://media-updates.example/app.apk");
+        if (TextMatch.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
+            url = "http:".concat("ps://media-updates.example/app.apk");
+        } else if (TextMatch.startsWith("https://media-updates.example/app.apk", "wss:", true)) {
+            url = "https:".concat("s://media-updates.example/app.apk");
         }
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, url);
@@ -101,6 +101,9 @@ public final class UpdateHandler {
         HttpBody body = response.body;
         int code = response.code;
         if (code < 200 || code >= 300 || body == null) {
+            if (body != null) {
+                body.source().close();
+            }
             throw new IllegalArgumentException("Error occurred while downloading update");
         }
         long length = body.contentLength();
@@ -114,7 +117,8 @@ public final class UpdateHandler {
                 fileOutputStream.write(buffer, 0, read);
                 total += read;
                 read = inputStream.read(buffer);
-                Integer progress = (int) (total * 100L / length);
+                // An unknown (-1) or zero length shows no progress.
+                Integer progress = (int) (length > 0 ? total * 100L / length : 0);
                 if ((Handle) emitter.get() == DisposeState.DISPOSED) {
                     continue;
                 }
@@ -122,9 +126,11 @@ public final class UpdateHandler {
             }
         } catch (Throwable error) {
             Closeables.closeFinally(fileOutputStream, error);
+            Closeables.closeFinally(inputStream, error);
             throw error;
         }
         Closeables.closeFinally(fileOutputStream, null);
+        Closeables.closeFinally(inputStream, null);
         if ((Handle) emitter.get() != DisposeState.DISPOSED) {
             try {
                 emitter.observer.complete();

@@ -166,10 +166,9 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
         // A saved live index counts the favourites row, so with 3 categories it runs up to 3.
         if (i > list.size()) {
             SharedPreferences sharedPreferences = AppPreferences.preferences;
-            // The stored index is 1 without still watching and 2 with it, while this call selects
-            // position 0.
+            // The first category is stored and selected: 1 without still watching and 2 with it.
             AppPreferences.preferences.edit().putInt("saved_category_index", i3 == -1 ? 1 : 2).apply();
-            i = 0;
+            i = i3 == -1 ? 1 : 2;
         }
         this.selectedIndex = i;
     }

@@ -84,6 +84,10 @@ public final class EpisodeAdapter extends ItemAdapter {
      * notified twice.
      */
     public final void playEpisode(int i) {
+        // A row whose position is not known yet (-1, while the list is being updated) plays nothing.
+        if (i == -1) {
+            return;
+        }
         int i2 = this.selectedIndex;
         this.selectedIndex = i;
         notifyItemChanged(i2);

@@ -9,7 +9,7 @@ import app.locale.LanguageLookup;
 public enum Language {
     ARABIC(0, 2131951654, 2131230960, "ar"),
     ENGLISH(1, 2131951708, 2131230962, "en"),
-    SPANISH(2, 2131951993, 2131230964, "sp"),
+    SPANISH(2, 2131951993, 2131230964, "es"),
     GERMAN(3, 2131951779, 2131230961, "de"),
     FRENCH(4, 2131951777, 2131230963, "fr");
 

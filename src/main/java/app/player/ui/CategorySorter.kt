@@ -19,13 +19,13 @@ class CategorySorter(
 
         val filteredList = list.filter { !it.isFavorite && !it.isStillWatching }
 
-        // Throws if every category is filtered out, since updatedList[0] is read below.
         val updatedList =
             filteredList.mapIndexed { index, category ->
                 category.order = index
                 category
             }
-
+        // With every category filtered out there is no order to write.
+        if (updatedList.isEmpty()) return
 
         // The first category's type decides which table the list is written to
         when (updatedList[0]) {

@@ -23,9 +23,10 @@ class LiveStartupLoader(
         var categoryIndex = sharedPref.getInt(
             "saved_category_index",
             1)
-        //If the category index is more than the count of categories, then get the first category.
+        //If the category index is more than the count of categories, then get the first category,
+        //or the favorites when there is none.
         if (categoryIndex > liveCategories.size)
-            categoryIndex = 1
+            categoryIndex = if (liveCategories.isEmpty()) 0 else 1
         //Get all streams asynchronously.
         val liveStreams: List<LiveStream> =
             if (categoryIndex != 0)

@@ -31,6 +31,7 @@ import com.fendenix.models.stream.series.SeriesCategory
 import com.fendenix.models.stream.series.SeriesStream
 import com.fendenix.models.stream.vod.VodCategory
 import com.fendenix.models.stream.vod.VodStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -271,6 +272,8 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
 
     // Retries up to three times, then reports the error on the main thread
     suspend fun retryOnError(exception: Exception, retryAction: suspend () -> Unit) {
+        // A cancelled load (initLayout) is no network error: it ends here and spends no retry.
+        if (exception is CancellationException) throw exception
         if (retryCount < 3) {
             // retryCount is shared by every refresh step and is not reset here, so the three
             // retries are a budget for the whole chain, not for each step. For example, two

@@ -34,7 +34,7 @@ class SubtitleLoader(
             val subtitlesApi = openSubtitlesApi.getOpenSubtitlesApi()
             val getSubtitlesResponse = subtitlesApi.getSubtitles(
                 tmdbId = tmdbId,
-                languages = "en,fr,ar,it,de,sp",
+                languages = "en,fr,ar,it,de,es",
                 orderBy = "language",
                 orderDirection = "asc")
             val subtitlesInfo = getSubtitlesResponse.body() ?: throw Exception("Error downloading available subtitles")

@@ -156,7 +156,8 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 sortingEnabled = false;
                 AppPreferences.preferences.edit().putBoolean("is_data_loaded", false).apply();
             } else {
-                sortingEnabled = this.getIntent().getBooleanExtra("reload_data", false);
+                // The same list keeps its favourites, progress and category order, reloaded or not.
+                sortingEnabled = true;
             }
 
             Status listStatus = accountStatus;

@@ -150,6 +150,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     @JvmField val menuHandler = Handler(Looper.getMainLooper())
 
     lateinit var updatePlayerProgress: PlayerUpdateTask
+    /** Hides the controls; one task, so showing them again can take back just this posting. */
+    @JvmField val hideControls = PlayerUpdateTask(this, 0)
 
     val numberHandler = Handler(Looper.getMainLooper())
     var numberEntryActive = false
@@ -207,11 +209,10 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
         @JvmStatic
         fun scheduleControlsHide(activity: PlayerActivity) {
-            // Shows the controls, then posts PlayerUpdateTask mode 0 5000 ms later. On screen
-            // NONE, showControls first clears an earlier posting, so repeated calls restart the
-            // delay.
+            // Shows the controls, then posts hideControls 5000 ms later. On screen NONE,
+            // showControls first clears an earlier posting, so repeated calls restart the delay.
             activity.showControls()
-            activity.binding.controls.container.postDelayed(PlayerUpdateTask(activity, 0), 5000)
+            activity.binding.controls.container.postDelayed(activity.hideControls, 5000)
         }
     }
 
@@ -690,7 +691,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             showControls()
             // Same delayed task as scheduleControlsHide, but after 3000 ms.
             binding.controls.container.postDelayed(
-                PlayerUpdateTask(this, 0),
+                hideControls,
                 3000
             )
 
@@ -1611,9 +1612,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         if (screen != PlayerScreen.NONE) return
 
         binding.controls.container.visibility = View.VISIBLE
-        // Clears what is pending on the container's handler, which includes a task posted earlier
-        // through container.postDelayed.
-        binding.controls.container.handler?.removeCallbacksAndMessages(null)
+        // Takes back a hide posted earlier through container.postDelayed, and nothing else that
+        // waits on the window's handler.
+        binding.controls.container.removeCallbacks(hideControls)
     }
 
     /**

@@ -155,6 +155,7 @@ public class SettingsTest {
     /**
      * Choosing Arabic stores the locale and recreates the player in it, in Arabic and laid out right to
      * left; a player paused while the locale changes recreates itself on resume; a later start is in Arabic.
+     * Spanish likewise.
      */
     @Test
     public void languageChoiceRecreatesPlayerInIt() throws Exception {
@@ -199,6 +200,16 @@ public class SettingsTest {
         Screens.reset();
         PlayerActivity later = Screens.syncAndStartPlayer(standIns);
         assertTrue(Screens.texts(later.getWindow().getDecorView()).containsAll(arabicMenu));
+
+        // Spanish by its standard code, whose texts are found
+        activity = later;
+        clickMenu(LANGUAGES);
+        LanguageDialog spanish = (LanguageDialog) later.languageDialog.a();
+        assertTrue(Screens.await(spanish::isShowing, 10000));
+        ((RecyclerView) ((ViewGroup) spanish.findViewById(android.R.id.content)).getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Screens.await(() -> true, 0);
+        assertEquals("es", Locale.getDefault().getLanguage());
+        assertTrue(Screens.texts(created.get(created.size() - 1).getWindow().getDecorView()).containsAll(List.of("TV en directo", "Ajustes", "Idiomas")));
     }
 
     /** Reload resets the restore points and the loaded flag and starts LoadingActivity, whose status check meets the refusal. */

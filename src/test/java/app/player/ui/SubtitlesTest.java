@@ -93,13 +93,14 @@ public class SubtitlesTest {
                 new int[] {supported ? C.FORMAT_HANDLED : C.FORMAT_UNSUPPORTED_TYPE}, new boolean[] {selected});
     }
 
-    /** Film 201 (tmdb 1001): de, en and fr found (listed alone while the player has no tracks yet); choosing English adds the stand-in's .srt to the film and selects it. */
+    /** Film 201 (tmdb 1001): de, en, es and fr found (listed alone while the player has no tracks yet); choosing English adds the stand-in's .srt to the film and selects it. */
     @Test
     public void foundSubtitleIsAddedToThePlayingFilmAndSelected() {
         play(201, "mp4");
         assertEquals(2131230845, subtitlesIcon());
         RecyclerView options = openOptions(2);
-        assertEquals(List.of("German", "English", "French"), Screens.texts(options));
+        assertEquals(4, options.getAdapter().getItemCount());
+        assertEquals(List.of("German", "English", "Spanish"), Screens.texts(options)); // the rows that fit
         row(options, "English").performClick();
 
         assertTrue(Screens.await(() -> activity.tracksOverride.get(3) != null

@@ -49,7 +49,7 @@ public class LiveTvTest {
         standIns.close();
     }
 
-    /** A click on Sports / Sport Two plays the stand-in's live URL for it, saves its place and puts it last in the history. */
+    /** A click on Sports / Sport Two plays the stand-in's live URL for it, saves its place and puts it last in the history; its controls hide after 5 s. */
     @Test
     public void channelClickPlaysItsLiveUrlAndKeepsPrefsAndHistory() {
         a.showMenu();
@@ -67,6 +67,15 @@ public class LiveTvTest {
         assertEquals("Sport Two", history.get(history.size() - 1));
         assertEquals("2", a.getBinding().controls.channelNumber.getText().toString());
         assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().infoBar.category.getText()), 20000));
+
+        // the controls, shown again, take back only their own hide: other posted work still runs
+        boolean[] ran = {false};
+        a.getBinding().streamsList.postDelayed(() -> ran[0] = true, 1000);
+        PlayerActivity.scheduleControlsHide(a);
+        assertEquals(View.VISIBLE, a.getBinding().controls.container.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(ran[0]);
+        assertEquals(View.GONE, a.getBinding().controls.container.getVisibility());
     }
 
     /** Digits fill the "----" prompt; centre plays the channel at that place, a number past the list toasts, 5 s idle hides the prompt. */

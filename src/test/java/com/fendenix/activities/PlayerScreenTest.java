@@ -18,16 +18,23 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.player.ui.CategorySorter;
 import app.player.ui.PlayerScreen;
 import app.update.AppPreferences;
 
+import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.db.AppDB;
+import com.fendenix.models.stream.Category;
 
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.StandIns;
 
@@ -57,7 +65,7 @@ public class PlayerScreenTest {
         standIns.close();
     }
 
-    /** Home: the last channel (here the last category's, Kids / Cartoon Club) is restored and played, the menu is shown and closes after 30 s. */
+    /** Home: the last channel (here the last category's, Kids / Cartoon Club) is restored and played, the menu is shown and closes after 30 s; with no live category, a toast. */
     @Test
     public void homeRestoresLastChannelAndClosesMenuAfter30s() throws Exception {
         AppPreferences.preferences.edit().putInt("saved_category_index", 3).putInt("saved_stream_index", 0).commit();
@@ -68,6 +76,11 @@ public class PlayerScreenTest {
         assertTrue(a.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/105.ts"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(PlayerScreen.NONE, a.screen);
+
+        // a list with no live category: the start says there are no streams
+        AppDB.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM live_categories");
+        Screens.launch(a.getIntent());
+        assertTrue(Screens.await(() -> a.getString(R.string.no_streams).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     /** LIVE, VOD and SERIES list their categories after the Favourites (and Still-watching) rows, with the counts of the database. */
@@ -157,6 +170,10 @@ public class PlayerScreenTest {
         assertEquals(-1, a.categoryAdapter.highlighted);
         a.showMenu();
         assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", openMenuRow(0));
+        // the fixed rows alone leave no order to write
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new CategorySorter(a, List.of((Category) a.categoryAdapter.items.get(0))).sort((Continuation) c));
+        assertEquals("[News, Kids, Sports]", storedLiveOrder());
     }
 
     /** SEARCH, SETTINGS, LANGUAGES and SPEED_INFO open their dialogs, RELOAD starts the reload, EXIT finishes; a key keeps the menu open. */

@@ -98,7 +98,7 @@ public class PlaylistSyncTest {
         assertFalse(AppPreferences.preferences.getBoolean("is_logged_in", false));
     }
 
-    /** A reload of the same list keeps favourites, progress and the saved category order. */
+    /** A later start and a reload of the same list keep favourites, progress and the saved category order. */
     @Test
     public void resyncKeepsFavouritesProgressAndOrder() {
         Status status = new Status("ACTIVE", standIns.playlistUrl());
@@ -110,18 +110,20 @@ public class PlaylistSyncTest {
             AppDB.instance.getOpenHelper().getWritableDatabase().execSQL(sql);
         }
 
-        // the reload button's start (reload_data) and the answer an active status gives it
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, new Intent().putExtra("reload_data", true)).get();
-        new LoadingCallback(activity, 0).n(callback -> { }, new t6.M_2(Response.success(status)));
-        assertEquals(PlayerActivity.class.getName(), Screens.nextStarted(60000).getComponent().getClassName());
+        // a later start, then the reload button's (reload_data), each with the answer an active status gives it
+        for (Intent start : new Intent[] {new Intent(), new Intent().putExtra("reload_data", true)}) {
+            LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class, start).get();
+            new LoadingCallback(activity, 0).n(callback -> { }, new t6.M_2(Response.success(status)));
+            assertEquals(PlayerActivity.class.getName(), Screens.nextStarted(60000).getComponent().getClassName());
 
-        assertEquals(List.of("102"), rows("SELECT id FROM live_streams WHERE isFavorite=1"));
-        assertEquals(List.of("203:5000"), rows("SELECT id || ':' || lastStopPosition FROM vod_streams WHERE isFavorite=1 OR lastStopPosition!=0"));
-        assertEquals(List.of("302:700:1:2"), rows("SELECT seriesId || ':' || lastStopPosition || ':' || lastStopSeason || ':' || lastStopEpisode"
-                + " FROM series_streams WHERE isFavorite=1 OR lastStopEpisode!=0"));
-        assertEquals(List.of("3:7", "2:8", "1:9"), rows("SELECT categoryId || ':' || `order` FROM live_categories ORDER BY `order`"));
-        assertEquals(List.of("11:8", "10:9"), rows("SELECT categoryId || ':' || `order` FROM vod_categories ORDER BY `order`"));
-        assertEquals(List.of("21:8", "20:9"), rows("SELECT categoryId || ':' || `order` FROM series_categories ORDER BY `order`"));
+            assertEquals(List.of("102"), rows("SELECT id FROM live_streams WHERE isFavorite=1"));
+            assertEquals(List.of("203:5000"), rows("SELECT id || ':' || lastStopPosition FROM vod_streams WHERE isFavorite=1 OR lastStopPosition!=0"));
+            assertEquals(List.of("302:700:1:2"), rows("SELECT seriesId || ':' || lastStopPosition || ':' || lastStopSeason || ':' || lastStopEpisode"
+                    + " FROM series_streams WHERE isFavorite=1 OR lastStopEpisode!=0"));
+            assertEquals(List.of("3:7", "2:8", "1:9"), rows("SELECT categoryId || ':' || `order` FROM live_categories ORDER BY `order`"));
+            assertEquals(List.of("11:8", "10:9"), rows("SELECT categoryId || ':' || `order` FROM vod_categories ORDER BY `order`"));
+            assertEquals(List.of("21:8", "20:9"), rows("SELECT categoryId || ':' || `order` FROM series_categories ORDER BY `order`"));
+        }
     }
 
     /** Each failed step runs again, with three retries for the whole chain; one more failure gives up. */

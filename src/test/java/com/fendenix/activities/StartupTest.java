@@ -3,6 +3,7 @@ package com.fendenix.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
+import app.media.AppFactory;
 import app.player.ui.LoadingCallback;
 import app.update.AppPreferences;
 import appstate.AppHolder;
@@ -23,9 +25,14 @@ import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +62,7 @@ public class StartupTest {
         standIns.close();
     }
 
-    /** Start-up as a new user: the activation screen, the stand-in's refusal in red, and Connect asks again. */
+    /** Start-up as a new user: the activation screen, the stand-in's refusal in red, and Connect asks again; over checked TLS. */
     @Test
     public void newUserReachesActivationScreenAndConnectAsksAgain() throws Exception {
         Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class));
@@ -75,6 +82,11 @@ public class StartupTest {
         start.binding().connectButton.performClick();
         assertEquals("App Status Loading...", start.binding().statusText.getText().toString());
         assertTrue(Screens.await(() -> start.binding().statusText.getText().toString().equals("App Status INACTIVE"), 30000));
+
+        // the app's client checks host names: the same server by its address, which its certificate does not name, is refused
+        String address = "https://" + InetAddress.getByName("backend.example").getHostAddress() + "/app_info";
+        assertThrows(SSLPeerUnverifiedException.class,
+                () -> AppFactory.createHttpClient(null).client.newCall(new Request.Builder().url(address).build()).execute());
     }
 
     private static final t6.c_2<Object> CALL = callback -> { };

@@ -99,7 +99,7 @@ public class VodSeriesTest {
         assertEquals(10000, a.player.getCurrentPosition());
     }
 
-    /** A series lists the seasons of its info; a season its episodes; an episode plays its URL. */
+    /** A series lists the seasons of its info; a season its episodes; an episode plays its URL, a row with no position nothing. */
     @Test
     public void seriesShowsSeasonsAndEpisodePlays() throws Exception {
         PlayerActivity a = Screens.syncAndStartPlayer(standIns);
@@ -114,6 +114,9 @@ public class VodSeriesTest {
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/series/demo/demo-pass/403.mp4");
         assertEquals("Northern Coast (S:2 E:1)", a.getBinding().controls.streamTitle.getText().toString());
+        // a click on a row whose position is not known yet (-1) plays nothing
+        a.episodeAdapter.playEpisode(-1);
+        assertEquals(0, a.episodeAdapter.selectedIndex);
     }
 
     /** Seasons come from the episodes' keys when `seasons` is empty; the last-watched season and episode resume after another series. */

@@ -14,7 +14,9 @@ import com.fendenix.models.stream.live.LiveStream;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +57,11 @@ public class ModelsTest {
         assertEquals("http://i/7.png", stream.getIcon());
         assertEquals("news.e", stream.getEpgChannelId());
         assertEquals("http://127.0.0.1:8080/live/u1/p1/7.ts", stream.getStreamUri(RuntimeEnvironment.getApplication(), auth));
+
+        // equal by id, so a set still finds the stream once its favourite flag is set
+        Set<LiveStream> set = new HashSet<>(streams);
+        stream.setFavorite(true);
+        assertTrue(set.contains(stream));
+        assertTrue(set.contains(gson.fromJson("{\"stream_id\":7,\"tv_archive\":1}", LiveStream.class)));
     }
 }

@@ -119,18 +119,9 @@ public final class LiveStream extends Stream {
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit id into 32 bits by XOR of its halves. For example, id 1 and id 2^32
-        // both give 1.
+        // Like equals, the hash depends on id alone, so equal streams hash alike. It folds the
+        // 64-bit id into 32 bits by XOR of its halves. For example, id 1 and id 2^32 both give 1.
         int result = (int) (id ^ (id >>> 32));
-        // Changing any of these fields, including the favorite flag below, changes the hash.
-        result = 31 * result + (num != null ? num : 0);
-        result = 31 * result + (epgChannelId != null ? epgChannelId.hashCode() : 0);
-        result = 31 * result + (customSid != null ? customSid.hashCode() : 0);
-        result = 31 * result + (tvArchive != null ? tvArchive.hashCode() : 0);
-        result = 31 * result + (tvArchiveDuration != null ? tvArchiveDuration.hashCode() : 0);
-        result = 31 * result + (directSource != null ? directSource.hashCode() : 0);
-        // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-        result = 31 * result + (isFavorite() ? 1231 : 1237);
         return result;
     }
 }
