@@ -167,8 +167,8 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
         if (i > list.size()) {
             SharedPreferences sharedPreferences = AppPreferences.preferences;
             // The first category is stored and selected: 1 without still watching and 2 with it.
-            AppPreferences.preferences.edit().putInt("saved_category_index", i3 == -1 ? 1 : 2).apply();
             i = i3 == -1 ? 1 : 2;
+            AppPreferences.preferences.edit().putInt("saved_category_index", i).apply();
         }
         this.selectedIndex = i;
     }

@@ -79,6 +79,18 @@ public class SettingsTest {
         activity.getBinding().mainList.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
+    /** Opens the Languages dialog from the menu and clicks the row at position; returns the texts the dialog showed. */
+    private List<String> chooseLanguage(int position) {
+        clickMenu(LANGUAGES);
+        LanguageDialog dialog = (LanguageDialog) activity.languageDialog.a();
+        assertTrue(Screens.await(dialog::isShowing, 10000));
+        List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
+        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.await(() -> true, 0);
+        return texts;
+    }
+
     private Dialog openSettings() {
         clickMenu(SETTINGS);
         assertTrue(Screens.await(() -> activity.getTabDialog() != null && activity.getTabDialog().getView() != null, 10000));
@@ -169,13 +181,7 @@ public class SettingsTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
-        clickMenu(LANGUAGES);
-        LanguageDialog dialog = (LanguageDialog) activity.languageDialog.a();
-        assertTrue(Screens.await(dialog::isShowing, 10000));
-        assertEquals("[Arabic, English, Spanish, German, French]", Screens.texts(dialog.getWindow().getDecorView()).toString());
-        RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Screens.await(() -> true, 0);
+        assertEquals("[Arabic, English, Spanish, German, French]", chooseLanguage(0).toString());
 
         assertEquals("ar", activity.getSharedPreferences(b5.a.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
         assertEquals("ar", Locale.getDefault().getLanguage());
@@ -203,11 +209,7 @@ public class SettingsTest {
 
         // Spanish by its standard code, whose texts are found
         activity = later;
-        clickMenu(LANGUAGES);
-        LanguageDialog spanish = (LanguageDialog) later.languageDialog.a();
-        assertTrue(Screens.await(spanish::isShowing, 10000));
-        ((RecyclerView) ((ViewGroup) spanish.findViewById(android.R.id.content)).getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.performClick();
-        Screens.await(() -> true, 0);
+        chooseLanguage(2);
         assertEquals("es", Locale.getDefault().getLanguage());
         assertTrue(Screens.texts(created.get(created.size() - 1).getWindow().getDecorView()).containsAll(List.of("TV en directo", "Ajustes", "Idiomas")));
     }
