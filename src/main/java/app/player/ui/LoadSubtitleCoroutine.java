@@ -2,6 +2,8 @@ package app.player.ui;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DefaultDataSource;
+
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.SubtitleInfo;
 
@@ -57,7 +59,7 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
             }
             SubtitleInfo subtitleInfo = this.subtitleInfo;
             Intrinsics.checkNotNullParameter(subtitleInfo, "subtitleInfo");
-            D0.i dataSourceFactory = new D0.i(playerActivity, 2);
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(playerActivity);
             // The video source is rebuilt from uri, and a single merged source is handed to the
             // player below, so only this subtitle is attached.
             F0.L_2 videoSource = new F0.K_2(dataSourceFactory).a(p0.z_2.a(uri));

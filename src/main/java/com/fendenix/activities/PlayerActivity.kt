@@ -82,6 +82,9 @@ import androidx.media3.common.Player
 import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -1562,14 +1565,13 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             player?.apply {
                 val mediaUri = uri
                 DebugLog.debug()
-                val dataSourceFactory: v0.e_2 = if (!isLive)
-                    D0.i(
-                        this@PlayerActivity,
-                        2
+                val dataSourceFactory: DataSource.Factory = if (!isLive)
+                    DefaultDataSource.Factory(
+                        this@PlayerActivity
                     ) else
-                    g0.s_2(
+                    DefaultDataSource.Factory(
                         this@PlayerActivity,
-                        I2.p_2(7)
+                        DefaultHttpDataSource.Factory()
                     )
                 val mediaSourceFactory = F0.K_2(
                     dataSourceFactory
