@@ -2,7 +2,12 @@ package app.player.ui;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.SubtitleInfo;
@@ -62,7 +67,7 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(playerActivity);
             // The video source is rebuilt from uri, and a single merged source is handed to the
             // player below, so only this subtitle is attached.
-            F0.L_2 videoSource = new F0.K_2(dataSourceFactory).a(p0.z_2.a(uri));
+            ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             // Side-load the SubRip subtitle and merge it with the current video source.
             Uri subtitleUri = Uri.parse(subtitleInfo.getLink());
             V3.b_2 subtitleBuilder = new V3.b_2();
@@ -70,12 +75,12 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
             subtitleBuilder.g = String.valueOf(subtitleInfo.getFileId());
             subtitleBuilder.b = 2;
             // The MIME type is always SubRip, whatever the link points to.
-            subtitleBuilder.a = p0.F_2.j("application/x-subrip");
+            subtitleBuilder.a = MimeTypes.normalizeMimeType("application/x-subrip");
             subtitleBuilder.e = subtitleInfo.getLanguage();
             p0.y_2 subtitleConfig = new p0.y_2(subtitleBuilder);
-            M2.k_2 policy = new M2.k_2(7);
+            DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy();
             F0.Z_2 subtitleSource = new F0.Z_2(subtitleConfig, dataSourceFactory, policy);
-            F0.C_2 mergedSource = new F0.C_2(videoSource, subtitleSource);
+            MergingMediaSource mergedSource = new MergingMediaSource(videoSource, subtitleSource);
             player.setMediaSources(Collections.singletonList(mergedSource), false);
             player.prepare();
             result = Unit.INSTANCE;

@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -162,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     G5.i.e(playerView, "playerPreview");
                     playerView.setVisibility(0);
                     final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
-                    final F0.L_2 mediaSource = new F0.K_2(new DefaultHttpDataSource.Factory()).a(p0.z_2.a(parse2));
+                    final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(parse2));
                     final androidx.media3.exoplayer.ExoPlayer previewPlayer = previewActivity.previewPlayer;
                     // With no preview player the area is still shown, but nothing is loaded into
                     // it.

@@ -86,6 +86,7 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1573,11 +1574,11 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         this@PlayerActivity,
                         DefaultHttpDataSource.Factory()
                     )
-                val mediaSourceFactory = F0.K_2(
+                val mediaSourceFactory = ProgressiveMediaSource.Factory(
                     dataSourceFactory
                 )
                 val mediaItem = MediaItem.fromUri(mediaUri)
-                val mediaSource = mediaSourceFactory.a(mediaItem)
+                val mediaSource = mediaSourceFactory.createMediaSource(mediaItem)
 
                 setMediaSource(mediaSource)
                 // playWhenReady is set before prepare, and the seek comes after prepare, so
