@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.net.Uri;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.datasource.DefaultDataSource;
@@ -20,6 +21,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import playback.SubtitleConfig;
+import playback.SubtitleConfigBuilder;
+import playback.SubtitleMediaSource;
 
 /**
  * Rebuilds the player's media as the current video merged with one side-loaded subtitle.
@@ -70,16 +75,16 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
             ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             // Side-load the SubRip subtitle and merge it with the current video source.
             Uri subtitleUri = Uri.parse(subtitleInfo.getLink());
-            V3.b_2 subtitleBuilder = new V3.b_2();
-            subtitleBuilder.d = subtitleUri;
-            subtitleBuilder.g = String.valueOf(subtitleInfo.getFileId());
-            subtitleBuilder.b = 2;
+            SubtitleConfigBuilder subtitleBuilder = new SubtitleConfigBuilder();
+            subtitleBuilder.uri = subtitleUri;
+            subtitleBuilder.id = String.valueOf(subtitleInfo.getFileId());
+            subtitleBuilder.selectionFlags = C.SELECTION_FLAG_FORCED;
             // The MIME type is always SubRip, whatever the link points to.
-            subtitleBuilder.a = MimeTypes.normalizeMimeType("application/x-subrip");
-            subtitleBuilder.e = subtitleInfo.getLanguage();
-            p0.y_2 subtitleConfig = new p0.y_2(subtitleBuilder);
+            subtitleBuilder.mimeType = MimeTypes.normalizeMimeType("application/x-subrip");
+            subtitleBuilder.language = subtitleInfo.getLanguage();
+            SubtitleConfig subtitleConfig = new SubtitleConfig(subtitleBuilder);
             DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy();
-            F0.Z_2 subtitleSource = new F0.Z_2(subtitleConfig, dataSourceFactory, policy);
+            SubtitleMediaSource subtitleSource = new SubtitleMediaSource(subtitleConfig, dataSourceFactory, policy);
             MergingMediaSource mergedSource = new MergingMediaSource(videoSource, subtitleSource);
             player.setMediaSources(Collections.singletonList(mergedSource), false);
             player.prepare();
