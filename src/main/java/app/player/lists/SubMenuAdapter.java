@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import androidx.media3.common.Tracks;
+import androidx.media3.ui.DefaultTrackNameProvider;
 
 /**
  * One adapter with three layouts, chosen by constructor. The meaning of callbacks, data and items
@@ -112,7 +113,7 @@ public final class SubMenuAdapter extends L_2 {
                     // A fallback string is used when the group is null or the formatter returns
                     // null.
                     if (trackGroup == null
-                            || (format = new Z1.y_2(trackOptionViewHolder.resources).d(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
+                            || (format = new DefaultTrackNameProvider(trackOptionViewHolder.resources).getTrackName(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
                         format = trackOptionViewHolder.getString(2131951703);
                     }
                     textView.setText(format);
