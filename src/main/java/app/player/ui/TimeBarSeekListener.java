@@ -3,13 +3,11 @@ package app.player.ui;
 import com.fendenix.activities.PlayerActivity;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.TimeBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.G_2;
-import t1.H_2;
-
-public final class TimeBarSeekListener implements G_2 {
+public final class TimeBarSeekListener implements TimeBar.OnScrubListener {
 
     public final PlayerActivity activity;
 
@@ -18,10 +16,10 @@ public final class TimeBarSeekListener implements G_2 {
     }
 
     @Override
-    public final void a(H_2 timeBar, long position, boolean fromUser) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
-        // Seeks only when fromUser is false. A user-driven call does nothing here.
-        if (!fromUser) {
+        // Seeks only when canceled is false. A cancelled scrub does nothing here.
+        if (!canceled) {
             ExoPlayer player = activity.player;
             // With no player, nothing happens.
             if (player != null) {
@@ -31,15 +29,15 @@ public final class TimeBarSeekListener implements G_2 {
     }
 
     /**
-     * e and m ignore position; they only reject a null timeBar.
+     * onScrubStart and onScrubMove ignore position; they only reject a null timeBar.
      */
     @Override
-    public final void e(H_2 timeBar, long position) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 
     @Override
-    public final void m(H_2 timeBar, long position) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 }
