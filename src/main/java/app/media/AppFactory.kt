@@ -13,10 +13,10 @@ import H0.TrackSelection
 import J0.ChunkHooks
 import J0.ChunkInfo
 import J4.ConverterBuilder
-import L0.BasicBufferPool
-import L0.BufferHooks
-import L0.BufferPool
-import L0.SourceInfo
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.SeekMap
 import L4.BoundedCache
 import L4.CacheHooks
 import com.google.common.collect.ImmutableList
@@ -80,7 +80,7 @@ import s0.Logger
 import s5.CodecHooks
 import u6.ConverterFactory
 
-class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
+class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, ExtractorOutput, CacheHooks,
     MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
 
     companion object {
@@ -157,7 +157,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         }
     }
 
-    override fun seekMap(seekMap: SourceInfo) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
     override fun createApi(url: String): ApiService {
         if (ApiRegistry.apiService != null && ApiRegistry.baseUrl == url) {
@@ -283,8 +283,8 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
 
     override fun onValue(name: String, value: Long) {}
 
-    override fun track(id: Int, trackType: Int): BufferPool {
-        return BasicBufferPool()
+    override fun track(id: Int, trackType: Int): TrackOutput {
+        return DiscardingTrackOutput()
     }
 
     override fun getDirtyBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
