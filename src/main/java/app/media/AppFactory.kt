@@ -21,8 +21,8 @@ import L4.BoundedCache
 import L4.CacheHooks
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
-import M3.KeyOrdering
-import M3.WeightTableBuilder
+import com.google.common.collect.MultimapBuilder
+import com.google.common.collect.Ordering
 import M4.Converter
 import M4.IntFormatter
 import N5.Strings
@@ -366,7 +366,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         BaseTrackSelection.accumulate(allTrackScoreSums, estimates)
 
         // Weight each step between neighbouring bitrates by its place on a log scale
-        val weightTable = WeightTableBuilder(KeyOrdering.natural).withListValues().build()
+        val weightTable = MultimapBuilder.treeKeys(Ordering.natural<Double>()).arrayListValues().build<Double, Int>()
         for (i in 0 until groupCount) {
             val bitrates = allTracksBitrates[i]!!
             if (bitrates.size > 1) {
@@ -379,7 +379,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
                 val difference = logBitrates[last] - logBitrates[0]
                 for (j in 0 until last) {
                     val relativeLocation = (logBitrates[j] + logBitrates[j + 1]) * 0.5
-                    weightTable.addWeight(
+                    weightTable.put(
                         if (difference == 0.0)
                             1.0
                         else
@@ -390,7 +390,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         }
 
         // Step groups up in order of weights
-        val order = ImmutableList.copyOf(weightTable.ranks())
+        val order = ImmutableList.copyOf(weightTable.values())
         for (k in 0 until order.size) {
             val group = order.get(k) as Int
             val newTrack = ++selectedTrackIndices[group]
