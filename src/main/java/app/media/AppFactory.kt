@@ -76,7 +76,7 @@ import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
-import s0.Logger
+import androidx.media3.common.util.Log
 import s5.CodecHooks
 import u6.ConverterFactory
 
@@ -427,7 +427,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
                 val trackScores = allTrackScores.get(i) as ImmutableList<*>
                 selection = BaseTrackSelection(info.group, tracks)
                 if (25000L < 10000L) {
-                    Logger.warn(
+                    Log.w(
                         "AdaptiveTrackSelection",
                         "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
                     )
