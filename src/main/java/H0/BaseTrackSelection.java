@@ -1,5 +1,7 @@
 package H0;
 
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
+
 import com.google.common.collect.ImmutableList;
 import java.util.List;
 
@@ -21,15 +23,15 @@ public final class BaseTrackSelection implements TrackSelection {
      * media3 AdaptiveTrackSelection's checkpoint step: adds to each adaptive group's list the total of all
      * estimates and that group's own estimate.
      */
-    public static void accumulate(List<ImmutableList.Builder<TimeRange>> checkpoints, long[] estimates) {
+    public static void accumulate(List<ImmutableList.Builder<AdaptiveTrackSelection.AdaptationCheckpoint>> checkpoints, long[] estimates) {
         long total = 0;
         for (long estimate : estimates) {
             total += estimate;
         }
         for (int i = 0; i < checkpoints.size(); i++) {
-            ImmutableList.Builder<TimeRange> builder = checkpoints.get(i);
+            ImmutableList.Builder<AdaptiveTrackSelection.AdaptationCheckpoint> builder = checkpoints.get(i);
             if (builder != null) {
-                builder.add(new TimeRange(total, estimates[i]));
+                builder.add(new AdaptiveTrackSelection.AdaptationCheckpoint(total, estimates[i]));
             }
         }
     }

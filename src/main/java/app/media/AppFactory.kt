@@ -7,7 +7,6 @@ import D0.ExtractorHooks
 import D1.DatabaseBuilder
 import D2.ValueFactory
 import H0.BaseTrackSelection
-import H0.TimeRange
 import H0.TrackGroupInfo
 import H0.TrackSelection
 import J0.ChunkHooks
@@ -23,6 +22,8 @@ import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
 import com.google.common.collect.MultimapBuilder
 import com.google.common.collect.Ordering
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint
 import M4.Converter
 import M4.IntFormatter
 import N5.Strings
@@ -324,14 +325,14 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
     }
 
     fun selectTracks(trackGroups: Array<TrackGroupInfo?>): Array<TrackSelection?> {
-        val allTrackScoreSums = ArrayList<ImmutableListBuilder<TimeRange>?>()
+        val allTrackScoreSums = ArrayList<ImmutableListBuilder<AdaptationCheckpoint>?>()
 
         // Groups with more than one track get a list of score sums
         for (i in trackGroups.indices) {
             val info: TrackGroupInfo? = trackGroups[i]
             if (info != null && info.tracks.size > 1) {
-                val builder = ImmutableList.builder<TimeRange>()
-                builder.add(TimeRange(0L, 0L))
+                val builder = ImmutableList.builder<AdaptationCheckpoint>()
+                builder.add(AdaptationCheckpoint(0L, 0L))
                 allTrackScoreSums.add(builder)
             } else {
                 allTrackScoreSums.add(null)
@@ -406,7 +407,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         }
         BaseTrackSelection.accumulate(allTrackScoreSums, estimates)
 
-        val scoreSums = ImmutableList.builder<ImmutableList<TimeRange>>()
+        val scoreSums = ImmutableList.builder<ImmutableList<AdaptationCheckpoint>>()
         for (i in 0 until allTrackScoreSums.size) {
             val sum = allTrackScoreSums[i]
             scoreSums.add(if (sum == null) ImmutableList.of() else sum.build())
@@ -426,7 +427,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
             } else {
                 val trackScores = allTrackScores.get(i) as ImmutableList<*>
                 selection = BaseTrackSelection(info.group, tracks)
-                if (25000L < 10000L) {
+                if (AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS < AdaptiveTrackSelection.DEFAULT_MIN_DURATION_FOR_QUALITY_INCREASE_MS) {
                     Log.w(
                         "AdaptiveTrackSelection",
                         "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
