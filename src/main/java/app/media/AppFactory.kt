@@ -6,9 +6,9 @@ import B4.RetrofitBuilder
 import D0.ExtractorHooks
 import D1.DatabaseBuilder
 import D2.ValueFactory
-import H0.BaseTrackSelection
-import H0.TrackGroupInfo
-import H0.TrackSelection
+import playback.trackselection.BaseTrackSelection
+import playback.trackselection.TrackGroupInfo
+import playback.trackselection.TrackSelection
 import J0.ChunkHooks
 import J0.ChunkInfo
 import J4.ConverterBuilder

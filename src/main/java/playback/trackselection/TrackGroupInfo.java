@@ -1,9 +1,9 @@
-package H0;
+package playback.trackselection;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 
-/** media3's ExoTrackSelection.Definition: a track group and the indices of the tracks to choose from. */
+/** A track group and the indices of the tracks to choose from, like media3's ExoTrackSelection.Definition. */
 public final class TrackGroupInfo {
     public final Group group;
     public final int[] tracks;

@@ -1,4 +1,4 @@
-package H0;
+package playback.trackselection;
 
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
 
