@@ -3,7 +3,6 @@ package app.media
 import A0.Listener
 import B2.DefaultValue
 import B4.RetrofitBuilder
-import D0.ExtractorHooks
 import D1.DatabaseBuilder
 import D2.ValueFactory
 import playback.trackselection.BaseTrackSelection
@@ -78,7 +77,6 @@ import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
 import androidx.media3.common.util.Log
-import s5.CodecHooks
 import u6.ConverterFactory
 
 class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, ExtractorOutput, CacheHooks,

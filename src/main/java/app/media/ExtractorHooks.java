@@ -1,4 +1,4 @@
-package D0;
+package app.media;
 
 import android.media.MediaExtractor;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package s5;
+package app.media;
 
 import android.media.MediaCodecInfo;
 
