@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import widgets.PlaybackTicker;
+import playback.PlaybackTicker;
 
 /**
  * A callback that switches on its kind. Kind 26: the playlist login's answer to LoadingActivity;

@@ -58,7 +58,7 @@ import app.update.ScrollAndFocusRunnable
 
 import app.ui.tabs.EventsCallbacks
 import app.ui.tabs.MenuSpacingDecoration
-import widgets.PlaybackTicker
+import playback.PlaybackTicker
 import app.ui.tabs.TabbedDialogFragment
 
 import android.net.Uri
@@ -273,8 +273,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         ticker.isStarted = false
         ticker.tickerHandler.removeMessages(1)
         ticker.flush()
-        ticker.tickStartTime = -1L
-        ticker.tickEndTime = -1L
+        ticker.startBytes = -1L
+        ticker.lastBytes = -1L
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

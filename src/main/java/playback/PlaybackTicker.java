@@ -1,4 +1,4 @@
-package widgets;
+package playback;
 
 import android.net.TrafficStats;
 import android.os.Handler;
@@ -21,8 +21,8 @@ public final class PlaybackTicker {
     /** The time of the last reading (elapsedRealtime). */
     public long lastTime;
     /** The bytes received at the first and at the last reading; -1 before any. */
-    public long tickStartTime = -1L;
-    public long tickEndTime = -1L;
+    public long startBytes = -1L;
+    public long lastBytes = -1L;
 
     public final Handler tickerHandler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what != 1) return false;
@@ -35,11 +35,11 @@ public final class PlaybackTicker {
         long received = TrafficStats.getTotalRxBytes();
         long now = SystemClock.elapsedRealtime();
         if (received < 0) return;
-        if (tickStartTime < 0) tickStartTime = received;
-        if (tickEndTime >= 0 && now > lastTime && callback != null) {
-            callback.onTick(received - tickStartTime, (received - tickEndTime) * 1000 / (now - lastTime));
+        if (startBytes < 0) startBytes = received;
+        if (lastBytes >= 0 && now > lastTime && callback != null) {
+            callback.onTick(received - startBytes, (received - lastBytes) * 1000 / (now - lastTime));
         }
-        tickEndTime = received;
+        lastBytes = received;
         lastTime = now;
     }
 
