@@ -12,7 +12,7 @@ import H0.TrackGroupInfo
 import H0.TrackSelection
 import J0.ChunkHooks
 import J0.ChunkInfo
-import J4.ConverterBuilder
+import com.google.gson.GsonBuilder
 import L0.BasicBufferPool
 import L0.BufferHooks
 import L0.BufferPool
@@ -23,10 +23,10 @@ import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
 import M3.KeyOrdering
 import M3.WeightTableBuilder
-import M4.Converter
-import M4.IntFormatter
+import app.net.SingleTypeAdapterFactory
+import app.net.LenientIntAdapter
 import N5.Strings
-import P4.ClassTypeAdapter
+import com.google.gson.reflect.TypeToken
 import T1.CacheKey
 import U2.ChunkProvider
 import U2.MetadataHooks
@@ -78,7 +78,7 @@ import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
 import s0.Logger
 import s5.CodecHooks
-import u6.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
     MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
@@ -169,17 +169,17 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl(url)
 
-            val converterBuilder = ConverterBuilder()
-            converterBuilder.converters.add(
-                Converter(
-                    ClassTypeAdapter(Int::class.javaPrimitiveType),
-                    IntFormatter(1),
+            val gsonBuilder = GsonBuilder()
+            gsonBuilder.registerTypeAdapterFactory(
+                SingleTypeAdapterFactory(
+                    TypeToken.get(Int::class.javaPrimitiveType),
+                    LenientIntAdapter(1),
                     2
                 )
             )
-            val converter = converterBuilder.build()
+            val gson = gsonBuilder.create()
 
-            retrofit.converterFactories.add(ConverterFactory(converter))
+            retrofit.converterFactories.add(GsonConverterFactory.create(gson))
 
             retrofit.client = createHttpClient(null)
             val apiService: ApiService = retrofit.build().create(ApiService::class.java)
@@ -197,7 +197,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return synchronized(this) {
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl("https://api.opensubtitles.com/api/v1/")
-            retrofit.converterFactories.add(ConverterFactory.create())
+            retrofit.converterFactories.add(GsonConverterFactory.create())
 
             retrofit.client = createHttpClient(com.bumptech.glide.d_2.j(AuthInterceptor()))
 
@@ -447,7 +447,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return synchronized(this) {
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl("https://backend.example")
-            retrofit.converterFactories.add(ConverterFactory.create())
+            retrofit.converterFactories.add(GsonConverterFactory.create())
 
             retrofit.client = createHttpClient(null)
             val serviceApi: ServiceApi = retrofit.build().create(ServiceApi::class.java)

@@ -1,18 +1,16 @@
-package M4;
+package app.net;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import P4.ClassTypeAdapter;
-
 /** A Gson factory that gives one type adapter for exactly one type. */
-public final class Converter implements TypeAdapterFactory {
-    private final ClassTypeAdapter type;
+public final class SingleTypeAdapterFactory implements TypeAdapterFactory {
+    private final TypeToken<?> type;
     private final TypeAdapter<?> adapter;
 
-    public Converter(ClassTypeAdapter type, TypeAdapter<?> adapter, int kind) {
+    public SingleTypeAdapterFactory(TypeToken<?> type, TypeAdapter<?> adapter, int kind) {
         this.type = type;
         this.adapter = adapter;
     }
@@ -20,6 +18,6 @@ public final class Converter implements TypeAdapterFactory {
     @Override
     @SuppressWarnings("unchecked")
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> token) {
-        return token.equals(type.token) ? (TypeAdapter<T>) adapter : null;
+        return token.equals(type) ? (TypeAdapter<T>) adapter : null;
     }
 }

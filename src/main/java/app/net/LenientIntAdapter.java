@@ -1,4 +1,4 @@
-package M4;
+package app.net;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -11,8 +11,8 @@ import java.io.IOException;
  * Reads an int that the player API may send as a number or as text; null, empty or other text
  * reads as 0.
  */
-public final class IntFormatter extends TypeAdapter<Number> {
-    public IntFormatter(int kind) { }
+public final class LenientIntAdapter extends TypeAdapter<Number> {
+    public LenientIntAdapter(int kind) { }
 
     @Override
     public void write(JsonWriter out, Number value) throws IOException {
