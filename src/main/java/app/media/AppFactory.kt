@@ -2,7 +2,7 @@ package app.media
 
 import A0.Listener
 import B2.DefaultValue
-import B4.RetrofitBuilder
+import app.net.RetrofitBuilder
 import D0.ExtractorHooks
 import D1.DatabaseBuilder
 import D2.ValueFactory
@@ -38,10 +38,10 @@ import Z4.ApiService
 import Z4.AuthInterceptor
 import Z4.OpenSubtitlesService
 import Z4.ServiceApi
-import Z5.HttpClient
-import Z5.HttpClientBuilder
+import app.net.HttpClient
+import app.net.HttpClientBuilder
 import okhttp3.Interceptor as RequestInterceptor
-import a6.Timeouts
+import app.net.Timeouts
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Path

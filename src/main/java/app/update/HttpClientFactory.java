@@ -1,6 +1,6 @@
 package app.update;
 
-import durations.Durations;
+import app.net.Timeouts;
 
 import functions.ValueProvider;
 
@@ -19,8 +19,8 @@ public final class HttpClientFactory extends LambdaBase implements ValueProvider
       HttpClientBuilder builder = new HttpClientBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
 
-      builder.connectTimeoutMillis = Durations.toMillis(30L, unit);
-      builder.readTimeoutMillis = Durations.toMillis(30L, unit);
+      builder.connectTimeoutMillis = Timeouts.toMillis(30L, unit);
+      builder.readTimeoutMillis = Timeouts.toMillis(30L, unit);
       return new HttpClient(builder);
    }
 

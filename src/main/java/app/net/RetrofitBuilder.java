@@ -1,4 +1,4 @@
-package B4;
+package app.net;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import Z5.HttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import t6.CallAdapterFactory;

@@ -1,4 +1,4 @@
-package Z5;
+package app.net;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,4 +1,4 @@
-package a6;
+package app.net;
 
 import java.util.concurrent.TimeUnit;
 
