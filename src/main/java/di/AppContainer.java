@@ -1,7 +1,7 @@
 package di;
 
-import Z4.ApiService;
-import Z4.ServiceApi;
+import app.api.ApiService;
+import app.api.ServiceApi;
 
 /** What the activities take from the app's factory: the activation backend and a playlist server's API. */
 public interface AppContainer {

@@ -1,6 +1,5 @@
 package app.api
 
-import Z4.ApiService
 import app.media.AppFactory
 
 /** The player API of a playlist server, from the app's factory. */

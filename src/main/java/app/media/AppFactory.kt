@@ -33,11 +33,11 @@ import U2.MetadataHooks
 import V1.NoOpSink
 import W1.ClockHooks
 import X1.StreamHooks
-import Z4.ApiRegistry
-import Z4.ApiService
-import Z4.AuthInterceptor
-import Z4.OpenSubtitlesService
-import Z4.ServiceApi
+import app.api.ApiRegistry
+import app.api.ApiService
+import app.api.AuthInterceptor
+import app.api.OpenSubtitlesService
+import app.api.ServiceApi
 import app.net.HttpClient
 import app.net.HttpClientBuilder
 import okhttp3.Interceptor as RequestInterceptor

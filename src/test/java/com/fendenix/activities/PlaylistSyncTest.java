@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import Z4.ApiRegistry;
-import Z4.ApiService;
+import app.api.ApiRegistry;
+import app.api.ApiService;
 
 import okhttp3.ResponseBody;
 

@@ -126,13 +126,13 @@ public class StartupTest {
         AppContainer real = AppHolder.container;
         AppHolder.container = new AppContainer() {
             @Override
-            public Z4.ServiceApi getServiceApi() {
+            public app.api.ServiceApi getServiceApi() {
                 calls.add("status");
                 return real.getServiceApi();
             }
 
             @Override
-            public Z4.ApiService createApi(String url) {
+            public app.api.ApiService createApi(String url) {
                 calls.add("login " + url);
                 return real.createApi(url);
             }

@@ -1,4 +1,4 @@
-package Z4;
+package app.api;
 
 /** The Retrofit services AppFactory has built, kept for reuse. */
 public final class ApiRegistry {

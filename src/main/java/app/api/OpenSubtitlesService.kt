@@ -1,4 +1,4 @@
-package Z4
+package app.api
 
 import com.fendenix.models.SubtitleFileInfo
 import com.fendenix.models.SubtitlesInfo

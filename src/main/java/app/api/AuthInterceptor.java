@@ -1,4 +1,4 @@
-package Z4;
+package app.api;
 
 import java.io.IOException;
 
