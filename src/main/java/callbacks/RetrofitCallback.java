@@ -1,22 +1,20 @@
 package callbacks;
 
+import app.net.ApiCall;
+import app.net.ApiCallback;
+import app.net.ApiRequest;
+import app.net.CallInvocation;
+import app.net.HttpResponse;
+
 import continuations.Resumable;
 
 import coroutines.CancellableResumable;
 import coroutines.CancellableResumableImpl;
 
-import http.CallInvocation;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-
 import java.lang.reflect.Method;
-import java.util.Map;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result.Failure;
-
-import net.HttpRequest;
 
 import okhttp3.ResponseBody;
 
@@ -34,7 +32,7 @@ import util.Results;
 /**
  * Resumes a suspended continuation from HTTP or task callbacks.
  */
-public final class RetrofitCallback implements TaskCompleteListener, HttpCallback {
+public final class RetrofitCallback implements TaskCompleteListener, ApiCallback {
     public final CancellableResumable continuation;
     /**
      * Mode 1 unwraps the response body, and any other mode passes the whole response through.
@@ -47,7 +45,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable throwable) {
+    public void onFailure(ApiCall call, Throwable throwable) {
         // Both branches are identical, so a transport error always resumes with a failure.
         switch (mode) {
             case 1:
@@ -65,7 +63,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(ApiCall call, HttpResponse response) {
         switch (mode) {
             case 1:
                 Checks.checkParameterIsNotNull(call, "call");
@@ -77,13 +75,13 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                     Object body = response.body;
                     if (body == null) {
                         // A null body is reported as a failure naming the service method that was called
-                        HttpRequest request = call.request();
+                        ApiRequest request = call.request();
                         request.getClass();
                         KClassRef invocationClass = Reflections.classOf(CallInvocation.class);
 
                         // The invocation is stored in the request tags, keyed by the
                         // CallInvocation class reference.
-                        Object tag = ((Map) request.tags).get(invocationClass);
+                        Object tag = request.tags.get(invocationClass);
                         Object invocation = Results.javaClass(invocationClass).cast(tag);
                         // Without that tag the service method cannot be named. This path throws
                         // out of onResponse instead of resuming.

@@ -4,9 +4,6 @@ import app.net.Timeouts;
 
 import functions.ValueProvider;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-
 import java.util.concurrent.TimeUnit;
 
 import jvm.LambdaBase;

@@ -4,7 +4,7 @@ import android.content.pm.PackageInstaller;
 
 import androidx.lifecycle.H_2;
 
-import calls.HttpCall;
+import app.net.HttpResponse;
 
 import com.fendenix.activities.LoadingActivity;
 
@@ -14,29 +14,20 @@ import disposables.Handle;
 
 import disposal.DisposeState;
 
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpResponse;
-import http.UrlBuilder;
-
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 import launching.Dispatch;
 import launching.Launcher;
 
 import logging.Logger;
 
-import network.ControlsPanelBinding;
-import network.HttpRequest;
-import network.RequestBuilder;
-
 import observables.SourceEmitter;
 
+import okhttp3.ResponseBody;
+
 import platform.Closeables;
-import platform.PlatformSupport;
 
 import text.TextMatch;
 
@@ -86,19 +77,19 @@ public final class UpdateHandler {
         call.callStackTrace = PlatformSupport.current.closeableTrace();
         HttpResponse response;
         try {
-            ControlsPanelBinding dispatcher = client.dispatcher;
+            CallDispatcher dispatcher = client.dispatcher;
             synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.runningCalls).add(call);
+                dispatcher.runningCalls.add(call);
             }
             response = call.fetchResponse();
         } catch (Throwable error) {
-            ControlsPanelBinding dispatcher = call.client.dispatcher;
-            dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
+            CallDispatcher dispatcher = call.client.dispatcher;
+            dispatcher.finished(dispatcher.runningCalls, call);
             throw error;
         }
-        ControlsPanelBinding dispatcher = client.dispatcher;
-        dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
-        HttpBody body = response.body;
+        CallDispatcher dispatcher = client.dispatcher;
+        dispatcher.finished(dispatcher.runningCalls, call);
+        ResponseBody body = response.body;
         int code = response.code;
         if (code < 200 || code >= 300 || body == null) {
             if (body != null) {

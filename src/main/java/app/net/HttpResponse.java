@@ -1,6 +1,7 @@
-package http;
+package app.net;
 
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * An HTTP response, as OkHttp's Response (UpdateHandler) and as Retrofit's (RetrofitCallback) are
@@ -11,11 +12,11 @@ public final class HttpResponse {
     public final int code;
     /** Whether the status is 2xx. */
     public final boolean successful;
-    public final HttpBody body;
+    public final ResponseBody body;
     /** Retrofit's raw response: here the response itself. */
     public final HttpResponse rawResponse;
 
-    public HttpResponse(Response raw, HttpBody body) {
+    public HttpResponse(Response raw, ResponseBody body) {
         this.raw = raw;
         this.code = raw.code();
         this.successful = raw.isSuccessful();

@@ -1,4 +1,4 @@
-package network;
+package app.update;
 
 import okhttp3.HttpUrl;
 

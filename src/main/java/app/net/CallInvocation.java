@@ -1,4 +1,4 @@
-package http;
+package app.net;
 
 import java.lang.reflect.Method;
 

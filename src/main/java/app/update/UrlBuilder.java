@@ -1,4 +1,4 @@
-package http;
+package app.update;
 
 import okhttp3.HttpUrl;
 

@@ -1,4 +1,4 @@
-package platform;
+package app.update;
 
 import okhttp3.internal.platform.Platform;
 

@@ -1,4 +1,4 @@
-package http;
+package app.update;
 
 /** OkHttp client settings (OkHttpClient.Builder's timeouts, in milliseconds), read by {@link HttpClient}. */
 public final class HttpClientBuilder {

@@ -1,17 +1,12 @@
-package calls;
+package app.update;
 
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpResponse;
+import app.net.HttpResponse;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import network.HttpRequest;
-
 import okhttp3.Call;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import okio.AsyncTimeout;
 
@@ -32,7 +27,6 @@ public final class HttpCall {
 
     public HttpResponse fetchResponse() throws IOException {
         Response response = call.execute();
-        ResponseBody body = response.body();
-        return new HttpResponse(response, body == null ? null : new HttpBody(body));
+        return new HttpResponse(response, response.body());
     }
 }

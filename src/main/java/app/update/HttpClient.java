@@ -1,15 +1,13 @@
-package http;
+package app.update;
 
 import java.util.concurrent.TimeUnit;
-
-import network.ControlsPanelBinding;
 
 import okhttp3.OkHttpClient;
 
 /** OkHttp's OkHttpClient, built from an {@link HttpClientBuilder}, with the record of its running calls. */
 public final class HttpClient {
     public final OkHttpClient okHttp;
-    public final ControlsPanelBinding dispatcher = new ControlsPanelBinding();
+    public final CallDispatcher dispatcher = new CallDispatcher();
 
     public HttpClient(HttpClientBuilder builder) {
         okHttp = new OkHttpClient.Builder()
