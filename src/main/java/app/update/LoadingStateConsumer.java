@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import com.fendenix.activities.LoadingActivity;
 
-import consumers.ItemConsumer;
-
 import databinding.LoadingBinding;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import logging.Logger;
 
-public final class LoadingStateConsumer implements ItemConsumer {
+public final class LoadingStateConsumer implements Consumer<Object> {
 
     public final UpdateManager owner;
 

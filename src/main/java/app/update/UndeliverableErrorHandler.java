@@ -1,12 +1,11 @@
 package app.update;
 
-import consumers.ItemConsumer;
-
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import logging.Logger;
 
-public final class UndeliverableErrorHandler implements ItemConsumer {
+public final class UndeliverableErrorHandler implements Consumer<Object> {
     public static final UndeliverableErrorHandler instance = new UndeliverableErrorHandler();
 
     @Override

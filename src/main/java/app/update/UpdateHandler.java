@@ -10,9 +10,7 @@ import com.fendenix.activities.LoadingActivity;
 
 import databinding.LoadingBinding;
 
-import disposables.Handle;
-
-import disposal.DisposeState;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,8 +20,6 @@ import launching.Dispatch;
 import launching.Launcher;
 
 import logging.Logger;
-
-import observables.SourceEmitter;
 
 import okhttp3.ResponseBody;
 
@@ -110,7 +106,7 @@ public final class UpdateHandler {
                 read = inputStream.read(buffer);
                 // An unknown (-1) or zero length shows no progress.
                 Integer progress = (int) (length > 0 ? total * 100L / length : 0);
-                if ((Handle) emitter.get() == DisposeState.DISPOSED) {
+                if (emitter.get() == DisposableHelper.DISPOSED) {
                     continue;
                 }
                 emitter.observer.next(progress);
@@ -122,7 +118,7 @@ public final class UpdateHandler {
         }
         Closeables.closeFinally(fileOutputStream, null);
         Closeables.closeFinally(inputStream, null);
-        if ((Handle) emitter.get() != DisposeState.DISPOSED) {
+        if (emitter.get() != DisposableHelper.DISPOSED) {
             try {
                 emitter.observer.complete();
             } finally {

@@ -7,11 +7,15 @@ import com.fendenix.activities.LoadingActivity;
 
 import core.LazyValue;
 
-import disposables.Handle;
-
-import disposal.NoOpHandle;
-
 import dispatch.IndexedRunnable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromObservable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Objects;
@@ -19,32 +23,10 @@ import java.util.concurrent.TimeUnit;
 
 import lazyinit.Lazies;
 
-import mainthread.MainSchedulers;
-
-import observables.EmitterSource;
-import observables.TimedSource;
-
-import observers.CallbackObserver;
-
-import operators.ChainedSource;
-import operators.ObserveOnSource;
-import operators.SubscribeOnSource;
-import operators.WrappedSource;
-
-import plugins.ErrorHooks;
-
-import reactive.Stream;
-import reactive.TaskScheduler;
-
-import schedulers.BackgroundScheduler;
-import schedulers.TimerScheduler;
-
-import scheduling.SchedulerSet;
-
 public final class UpdateManager implements androidx.lifecycle.d_2 {
    public final LoadingActivity activity;
    public final UpdateCallbacks callbacks;
-   public Handle disposable;
+   public Disposable disposable;
    public final LazyValue clientLazy;
    public final File apkFile;
 
@@ -52,12 +34,12 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
       super();
       this.activity = loadingActivity;
       this.callbacks = updateCallbacks;
-      this.disposable = NoOpHandle.INSTANCE;
+      this.disposable = EmptyDisposable.INSTANCE;
       HttpClientFactory factory = HttpClientFactory.clientFactory;
       this.clientLazy = Lazies.of(factory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
       this.activity.runOnUiThread(new IndexedRunnable(12, this));
-      ErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
+      RxErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
    }
 
    // Downloads the update in the background and reports progress on the main thread.
@@ -65,24 +47,24 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
       UpdateHandler handler = new UpdateHandler(this);
       EmitterSource source = new EmitterSource(handler);
       TimeUnit timeUnit = TimeUnit.SECONDS;
-      TimerScheduler timer = SchedulerSet.timer;
+      Scheduler timer = Schedulers.computation();
       Objects.requireNonNull(timeUnit, "unit is null");
       Objects.requireNonNull(timer, "scheduler is null");
-      TimedSource timed = new TimedSource(source, timeUnit, timer);
-      WrappedSource wrapped = new WrappedSource(timed);
-      ChainedSource chained = new ChainedSource(wrapped);
-      BackgroundScheduler background = SchedulerSet.background;
+      ThrottleLatestSource timed = new ThrottleLatestSource(source, timeUnit, timer);
+      FlowableFromObservable<Object> wrapped = new FlowableFromObservable<>(timed);
+      BackpressureLatestSource chained = new BackpressureLatestSource(wrapped);
+      Scheduler background = Schedulers.io();
       Objects.requireNonNull(background, "scheduler is null");
       SubscribeOnSource subscribed = new SubscribeOnSource(chained, background);
-      TaskScheduler main = MainSchedulers.main;
+      Scheduler main = AndroidSchedulers.mainThread();
       if (main == null) {
          throw new NullPointerException("scheduler == null");
       } else {
-         int bufferSize = Stream.bufferSize;
+         int bufferSize = Flowable.bufferSize();
          if (bufferSize <= 0) {
             throw new IllegalArgumentException(w2_2.k("bufferSize > 0 required but it was ", bufferSize));
          } else {
-            Stream observed = new ObserveOnSource(subscribed, main, bufferSize);
+            Flowable<Object> observed = new ObserveOnSource(subscribed, main, bufferSize);
             LoadingStateConsumer onProgress = new LoadingStateConsumer(this, 0);
             LoadingStateConsumer onError = new LoadingStateConsumer(this, 1);
             UpdateHandler onComplete = new UpdateHandler(this);

@@ -1,13 +1,11 @@
-package observables;
-
-import disposables.Handle;
-
-import disposal.DisposeState;
+package app.update;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /** RxJava's Observable.create emitter, as the update download reads it. */
-public final class SourceEmitter implements Handle {
+public final class SourceEmitter {
     private final ObservableEmitter<Object> emitter;
     /** The subscriber the values go to. */
     public final Downstream observer = new Downstream();
@@ -16,13 +14,12 @@ public final class SourceEmitter implements Handle {
         this.emitter = emitter;
     }
 
-    /** {@link DisposeState#DISPOSED} once the subscriber has gone, else null (no resource is attached). */
-    public Handle get() {
-        return emitter.isDisposed() ? DisposeState.DISPOSED : null;
+    /** {@link DisposableHelper#DISPOSED} once the subscriber has gone, else null (no resource is attached). */
+    public Disposable get() {
+        return emitter.isDisposed() ? DisposableHelper.DISPOSED : null;
     }
 
     /** Nothing to release: the RxJava emitter disposes itself when it completes or fails. */
-    @Override
     public void dispose() { }
 
     /** The subscriber side of the emitter. */
