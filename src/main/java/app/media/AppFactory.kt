@@ -2,7 +2,7 @@ package app.media
 
 import A0.Listener
 import B2.DefaultValue
-import B4.RetrofitBuilder
+import app.net.RetrofitBuilder
 import D1.DatabaseBuilder
 import D2.ValueFactory
 import playback.trackselection.BaseTrackSelection
@@ -10,7 +10,7 @@ import playback.trackselection.TrackGroupInfo
 import playback.trackselection.TrackSelection
 import J0.ChunkHooks
 import J0.ChunkInfo
-import J4.ConverterBuilder
+import com.google.gson.GsonBuilder
 import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
@@ -23,25 +23,25 @@ import com.google.common.collect.MultimapBuilder
 import com.google.common.collect.Ordering
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint
-import M4.Converter
-import M4.IntFormatter
+import app.net.SingleTypeAdapterFactory
+import app.net.LenientIntAdapter
 import N5.Strings
-import P4.ClassTypeAdapter
+import com.google.gson.reflect.TypeToken
 import T1.CacheKey
 import U2.ChunkProvider
 import U2.MetadataHooks
 import V1.NoOpSink
 import W1.ClockHooks
 import X1.StreamHooks
-import Z4.ApiRegistry
-import Z4.ApiService
-import Z4.AuthInterceptor
-import Z4.OpenSubtitlesService
-import Z4.ServiceApi
-import Z5.HttpClient
-import Z5.HttpClientBuilder
+import app.api.ApiRegistry
+import app.api.ApiService
+import app.api.AuthInterceptor
+import app.api.OpenSubtitlesService
+import app.api.ServiceApi
+import app.net.HttpClient
+import app.net.HttpClientBuilder
 import okhttp3.Interceptor as RequestInterceptor
-import a6.Timeouts
+import app.net.Timeouts
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Path
@@ -77,7 +77,7 @@ import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import q2.DecoderHooks
 import androidx.media3.common.util.Log
-import u6.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, ExtractorOutput, CacheHooks,
     MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
@@ -168,17 +168,17 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl(url)
 
-            val converterBuilder = ConverterBuilder()
-            converterBuilder.converters.add(
-                Converter(
-                    ClassTypeAdapter(Int::class.javaPrimitiveType),
-                    IntFormatter(1),
+            val gsonBuilder = GsonBuilder()
+            gsonBuilder.registerTypeAdapterFactory(
+                SingleTypeAdapterFactory(
+                    TypeToken.get(Int::class.javaPrimitiveType),
+                    LenientIntAdapter(1),
                     2
                 )
             )
-            val converter = converterBuilder.build()
+            val gson = gsonBuilder.create()
 
-            retrofit.converterFactories.add(ConverterFactory(converter))
+            retrofit.converterFactories.add(GsonConverterFactory.create(gson))
 
             retrofit.client = createHttpClient(null)
             val apiService: ApiService = retrofit.build().create(ApiService::class.java)
@@ -196,7 +196,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return synchronized(this) {
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl("https://api.opensubtitles.com/api/v1/")
-            retrofit.converterFactories.add(ConverterFactory.create())
+            retrofit.converterFactories.add(GsonConverterFactory.create())
 
             retrofit.client = createHttpClient(com.bumptech.glide.d_2.j(AuthInterceptor()))
 
@@ -446,7 +446,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return synchronized(this) {
             val retrofit = RetrofitBuilder(5)
             retrofit.baseUrl("https://backend.example")
-            retrofit.converterFactories.add(ConverterFactory.create())
+            retrofit.converterFactories.add(GsonConverterFactory.create())
 
             retrofit.client = createHttpClient(null)
             val serviceApi: ServiceApi = retrofit.build().create(ServiceApi::class.java)

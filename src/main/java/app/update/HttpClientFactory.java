@@ -1,11 +1,8 @@
 package app.update;
 
-import durations.Durations;
+import app.net.Timeouts;
 
 import functions.ValueProvider;
-
-import http.HttpClient;
-import http.HttpClientBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,8 +16,8 @@ public final class HttpClientFactory extends LambdaBase implements ValueProvider
       HttpClientBuilder builder = new HttpClientBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
 
-      builder.connectTimeoutMillis = Durations.toMillis(30L, unit);
-      builder.readTimeoutMillis = Durations.toMillis(30L, unit);
+      builder.connectTimeoutMillis = Timeouts.toMillis(30L, unit);
+      builder.readTimeoutMillis = Timeouts.toMillis(30L, unit);
       return new HttpClient(builder);
    }
 

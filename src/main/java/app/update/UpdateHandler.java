@@ -4,39 +4,26 @@ import android.content.pm.PackageInstaller;
 
 import androidx.lifecycle.H_2;
 
-import calls.HttpCall;
+import app.net.HttpResponse;
 
 import com.fendenix.activities.LoadingActivity;
 
 import databinding.LoadingBinding;
 
-import disposables.Handle;
-
-import disposal.DisposeState;
-
-import http.HttpBody;
-import http.HttpClient;
-import http.HttpResponse;
-import http.UrlBuilder;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 import launching.Dispatch;
 import launching.Launcher;
 
 import logging.Logger;
 
-import network.ControlsPanelBinding;
-import network.HttpRequest;
-import network.RequestBuilder;
-
-import observables.SourceEmitter;
+import okhttp3.ResponseBody;
 
 import platform.Closeables;
-import platform.PlatformSupport;
 
 import text.TextMatch;
 
@@ -86,19 +73,19 @@ public final class UpdateHandler {
         call.callStackTrace = PlatformSupport.current.closeableTrace();
         HttpResponse response;
         try {
-            ControlsPanelBinding dispatcher = client.dispatcher;
+            CallDispatcher dispatcher = client.dispatcher;
             synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.runningCalls).add(call);
+                dispatcher.runningCalls.add(call);
             }
             response = call.fetchResponse();
         } catch (Throwable error) {
-            ControlsPanelBinding dispatcher = call.client.dispatcher;
-            dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
+            CallDispatcher dispatcher = call.client.dispatcher;
+            dispatcher.finished(dispatcher.runningCalls, call);
             throw error;
         }
-        ControlsPanelBinding dispatcher = client.dispatcher;
-        dispatcher.finished((ArrayDeque) dispatcher.runningCalls, call);
-        HttpBody body = response.body;
+        CallDispatcher dispatcher = client.dispatcher;
+        dispatcher.finished(dispatcher.runningCalls, call);
+        ResponseBody body = response.body;
         int code = response.code;
         if (code < 200 || code >= 300 || body == null) {
             if (body != null) {
@@ -119,7 +106,7 @@ public final class UpdateHandler {
                 read = inputStream.read(buffer);
                 // An unknown (-1) or zero length shows no progress.
                 Integer progress = (int) (length > 0 ? total * 100L / length : 0);
-                if ((Handle) emitter.get() == DisposeState.DISPOSED) {
+                if (emitter.get() == DisposableHelper.DISPOSED) {
                     continue;
                 }
                 emitter.observer.next(progress);
@@ -131,7 +118,7 @@ public final class UpdateHandler {
         }
         Closeables.closeFinally(fileOutputStream, null);
         Closeables.closeFinally(inputStream, null);
-        if ((Handle) emitter.get() != DisposeState.DISPOSED) {
+        if (emitter.get() != DisposableHelper.DISPOSED) {
             try {
                 emitter.observer.complete();
             } finally {
