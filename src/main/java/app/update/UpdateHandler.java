@@ -24,7 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
-import launching.Dispatch;
+import kotlinx.coroutines.Dispatchers;
+
 import launching.Launcher;
 
 import logging.Logger;
@@ -58,7 +59,7 @@ public final class UpdateHandler {
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
         PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
-        Launcher.launch(H_2.d(activity), Dispatch.background, new ApkSessionWriter(manager, openSession,
+        Launcher.launch(H_2.d(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, openSession,
                null), 2);
     }
 

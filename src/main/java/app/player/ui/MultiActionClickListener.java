@@ -47,6 +47,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One click listener for many views. The runtime types of source and extra depend on action, and a
  * mismatch fails at the cast.
@@ -106,12 +108,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
                         G5.i.f(items, "categories");
-                        P5.x_2.j(P5.x_2.a(P5.F_2.b), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
+                        P5.x_2.j(P5.x_2.a(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
-                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                     }
                 } else {
-                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                 }
             break;
             case 2:
@@ -147,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
                     G5.i.e(playerView2, "playerPreview");
                     playerView2.setVisibility(4);
-                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), P5.F_2.b, (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
+                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
                     // First click: show the preview area and play the stream there without leaving
@@ -248,7 +250,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // action runs after this selection.
                 handler.removeCallbacksAndMessages(null);
                 final MainMenuItem chosenItem = menuItem;
-                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), P5.F_2.b, (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
+                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;

@@ -8,6 +8,8 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
@@ -46,7 +48,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // The list starts empty here and is handed to the fetcher to fill.
                 ArrayList arrayList = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
-                P5.x_2.j(P5.x_2.a(P5.F_2.b), null,
+                P5.x_2.j(P5.x_2.a(Dispatchers.getIO()), null,
                         (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
                 return t5.h_2.a;
             }

@@ -1,7 +1,5 @@
 package com.fendenix.activities
 
-import P5.F_2
-
 import app.player.lists.CategoryAdapter
 import app.player.lists.EpisodeAdapter
 import app.player.lists.LiveStreamAdapter
@@ -254,7 +252,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             FocusSyncListener(this)
         )
 
-        lifecycleScope.launch(F_2.b, block = { LiveStartupLoader(this@PlayerActivity).invoke() })
+        lifecycleScope.launch(Dispatchers.IO, block = { LiveStartupLoader(this@PlayerActivity).invoke() })
 
         showMenu()
         // This menuHandler task is dropped by any key press and by loading live categories.
@@ -715,7 +713,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // Series are not played directly. Seasons are loaded, and the method returns before
             // history, progress saving and playback.
             setScreen(PlayerScreen.LOADING_SEASONS)
-            lifecycleScope.launch(F_2.a, block = { LoadSeriesInfoTask(this@PlayerActivity, stream).load() })
+            lifecycleScope.launch(Dispatchers.Default, block = { LoadSeriesInfoTask(this@PlayerActivity, stream).load() })
             return
         }
 
@@ -818,7 +816,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 binding.controls.loadingSubtitles.visibility = View.VISIBLE
 
                 lifecycleScope.launch(
-                    F_2.a,
+                    Dispatchers.Default,
                     block = { SubtitleLoader(
                         this@PlayerActivity,
                         currentStream as VodStream).invoke() }
@@ -1052,7 +1050,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             // A standalone scope is used instead of lifecycleScope, so the write is not cancelled
             // when the activity pauses or finishes.
-            CoroutineScope(F_2.b)
+            CoroutineScope(Dispatchers.IO)
                 .launch(
                     block = { SeriesStreamUpdater(
                         this@PlayerActivity,
@@ -1072,7 +1070,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             val vod = currentItem as VodStream
             vod.lastStopPosition = player?.currentPosition ?: 0
 
-            CoroutineScope(F_2.b)
+            CoroutineScope(Dispatchers.IO)
                 .launch(
                     block = { VodStreamUpdater(
                         this@PlayerActivity,
@@ -1240,7 +1238,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         null
                     )
                     lifecycleScope.launch(
-                        F_2.b,
+                        Dispatchers.IO,
                         block = { LoadPlayerDataTask(
                             categoryType,
                             this@PlayerActivity).load() }
@@ -1597,7 +1595,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             }
 
             lifecycleScope.launch(
-                F_2.b,
+                Dispatchers.IO,
                 block = { StreamCategoryResolver(
                     this@PlayerActivity, stream).resolve() }
             )
@@ -1623,7 +1621,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
      */
     fun clearData() {
         tabDialog?.dismiss()
-        lifecycleScope.launch(F_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance(this@PlayerActivity).clearAllTables()
             withContext(Dispatchers.Main) { ViewModeClickListener(this@PlayerActivity, 0).onClick(binding.root) }
         }
