@@ -21,7 +21,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import launching.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import platform.Closeables;
 
@@ -39,7 +39,7 @@ public final class ApkSessionWriter extends SuspendBlock implements TwoArgFuncti
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ApkSessionWriter writer = (ApkSessionWriter) create((Scope) scope, (Resumable) continuation);
+      ApkSessionWriter writer = (ApkSessionWriter) create((CoroutineScope) scope, (Resumable) continuation);
       UnitValue unit = UnitValue.VALUE;
       writer.invokeSuspend(unit);
       return unit;

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.pm.PackageInstaller;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import calls.HttpCall;
 
@@ -59,7 +59,7 @@ public final class UpdateHandler {
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
         PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
-        Launcher.launch(H_2.d(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, openSession,
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, openSession,
                null), 2);
     }
 

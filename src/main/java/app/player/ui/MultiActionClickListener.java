@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,7 +48,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import launching.Launcher;
 
 /**
  * One click listener for many views. The runtime types of source and extra depend on action, and a
@@ -108,12 +112,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
                         G5.i.f(items, "categories");
-                        P5.x_2.j(P5.x_2.a(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
+                        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
-                        P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                     }
                 } else {
-                    P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                 }
             break;
             case 2:
@@ -149,7 +153,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
                     G5.i.e(playerView2, "playerPreview");
                     playerView2.setVisibility(4);
-                    P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
                     // First click: show the preview area and play the stream there without leaving
@@ -250,7 +254,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // action runs after this selection.
                 handler.removeCallbacksAndMessages(null);
                 final MainMenuItem chosenItem = menuItem;
-                P5.x_2.j(androidx.lifecycle.H_2.d(callbacks), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(callbacks), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;

@@ -8,7 +8,10 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import launching.Launcher;
 
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
@@ -48,7 +51,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // The list starts empty here and is handed to the fetcher to fill.
                 ArrayList arrayList = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
-                P5.x_2.j(P5.x_2.a(Dispatchers.getIO()), null,
+                Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                         (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
                 return t5.h_2.a;
             }
