@@ -9,8 +9,6 @@ import android.os.Build;
 
 import com.fendenix.activities.LoadingActivity;
 
-import continuation.Resumable;
-
 import core.UnitValue;
 
 import failures.FailureChecks;
@@ -21,17 +19,18 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import platform.Closeables;
 
-import suspending.SuspendBlock;
-
-public final class ApkSessionWriter extends SuspendBlock implements TwoArgFunction {
+public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunction {
    public final UpdateManager this$0;
    public final PackageInstaller.Session $session;
 
-   public ApkSessionWriter(UpdateManager updateManager, PackageInstaller.Session session, Resumable continuation) {
+   public ApkSessionWriter(UpdateManager updateManager, PackageInstaller.Session session, Continuation continuation) {
       super(2, continuation);
       this.this$0 = updateManager;
       this.$session = session;
@@ -39,14 +38,14 @@ public final class ApkSessionWriter extends SuspendBlock implements TwoArgFuncti
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ApkSessionWriter writer = (ApkSessionWriter) create((CoroutineScope) scope, (Resumable) continuation);
+      ApkSessionWriter writer = (ApkSessionWriter) create((CoroutineScope) scope, (Continuation) continuation);
       UnitValue unit = UnitValue.VALUE;
       writer.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ApkSessionWriter(this.this$0, this.$session, completion);
    }
 

@@ -5,15 +5,18 @@ import android.view.View;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Category;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
-public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class CategoryNameSuspendLambda extends SuspendLambda implements F5.p_2 {
     public final Category $category;
     public final PlayerActivity $host;
 
     public CategoryNameSuspendLambda(PlayerActivity playerActivity, Category category,
-            x5.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.$category = category;
         this.$host = playerActivity;
@@ -21,20 +24,20 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) m(obj, (x5.d_2) continuation);
+        CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) create(obj, (Continuation) continuation);
         t5.h_2 unit = t5.h_2.a;
-        p1.o(unit);
+        p1.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final x5.d_2 m(Object obj, x5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Category category = this.$category;
         return new CategoryNameSuspendLambda(this.$host, category, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         Q3.b_2.y(result);
         Category category = this.$category;
         // A null category and a category whose name is null both hide the field.

@@ -2,16 +2,19 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Reports a failed load: logs through the w6.a tree, shows a short toast, then tells the list
  * activity that loading has stopped.
  */
-public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class ErrorToastSuspendLambda extends SuspendLambda implements F5.p_2 {
     public final Exception $e;
     public final StreamListActivity $it;
 
     public ErrorToastSuspendLambda(Exception exception, StreamListActivity streamListActivity,
-            x5.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.$e = exception;
         this.$it = streamListActivity;
@@ -19,14 +22,14 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) m(obj, (x5.d_2) continuation);
+        ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) create(obj, (Continuation) continuation);
         t5.h_2 unit = t5.h_2.a;
-        p1.o(unit);
+        p1.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         Q3.b_2.y(result);
         w6.a.a.getClass();
         d3.z_2.i();
@@ -38,7 +41,7 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final x5.d_2 m(Object obj, x5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorToastSuspendLambda(this.$e, this.$it, continuation);
     }
 }

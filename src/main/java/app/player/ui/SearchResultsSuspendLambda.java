@@ -10,17 +10,20 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Applies a finished search to the dialog and the player. If the dialog is still showing, a
  * non-empty result list replaces the stream list.
  */
-public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class SearchResultsSuspendLambda extends SuspendLambda implements F5.p_2 {
     public final SearchDialogBinding $binding;
     public final ArrayList $results;
     public final PlayerActivity activity;
 
     public SearchResultsSuspendLambda(SearchDialogBinding binding, PlayerActivity playerActivity,
-            ArrayList arrayList, x5.d_2 continuation) {
+            ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.$binding = binding;
         this.activity = playerActivity;
@@ -28,7 +31,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final x5.d_2 m(Object obj, x5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.$binding, this.activity, this.$results,
                 continuation);
         return lambda;
@@ -36,14 +39,14 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object j(Object obj, Object continuation) {
-        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) m(obj, (x5.d_2) continuation);
+        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(obj, (Continuation) continuation);
         t5.h_2 unit = t5.h_2.a;
-        lambda.o(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         Q3.b_2.y(result);
         // The button and spinner are reset before the dialog check, so they recover even if the
         // dialog was closed during the search.

@@ -4,11 +4,14 @@ import com.fendenix.models.UserAuth;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended refreshLiveStreams call. It resumes through the static form, passing
  * the activity explicitly. label records the resume point.
  */
-public final class UserAuthContinuationB extends z5.c_2 {
+public final class UserAuthContinuationB extends ContinuationImpl {
     public int label;
     public StreamListActivity L$0;
     public UserAuth L$1;
@@ -16,13 +19,13 @@ public final class UserAuthContinuationB extends z5.c_2 {
     public Object result;
     public final StreamListActivity this$0;
 
-    public UserAuthContinuationB(StreamListActivity streamListActivity, x5.d_2 continuation) {
+    public UserAuthContinuationB(StreamListActivity streamListActivity, Continuation continuation) {
         super(continuation);
         this.this$0 = streamListActivity;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;

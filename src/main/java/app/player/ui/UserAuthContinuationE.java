@@ -5,11 +5,14 @@ import com.fendenix.models.UserAuth;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended refreshVodCategories call. The L$ fields keep locals across
  * suspension, and label records the resume point.
  */
-public final class UserAuthContinuationE extends z5.c_2 {
+public final class UserAuthContinuationE extends ContinuationImpl {
     public int label;
     public StreamListActivity L$0;
     public UserAuth L$1;
@@ -19,13 +22,13 @@ public final class UserAuthContinuationE extends z5.c_2 {
     public final StreamListActivity this$0;
 
     public UserAuthContinuationE(StreamListActivity streamListActivity,
-            x5.d_2 continuation) {
+            Continuation continuation) {
         super(continuation);
         this.this$0 = streamListActivity;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
