@@ -1,10 +1,5 @@
 package callbacks;
 
-import continuations.Resumable;
-
-import coroutines.CancellableResumable;
-import coroutines.CancellableResumableImpl;
-
 import http.CallInvocation;
 import http.HttpCall;
 import http.HttpCallback;
@@ -15,6 +10,9 @@ import java.util.Map;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import net.HttpRequest;
 
@@ -35,13 +33,13 @@ import util.Results;
  * Resumes a suspended continuation from HTTP or task callbacks.
  */
 public final class RetrofitCallback implements TaskCompleteListener, HttpCallback {
-    public final CancellableResumable continuation;
+    public final CancellableContinuation<Object> continuation;
     /**
      * Mode 1 unwraps the response body, and any other mode passes the whole response through.
      */
     public final int mode;
 
-    public RetrofitCallback(CancellableResumableImpl continuation, int mode) {
+    public RetrofitCallback(CancellableContinuation<Object> continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }
@@ -71,7 +69,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                 Checks.checkParameterIsNotNull(call, "call");
                 // A non-successful status becomes an HttpException failure instead of a body.
                 boolean success = response.rawResponse.successful;
-                Resumable deferred = continuation;
+                Continuation<Object> deferred = continuation;
 
                 if (success) {
                     Object body = response.body;

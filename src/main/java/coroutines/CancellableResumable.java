@@ -1,8 +1,0 @@
-package coroutines;
-
-import continuations.Resumable;
-
-/** kotlinx's CancellableContinuation: a continuation that can also be cancelled. */
-public interface CancellableResumable extends Resumable {
-    boolean cancel(Throwable cause);
-}
