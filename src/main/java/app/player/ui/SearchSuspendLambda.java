@@ -2,14 +2,21 @@ package app.player.ui;
 
 import android.view.View;
 
+import app.coroutines.JobSupport;
+import app.coroutines.ScopeCoroutine;
 import app.player.databinding.SearchDialogBinding;
 
 import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import launching.Launcher;
 
@@ -29,7 +36,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        P5.U_2 emissionParent = null;
+        Job emissionParent = null;
         Object captured = this.L$0;
         switch (this.kind) {
             case 0: {
@@ -58,21 +65,21 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
             default: {
                 // Verifies that an emission comes from the collecting coroutine itself
                 int count = ((Number) obj).intValue();
-                x5.g_2 element = (x5.g_2) obj2;
-                x5.h_2 key = element.getKey();
-                x5.g_2 collectElement = ((T5.g_2) captured).w.E(key);
-                // For the Job element, parents are walked past U5.s_2 jobs. The walk stops at the
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) captured).collectContext.get(key);
+                // For the Job element, parents are walked past ScopeCoroutine jobs. The walk stops at the
                 // collector's job or at any other job type. Ending anywhere else throws.
-                if (key == P5.u_2.t) {
-                    P5.U_2 collectJob = (P5.U_2) collectElement;
-                    P5.U_2 job = (P5.U_2) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job job = (Job) element;
                     while (job != null) {
-                        if (job == collectJob || !(job instanceof U5.s_2)) {
+                        if (job == collectJob || !(job instanceof ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        P5.c0_2 jobSupport = (P5.c0_2) job;
-                        P5.i parentHandle = (P5.i) P5.c0_2.t.get(jobSupport);
+                        JobSupport jobSupport = (JobSupport) job;
+                        ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
                         if (parentHandle != null) {
                             job = parentHandle.getParent();
                             continue;

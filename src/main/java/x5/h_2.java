@@ -1,4 +1,0 @@
-package x5;
-
-/** The key of a coroutine context element. */
-public interface h_2 { }
