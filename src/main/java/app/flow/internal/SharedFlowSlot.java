@@ -1,5 +1,8 @@
 package app.flow.internal;
 
-/** kotlinx's AbstractSharedFlowSlot: a collector's slot in a shared flow. */
+/**
+ * A collector's slot in a shared flow, as kotlinx's AbstractSharedFlowSlot (internal to kotlinx,
+ * so Kotlin code here cannot name it).
+ */
 public abstract class SharedFlowSlot {
 }
