@@ -14,7 +14,7 @@ object MainThreadHandlers {
      * object.
      */
     private val main = runCatching {
-        MainHandlerHolder(createMainHandler(Looper.getMainLooper()))
+        HandlerDispatcher(createMainHandler(Looper.getMainLooper()))
     }.getOrNull()
 
     // Creates an asynchronous handler through reflection, falling back to a plain Handler
