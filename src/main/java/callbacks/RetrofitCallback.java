@@ -6,15 +6,13 @@ import app.net.ApiRequest;
 import app.net.CallInvocation;
 import app.net.HttpResponse;
 
-import continuations.Resumable;
-
-import coroutines.CancellableResumable;
-import coroutines.CancellableResumableImpl;
-
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import okhttp3.ResponseBody;
 
@@ -33,13 +31,13 @@ import util.Results;
  * Resumes a suspended continuation from HTTP or task callbacks.
  */
 public final class RetrofitCallback implements TaskCompleteListener, ApiCallback {
-    public final CancellableResumable continuation;
+    public final CancellableContinuation<Object> continuation;
     /**
      * Mode 1 unwraps the response body, and any other mode passes the whole response through.
      */
     public final int mode;
 
-    public RetrofitCallback(CancellableResumableImpl continuation, int mode) {
+    public RetrofitCallback(CancellableContinuation<Object> continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }
@@ -69,7 +67,7 @@ public final class RetrofitCallback implements TaskCompleteListener, ApiCallback
                 Checks.checkParameterIsNotNull(call, "call");
                 // A non-successful status becomes an HttpException failure instead of a body.
                 boolean success = response.rawResponse.successful;
-                Resumable deferred = continuation;
+                Continuation<Object> deferred = continuation;
 
                 if (success) {
                     Object body = response.body;

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.pm.PackageInstaller;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.net.HttpResponse;
 
@@ -16,7 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import launching.Dispatch;
+import kotlinx.coroutines.Dispatchers;
+
 import launching.Launcher;
 
 import logging.Logger;
@@ -45,7 +46,7 @@ public final class UpdateHandler {
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
         PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
-        Launcher.launch(H_2.d(activity), Dispatch.background, new ApkSessionWriter(manager, openSession,
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, openSession,
                null), 2);
     }
 

@@ -2,11 +2,23 @@ package app.player.ui;
 
 import android.view.View;
 
+import app.coroutines.JobSupport;
+import app.coroutines.ScopeCoroutine;
 import app.player.databinding.SearchDialogBinding;
 
 import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
+import launching.Launcher;
 
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
@@ -24,7 +36,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        P5.U_2 emissionParent = null;
+        Job emissionParent = null;
         Object captured = this.L$0;
         switch (this.kind) {
             case 0: {
@@ -46,28 +58,28 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // The list starts empty here and is handed to the fetcher to fill.
                 ArrayList arrayList = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
-                P5.x_2.j(P5.x_2.a(P5.F_2.b), null,
+                Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                         (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
                 return t5.h_2.a;
             }
             default: {
                 // Verifies that an emission comes from the collecting coroutine itself
                 int count = ((Number) obj).intValue();
-                x5.g_2 element = (x5.g_2) obj2;
-                x5.h_2 key = element.getKey();
-                x5.g_2 collectElement = ((T5.g_2) captured).w.E(key);
-                // For the Job element, parents are walked past U5.s_2 jobs. The walk stops at the
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) captured).collectContext.get(key);
+                // For the Job element, parents are walked past ScopeCoroutine jobs. The walk stops at the
                 // collector's job or at any other job type. Ending anywhere else throws.
-                if (key == P5.u_2.t) {
-                    P5.U_2 collectJob = (P5.U_2) collectElement;
-                    P5.U_2 job = (P5.U_2) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job job = (Job) element;
                     while (job != null) {
-                        if (job == collectJob || !(job instanceof U5.s_2)) {
+                        if (job == collectJob || !(job instanceof ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        P5.c0_2 jobSupport = (P5.c0_2) job;
-                        P5.i parentHandle = (P5.i) P5.c0_2.t.get(jobSupport);
+                        JobSupport jobSupport = (JobSupport) job;
+                        ChildHandle parentHandle = (ChildHandle) JobSupport.PARENT_HANDLE.get(jobSupport);
                         if (parentHandle != null) {
                             job = parentHandle.getParent();
                             continue;
