@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.UnaryFunction;
 import app.player.lists.ItemLongClickListener;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemHolder;
 
 import com.fendenix.R;
 
@@ -22,7 +22,7 @@ import com.fendenix.R;
  * favourite mark, watched progress and last-watched mark. A click hands the row's position to
  * onClick, a long press to onLongClick (none for episodes, whose rows have no favourite mark).
  */
-public final class EpisodeViewHolder extends ItemHolder {
+public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final Resources resources;
     private final ImageView icon;

@@ -18,7 +18,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int previous = adapter.selectedPosition;
         adapter.selectedPosition = position;
-        adapter.d(previous);
-        adapter.d(position);
+        adapter.notifyItemChanged(previous);
+        adapter.notifyItemChanged(position);
     }
 }

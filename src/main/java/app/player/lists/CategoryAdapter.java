@@ -10,13 +10,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ContextServices;
 import app.databinding.CategoryItemBinding;
 import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.CategoryEvents;
 import app.ui.tabs.EventsCallbacks;
@@ -32,7 +31,7 @@ import java.util.List;
  * Position 0 is always the favourites row. Position 1 is the still-watching row when one was
  * requested. The categories passed to setCategories follow.
  */
-public final class CategoryAdapter extends ItemAdapter implements CategoryEvents {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CategoryEvents {
     public final EventsCallbacks callbacks;
     public final ArrayList cache = new ArrayList();
     public final ArrayList items = new ArrayList();
@@ -54,7 +53,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         // Selection is recomputed on every bind, so changing selectedIndex needs both the old and
@@ -96,7 +95,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches it
         // itself.

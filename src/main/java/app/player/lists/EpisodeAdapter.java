@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import runtime.Checks;
 import holders.EpisodeViewHolder;
 import app.player.ui.PlayerScreen;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Episodes of the current series. Series supplies the cover, and stream decides which episode
  * carries the last-watched mark.
  */
-public final class EpisodeAdapter extends ItemAdapter {
+public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EventsCallbacks callbacks;
     public final ArrayList episodes;
     public int selectedIndex;
@@ -45,7 +45,7 @@ public final class EpisodeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
         episodeViewHolder.itemView.setSelected(this.selectedIndex == i);
         Object obj = this.episodes.get(i);
@@ -72,7 +72,7 @@ public final class EpisodeAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // The list-view preference picks both the holder variant and the callback kind. Its
         // default, false, gives kind 1.

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.DrawableLoader;
 import app.databinding.LanguageItemBinding;
 import runtime.Checks;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 
-public final class LanguageAdapter extends ItemAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EventsCallbacks callbacks;
 
     public LanguageAdapter(EventsCallbacks eventsCallbacks) {
@@ -35,7 +34,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         LanguageLookup languageLookup = Language.LOOKUP;
         Language language = null;
@@ -60,7 +59,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;

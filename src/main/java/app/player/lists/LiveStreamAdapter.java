@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LiveStreamItemBinding;
 import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Flat list of live streams. Each row shows only the icon and the name.
  */
-public final class LiveStreamAdapter extends ItemAdapter {
+public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EventsCallbacks callbacks;
     public final ArrayList streams;
     public int lastIndex;
@@ -45,7 +44,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
         // Every entry in streams must be a LiveStream, or this cast throws.
         LiveStream liveStream = (LiveStream) this.streams.get(i);
@@ -54,7 +53,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;

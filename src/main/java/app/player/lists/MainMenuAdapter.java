@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -22,7 +20,7 @@ import databinding.MainMenuItemBinding;
 /**
  * Fixed menu with one row per MainMenuItem, so the count never depends on data.
  */
-public final class MainMenuAdapter extends L_2 {
+public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public boolean showHotIndicator;
     public int selectedIndex;
     public final EventsCallbacks callbacks;
@@ -32,7 +30,7 @@ public final class MainMenuAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return MainMenuItem.values().length;
     }
 
@@ -41,7 +39,7 @@ public final class MainMenuAdapter extends L_2 {
      * falls back to SETTINGS.
      */
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MainMenuViewHolder mainMenuViewHolder = (MainMenuViewHolder) holder;
         MainMenuItem[] values = MainMenuItem.values();
         int length = values.length;
@@ -60,7 +58,7 @@ public final class MainMenuAdapter extends L_2 {
             i++;
         }
         boolean z = this.selectedIndex == position;
-        mainMenuViewHolder.s.setSelected(z);
+        mainMenuViewHolder.itemView.setSelected(z);
         MainMenuItemBinding mainMenuItemBinding = (MainMenuItemBinding) mainMenuViewHolder.binding;
         mainMenuItemBinding.icon.setImageResource(mainMenuItem.iconRes);
         // The hot progress bar shows only on the selected row and only while showHotIndicator is
@@ -70,7 +68,7 @@ public final class MainMenuAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131624087, parent, false);
         LinearLayout layout = (LinearLayout) view;
         // missingId follows each lookup so the exception names the first child that is absent.

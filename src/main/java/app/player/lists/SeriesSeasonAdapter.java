@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -30,7 +28,7 @@ import databinding.SeriesSeasonBinding;
  * Season list of one series. seriesData must be set before any row is bound, since episode counts
  * are read from it.
  */
-public final class SeriesSeasonAdapter extends L_2 {
+public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<SeriesSeason> seasons;
     public int selectedIndex;
     public SeriesStream lastStoppedStream = null;
@@ -43,15 +41,15 @@ public final class SeriesSeasonAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.seasons.size();
     }
 
     @Override
-    public final void e(m0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
         boolean z = false;
-        seasonViewHolder.s.setSelected(this.selectedIndex == position);
+        seasonViewHolder.itemView.setSelected(this.selectedIndex == position);
         SeriesSeason seriesSeason = this.seasons.get(position);
         SeriesSeasonBinding seriesSeasonBinding = (SeriesSeasonBinding) seasonViewHolder.binding;
         seriesSeasonBinding.label.setText(seriesSeason.getName());
@@ -70,7 +68,7 @@ public final class SeriesSeasonAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624152, viewGroup, false);
         LinearLayoutCompat compat = (LinearLayoutCompat) view;
         // missingId tracks the lookup in progress so the exception names the first absent child.

@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -11,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.DrawableLoader;
 import app.player.ui.MultiActionClickListener;
@@ -36,7 +34,7 @@ import java.util.List;
  * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the grid
  * item layout and accepts mixed stream types.
  */
-public final class StreamListAdapter extends L_2 {
+public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex;
     // 0: live streams of the player, 1: items of mixed stream types
     public final int mode;
@@ -68,15 +66,15 @@ public final class StreamListAdapter extends L_2 {
     public static final void selectStream(StreamListAdapter adapter, int index) {
         int previousIndex = adapter.selectedIndex;
         adapter.selectedIndex = index;
-        // d is called with both the previous and the new index, so both rows are passed on.
-        adapter.d(previousIndex);
-        adapter.d(adapter.selectedIndex);
+        // notifyItemChanged is called with both the previous and the new index, so both rows are passed on.
+        adapter.notifyItemChanged(previousIndex);
+        adapter.notifyItemChanged(adapter.selectedIndex);
         LiveStream stream = (LiveStream) adapter.streams.get(adapter.selectedIndex);
         ((PlayerActivity) adapter.callbacks).playStream(stream, true);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.streams.size();
@@ -86,11 +84,11 @@ public final class StreamListAdapter extends L_2 {
     }
 
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-                View itemView = viewHolder.s;
+                View itemView = viewHolder.itemView;
                 // Holders are recycled, so the tag is rewritten on every bind to the position
                 // currently shown.
                 itemView.setTag(Integer.valueOf(position));
@@ -133,7 +131,7 @@ public final class StreamListAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 EpisodeViewHolder viewHolder;
@@ -207,7 +205,7 @@ public final class StreamListAdapter extends L_2 {
         }
         this.selectedIndex = selectedStreamIndex;
         Math.ceil(Math.log10(streams.size()));
-        // c is called after the list and selectedIndex are both set.
-        c();
+        // notifyDataSetChanged is called after the list and selectedIndex are both set.
+        notifyDataSetChanged();
     }
 }

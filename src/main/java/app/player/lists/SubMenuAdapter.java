@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.DrawableLoader;
 import app.update.AppPreferences;
@@ -35,7 +33,7 @@ import androidx.media3.common.Tracks;
  * One adapter with three layouts, chosen by constructor. The meaning of callbacks, data and items
  * depends on mode, and each cast below assumes the matching mode.
  */
-public final class SubMenuAdapter extends L_2 {
+public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
     public Object callbacks;
     // mode 0: SubMenuCallbacks, mode 1: stream type, mode 2: option labels
@@ -72,7 +70,7 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // In mode 0, track groups come first and subtitle items follow. With no TracksInfo set,
         // only items are counted.
         int size;
@@ -94,14 +92,14 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 TrackOptionViewHolder trackOptionViewHolder = (TrackOptionViewHolder) holder;
-                // As in a(): with no TracksInfo set, the rows are the subtitle items alone.
+                // As in getItemCount(): with no TracksInfo set, the rows are the subtitle items alone.
                 int size = this.callbacks == null ? 0 : ((TracksInfo) this.callbacks).getTrackGroups().size();
                 boolean z = this.selectedPosition == position;
-                trackOptionViewHolder.s.setSelected(z);
+                trackOptionViewHolder.itemView.setSelected(z);
                 SubMenuItemBinding subMenuItemBinding = (SubMenuItemBinding) trackOptionViewHolder.binding;
                 // Positions at or past the group count index into items shifted by that count.
                 // Example: 2 groups and 3 subtitles put positions 2 to 4 on items 0 to 2.
@@ -126,7 +124,7 @@ public final class SubMenuAdapter extends L_2 {
             case 1: {
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
                 boolean z2 = this.selectedPosition == position;
-                episodeViewHolder.s.setSelected(z2);
+                episodeViewHolder.itemView.setSelected(z2);
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
                 episodeViewHolder.getName().setText(stream.getName());
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
@@ -147,7 +145,7 @@ public final class SubMenuAdapter extends L_2 {
                 }
                 int selected = this.selectedPosition;
                 View checkedIcon = textOptionViewHolder.checkedIcon;
-                View itemView = textOptionViewHolder.s;
+                View itemView = textOptionViewHolder.itemView;
                 if (position == selected) {
                     itemView.setSelected(true);
                     checkedIcon.setVisibility(0);
@@ -165,7 +163,7 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
                 return new TrackOptionViewHolder(this, viewGroup);
@@ -193,8 +191,8 @@ public final class SubMenuAdapter extends L_2 {
     public void selectStream(int i) {
         int i2 = this.selectedPosition;
         this.selectedPosition = i;
-        d(i2);
-        d(this.selectedPosition);
+        notifyItemChanged(i2);
+        notifyItemChanged(this.selectedPosition);
         Stream stream = (Stream) ((ArrayList) this.items).get(this.selectedPosition);
         EventsCallbacks eventsCallbacks = (EventsCallbacks) this.callbacks;
         ((PlayerActivity) eventsCallbacks).playStream(stream, true);

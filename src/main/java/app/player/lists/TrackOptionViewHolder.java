@@ -34,17 +34,17 @@ public final class TrackOptionViewHolder extends BindingViewHolder implements Vi
     public TrackOptionViewHolder(SubMenuAdapter subMenuAdapter, ViewGroup parent) {
         super(SubMenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         this.adapter = subMenuAdapter;
-        this.s.setOnClickListener(this);
+        this.itemView.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         SubMenuAdapter subMenuAdapter = this.adapter;
         int previous = subMenuAdapter.selectedPosition;
-        int position = c();
+        int position = getAbsoluteAdapterPosition();
         subMenuAdapter.selectedPosition = position;
-        subMenuAdapter.d(previous);
-        subMenuAdapter.d(position);
+        subMenuAdapter.notifyItemChanged(previous);
+        subMenuAdapter.notifyItemChanged(position);
         PlayerActivity activity = (PlayerActivity) subMenuAdapter.data;
         TracksInfo info = (TracksInfo) subMenuAdapter.callbacks;
         int groups = info != null ? info.getTrackGroups().size() : 0;

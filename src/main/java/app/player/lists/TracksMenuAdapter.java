@@ -1,16 +1,15 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.TrackMenuItemBinding;
 
 /**
  * Fixed three-row adapter over TrackMenuItem; a click is handled by TracksMenuViewHolder.
  */
-public final class TracksMenuAdapter extends L_2 {
+public final class TracksMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex;
     public final TrackMenuCallbacks callbacks;
 
@@ -19,21 +18,21 @@ public final class TracksMenuAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return TrackMenuItem.values().length;
     }
 
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TracksMenuViewHolder tracksMenuViewHolder = (TracksMenuViewHolder) holder;
-        // Position indexes values() directly, which is safe because a() returns that same length.
+        // Position indexes values() directly, which is safe because getItemCount() returns that same length.
         TrackMenuItem trackMenuItem = TrackMenuItem.values()[position];
-        tracksMenuViewHolder.s.setSelected(this.selectedIndex == position);
+        tracksMenuViewHolder.itemView.setSelected(this.selectedIndex == position);
         ((TrackMenuItemBinding) tracksMenuViewHolder.binding).label.setText(tracksMenuViewHolder.getString(trackMenuItem.titleRes));
     }
 
     @Override
-    public final m0_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TracksMenuViewHolder(this, viewGroup);
     }
 }

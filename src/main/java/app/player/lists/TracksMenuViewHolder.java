@@ -31,7 +31,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     public TracksMenuViewHolder(TracksMenuAdapter tracksMenuAdapter, ViewGroup parent) {
         super(inflateBinding(parent));
         this.adapter = tracksMenuAdapter;
-        this.s.setOnClickListener(this);
+        this.itemView.setOnClickListener(this);
     }
 
     /**
@@ -57,13 +57,13 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     public final void onClick(View v) {
         TracksMenuAdapter tracksMenuAdapter = this.adapter;
         int previousIndex = tracksMenuAdapter.selectedIndex;
-        // selectedIndex is stored before d is called with the previous and the new index.
-        tracksMenuAdapter.selectedIndex = c();
-        tracksMenuAdapter.d(previousIndex);
-        tracksMenuAdapter.d(tracksMenuAdapter.selectedIndex);
+        // selectedIndex is stored before notifyItemChanged is called with the previous and the new index.
+        tracksMenuAdapter.selectedIndex = getAbsoluteAdapterPosition();
+        tracksMenuAdapter.notifyItemChanged(previousIndex);
+        tracksMenuAdapter.notifyItemChanged(tracksMenuAdapter.selectedIndex);
         // The same value from c indexes TrackMenuItem, which relies on rows being in ordinal
         // order.
-        TrackMenuItem trackMenuItem = TrackMenuItem.values()[c()];
+        TrackMenuItem trackMenuItem = TrackMenuItem.values()[getAbsoluteAdapterPosition()];
         PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.callbacks;
         int ordinal = trackMenuItem.ordinal();
         HashMap tracks = playerActivity.tracksOverride;
@@ -80,17 +80,17 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
                     ArrayList items = (ArrayList) subMenuAdapter.items;
                     items.clear();
                     items.addAll(openSubtitles);
-                    subMenuAdapter.c();
+                    subMenuAdapter.notifyDataSetChanged();
                 }
             } else {
                 subMenuAdapter.callbacks = (TracksInfo) tracks.get(1);
                 ((ArrayList) subMenuAdapter.items).clear();
-                subMenuAdapter.c();
+                subMenuAdapter.notifyDataSetChanged();
             }
         } else {
             subMenuAdapter.callbacks = (TracksInfo) tracks.get(2);
             ((ArrayList) subMenuAdapter.items).clear();
-            subMenuAdapter.c();
+            subMenuAdapter.notifyDataSetChanged();
         }
         RecyclerView subMenu = (RecyclerView) playerActivity.getBinding().playbackMenu.subMenu;
         // Posted, so it runs after the current click handling has returned.

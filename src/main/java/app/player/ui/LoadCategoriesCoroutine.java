@@ -53,7 +53,7 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
         PlayerActivity playerActivity = this.activity;
         MainMenuAdapter mainMenuAdapter = playerActivity.mainMenuAdapter;
         mainMenuAdapter.showHotIndicator = false;
-        mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
+        mainMenuAdapter.notifyItemChanged(mainMenuAdapter.selectedIndex);
         List categories = this.categories;
         PlayerScreen screen;
         // Null categories leave the category adapter untouched. A non-null empty list still opens

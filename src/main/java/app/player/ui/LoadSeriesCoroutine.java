@@ -85,7 +85,7 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
         seasonList.addAll(seasons);
         // Converts the 1-based season number to a list index: 3 gives 2, and both 1 and 0 give 0.
         seriesSeasonAdapter.selectedIndex = seriesStream.getLastStopSeason() == 0 ? 0 : seriesStream.getLastStopSeason() - 1;
-        seriesSeasonAdapter.c();
+        seriesSeasonAdapter.notifyDataSetChanged();
         playerActivity.setScreen(PlayerScreen.SEASONS);
         return Unit.INSTANCE;
     }

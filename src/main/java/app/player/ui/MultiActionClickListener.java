@@ -87,9 +87,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The old index is kept so both the previous and the new position are passed on
                 // after the change.
                 i = categoryAdapter.selectedIndex;
-                categoryAdapter.selectedIndex = categoryViewHolder.b();
-                categoryAdapter.d(i);
-                categoryAdapter.d(categoryAdapter.selectedIndex);
+                categoryAdapter.selectedIndex = categoryViewHolder.getBindingAdapterPosition();
+                categoryAdapter.notifyItemChanged(i);
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
                 Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
                 G5.i.e(object2, "get(...)");
                 final Category category = (Category)object2;
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int highlighted = activityCategories.highlighted;
                     if (highlighted != -1) {
                         activityCategories.highlighted = -1;
-                        activityCategories.d(highlighted);
+                        activityCategories.notifyItemChanged(highlighted);
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
                         G5.i.f(items, "categories");
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(liveStreamAdapter, "this$0");
                 final LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder)extra;
                 G5.i.f(liveStreamViewHolder, "this$1");
-                i = liveStreamViewHolder.b();
+                i = liveStreamViewHolder.getBindingAdapterPosition();
                 // Records the clicked row before it is compared with the previewed one.
                 liveStreamAdapter.lastIndex = i;
                 Object object = liveStreamAdapter.streams.get(i);
@@ -181,7 +181,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(languageAdapter, "this$0");
                 final LanguageViewHolder languageViewHolder = (LanguageViewHolder)extra;
                 G5.i.f(languageViewHolder, "this$1");
-                int position = languageViewHolder.c();
+                int position = languageViewHolder.getAbsoluteAdapterPosition();
                 Language[] languages = Language.values();
                 int length = languages.length;
                 int index = 0;
@@ -223,9 +223,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 mainMenuAdapter.showHotIndicator = true;
                 final int mSelectedIndex = mainMenuAdapter.selectedIndex;
-                mainMenuAdapter.selectedIndex = menuHolder.b();
-                mainMenuAdapter.d(mSelectedIndex);
-                mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
+                mainMenuAdapter.selectedIndex = menuHolder.getBindingAdapterPosition();
+                mainMenuAdapter.notifyItemChanged(mSelectedIndex);
+                mainMenuAdapter.notifyItemChanged(mainMenuAdapter.selectedIndex);
                 int selected = mainMenuAdapter.selectedIndex;
                 MainMenuItem[] menuItems = MainMenuItem.values();
                 int itemCount = menuItems.length;
@@ -256,9 +256,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
                 G5.i.f(gridStreamViewHolder, "this$1");
                 final int mSelectedIndex2 = streamListAdapter.selectedIndex;
-                streamListAdapter.selectedIndex = gridStreamViewHolder.b();
-                streamListAdapter.d(mSelectedIndex2);
-                streamListAdapter.d(streamListAdapter.selectedIndex);
+                streamListAdapter.selectedIndex = gridStreamViewHolder.getBindingAdapterPosition();
+                streamListAdapter.notifyItemChanged(mSelectedIndex2);
+                streamListAdapter.notifyItemChanged(streamListAdapter.selectedIndex);
                 Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
                 G5.i.e(object3, "get(...)");
                 final Stream stream = (Stream)object3;
@@ -270,9 +270,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
                 G5.i.f(seasonViewHolder, "this$1");
                 final int mSelectedIndex4 = seriesSeason.selectedIndex;
-                seriesSeason.selectedIndex = seasonViewHolder.b();
-                seriesSeason.d(mSelectedIndex4);
-                seriesSeason.d(seriesSeason.selectedIndex);
+                seriesSeason.selectedIndex = seasonViewHolder.getBindingAdapterPosition();
+                seriesSeason.notifyItemChanged(mSelectedIndex4);
+                seriesSeason.notifyItemChanged(seriesSeason.selectedIndex);
                 Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
                 G5.i.e(object5, "get(...)");
                 final SeriesSeason series = (SeriesSeason)object5;
@@ -312,7 +312,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
 
                 episodeAdapter.selectedIndex = episodeIndex;
-                episodeAdapter.c();
+                episodeAdapter.notifyDataSetChanged();
                 // false gives a vertical list, and true gives a grid with one column per 250 dp,
                 // rounded. For example, 1920 px at density 2 is 960 dp, and 3.84 + 0.5 gives 4
                 // columns.
@@ -336,7 +336,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
                 G5.i.f(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
-                onClick.c(episodeViewHolder.c());
+                onClick.c(episodeViewHolder.getAbsoluteAdapterPosition());
             break;
             default:
                 {

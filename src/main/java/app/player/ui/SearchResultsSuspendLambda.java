@@ -76,7 +76,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
             ArrayList arrayList2 = adapter.streams;
             arrayList2.addAll(arrayList);
             adapter.selectedIndex = 0;
-            adapter.c();
+            adapter.notifyDataSetChanged();
             activity.setScreen(PlayerScreen.SEARCH_RESULTS);
         }
         return unit;

@@ -24,14 +24,14 @@ class StreamListUpdater(
                 // The selection goes back to the first row before the refresh, so no old position
                 // points past the new list.
                 activity.vodMenuAdapter.selectedPosition = 0
-                activity.vodMenuAdapter.c()
+                activity.vodMenuAdapter.notifyDataSetChanged()
                 activity.setScreen(PlayerScreen.VOD_STREAMS)
             }
             else -> {
                 (activity.seriesMenuAdapter.items as ArrayList<Any?>).clear()
                 (activity.seriesMenuAdapter.items as ArrayList<Any?>).addAll(streams)
                 activity.seriesMenuAdapter.selectedPosition = 0
-                activity.seriesMenuAdapter.c()
+                activity.seriesMenuAdapter.notifyDataSetChanged()
                 activity.setScreen(PlayerScreen.SERIES_STREAMS)
             }
         }

@@ -3,10 +3,10 @@ package app.ui.tabs;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A row holder over a view binding, with the row's context and resources at hand. */
-public abstract class BindingViewHolder extends ItemHolder {
+public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
     public final P1.a binding;
     public final Context context;
     public final Resources resources;
