@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.update.UpdateManager;
 
 import com.fendenix.activities.LoadingActivity;
@@ -84,7 +86,7 @@ public final class LoadingCallback implements t6.f_2 {
                         updateManager.startUpdate();
                     } else {
                         View view = host.getLayoutInflater().inflate(2131623988, null);
-                        Dialog dialog = new h.f_2(host, 2132017444).setView(view).create();
+                        Dialog dialog = new AlertDialog.Builder(host, 2132017444).setView(view).create();
                         G5.i.e(dialog, "create(...)");
                         ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
                         Button button = (Button) view.findViewById(2131427558);

@@ -4,10 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.fendenix.activities.PlayerActivity;
-
-import E.i;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -59,7 +58,7 @@ public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Fu
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
         // The drawable ID is the only thing that differs from ReadySubtitlesCoroutine.
-        subtitlesIcon.setImageDrawable(i.a(resources, 2131230844, null));
+        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230844, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.fendenix.activities.PlayerActivity;
-
-import E.i;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +56,7 @@ public final class ReadySubtitlesCoroutine extends SuspendLambda implements Func
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
         // Only this drawable ID differs from LoadingSubtitlesCoroutine.
-        subtitlesIcon.setImageDrawable(i.a(resources, 2131230845, null));
+        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230845, null));
         return Unit.INSTANCE;
     }
 }
