@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 
 import com.fendenix.models.Status;
-
-import content.ContextServicesKt;
 
 import fragments.TrackMenuCallbacks;
 
@@ -54,7 +53,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
                     String str2 = macSpan.toString();
 
-                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100260));
+                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100260));
                     // The colour starts right after the label. "MAC Address \n" is 13 characters,
                     // so the span covers index 13 to the end.
                     int macSubColorPosition = str2.length();
@@ -69,7 +68,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     String pin = this.arguments != null ? this.arguments.getString("pin_key") : null;
                     String pinStr = pinSpan.toString();
 
-                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100484));
+                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100484));
                     // "PIN Code " is 9 characters, so the coloured part starts at index 9.
                     int pinSubColorPosition = pinStr.length();
                     pinSpan.append(pin);

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ContextServices;
 import app.databinding.CategoryItemBinding;
 import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
@@ -125,7 +125,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             Checks.checkNotNullParameter(context, "<this>");
                             // If no UiModeManager is returned, the row gets no long-click
                             // listener.
-                            UiModeManager manager = (UiModeManager) ContextServices.getSystemService(context, UiModeManager.class);
+                            UiModeManager manager = (UiModeManager) ContextCompat.getSystemService(context, UiModeManager.class);
                             // Long-press reordering is offered only in television UI mode.
                             if (manager != null && manager.getCurrentModeType() == 4) {
                                 ((CategoryItemBinding) holder.binding).container.setOnLongClickListener(new ItemLongClickListener(holder, 0, this));

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.DrawableLoader;
 import app.databinding.LanguageItemBinding;
 import runtime.Checks;
 import app.locale.LanguageLookup;
@@ -54,7 +54,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (language == null) {
             language = Language.ARABIC;
         }
-        ((LanguageItemBinding) languageViewHolder.binding).flag.setImageDrawable(DrawableLoader.getDrawable(languageViewHolder.context, language.iconRes));
+        ((LanguageItemBinding) languageViewHolder.binding).flag.setImageDrawable(AppCompatResources.getDrawable(languageViewHolder.context, language.iconRes));
         ((LanguageItemBinding) languageViewHolder.binding).name.setText(languageViewHolder.getString(language.labelRes));
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.DrawableLoader;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -102,7 +102,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         .f(2131231001);
                 ((com.bumptech.glide.k_2) request.m(c2.m_2.b, new c2.u_2(), true)).A(viewHolder.getIcon());
                 viewHolder.getName().setText(stream.getName());
-                viewHolder.getFavorite().setImageDrawable(DrawableLoader.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
+                viewHolder.getFavorite().setImageDrawable(AppCompatResources.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
                 return;
             }
             default: {
@@ -122,7 +122,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // the third icon.
                 int typeIconRes = isLive ? 2131230987 : stream instanceof VodStream ? 2131230992 : 2131231000;
                 Context context = viewHolder.context;
-                Drawable drawable = DrawableLoader.getDrawable(context, typeIconRes);
+                Drawable drawable = AppCompatResources.getDrawable(context, typeIconRes);
                 binding.typeIcon.setImageDrawable(drawable);
                 com.bumptech.glide.b_2.d(context).m(stream.getIcon()).A(binding.icon);
                 return;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.DrawableLoader;
 import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
 import options.OptionClickListener;
@@ -130,7 +130,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
                 int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
                 Context context = episodeViewHolder.context;
-                favorite.setImageDrawable(DrawableLoader.getDrawable(context, favoriteRes));
+                favorite.setImageDrawable(AppCompatResources.getDrawable(context, favoriteRes));
                 ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context)
                         .m(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
                         .k()).f(2131230988)).A(episodeViewHolder.getIcon());

@@ -1,6 +1,6 @@
 package com.fendenix.activities;
 
-import content.ContextServicesKt;
+import androidx.core.content.ContextCompat;
 
 import callbacks.SubMenuCallbacks;
 
@@ -119,7 +119,7 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
         }
 
         Checks.checkNotNull(pinKey);
-        int accentColor = ContextServicesKt.getColor(this, 2131100260);
+        int accentColor = ContextCompat.getColor(this, 2131100260);
         TextView infoText = this.binding().infoText;
         SpannableStringBuilder info = new SpannableStringBuilder("");
         ForegroundColorSpan whiteSpan = new ForegroundColorSpan(-1);
@@ -160,7 +160,7 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
         macText.setText(macBuilder);
         TextView pinText = this.binding().pinText;
         SpannableStringBuilder pinBuilder = new SpannableStringBuilder("PIN Code ");
-        ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this, 2131100484));
+        ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextCompat.getColor(this, 2131100484));
         start = pinBuilder.length();
         pinBuilder.append(pinKey);
         pinBuilder.setSpan(pinSpan, start, pinBuilder.length(), 17);
