@@ -3,14 +3,13 @@ package screens;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.player.ui.DialogDismissListener;
 import app.player.ui.FocusRequestTask;
 import app.player.ui.MultiActionClickListener;
 
 import com.fendenix.activities.PlayerActivity;
-
-import dialog.AppDialog;
-import dialog.AppDialogBuilder;
 
 import fragments.BaseDialogFragment;
 
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View customDialogView = playerActivity2.getLayoutInflater().inflate(2131623984, null);
 
 
-                AppDialog dialog = (new AppDialogBuilder(playerActivity2, 2132017444))
+                AlertDialog dialog = (new AlertDialog.Builder(playerActivity2, 2132017444))
                         .setView(customDialogView)
                         .create();
                 Checks.checkNotNullExpressionValue(dialog, "create(...)");
