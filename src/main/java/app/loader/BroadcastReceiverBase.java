@@ -5,10 +5,10 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.os.CancellationSignal;
-
-import collection.ItemMap;
 
 import compat.CompatDelegate;
 
@@ -22,8 +22,6 @@ import java.util.HashSet;
 import loading.Loader;
 import loading.LoaderFactory;
 import loading.LoaderRegistry;
-
-import menuwrap.WrappedMenuItem;
 
 public abstract class BroadcastReceiverBase implements LoaderFactory {
     public Object target;
@@ -78,14 +76,14 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
     public MenuItem wrapMenuItem(MenuItem menuItem) {
         if (menuItem instanceof SupportMenuItem) {
             SupportMenuItem supportItem = (SupportMenuItem) menuItem;
-            if ((ItemMap) host == null) {
-                host = new ItemMap();
+            if ((SimpleArrayMap) host == null) {
+                host = new SimpleArrayMap();
             }
-            MenuItem menuItem2 = (MenuItem) ((ItemMap) host).getOrDefault(supportItem, null);
+            MenuItem menuItem2 = (MenuItem) ((SimpleArrayMap) host).getOrDefault(supportItem, null);
             if (menuItem2 == null) {
                 Context context = (Context) target;
-                menuItem2 = new WrappedMenuItem(context, supportItem);
-                ((ItemMap) host).put(supportItem, menuItem2);
+                menuItem2 = new MenuItemWrapperICS(context, supportItem);
+                ((SimpleArrayMap) host).put(supportItem, menuItem2);
             }
             return menuItem2;
         }
