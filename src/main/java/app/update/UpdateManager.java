@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.w2_2;
 import com.fendenix.activities.LoadingActivity;
@@ -41,7 +41,7 @@ import schedulers.TimerScheduler;
 
 import scheduling.SchedulerSet;
 
-public final class UpdateManager implements androidx.lifecycle.d_2 {
+public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleObserver {
    public final LoadingActivity activity;
    public final UpdateCallbacks callbacks;
    public Handle disposable;
@@ -94,27 +94,27 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
    }
 
    @Override
-   public final void a(t_2 owner) {
+   public final void onCreate(LifecycleOwner owner) {
    }
 
    @Override
-   public final void b(t_2 owner) {
+   public final void onResume(LifecycleOwner owner) {
    }
 
    @Override
-   public final void f(t_2 owner) {
+   public final void onPause(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onDestroy(t_2 owner) {
+   public final void onDestroy(LifecycleOwner owner) {
       this.disposable.dispose();
    }
 
    @Override
-   public final void onStart(t_2 owner) {
+   public final void onStart(LifecycleOwner owner) {
    }
 
    @Override
-   public final void onStop(t_2 owner) {
+   public final void onStop(LifecycleOwner owner) {
    }
 }

@@ -1,4 +1,0 @@
-package androidx.lifecycle;
-
-/** LifecycleOwner, under its short name. */
-public interface t_2 extends LifecycleOwner { }
