@@ -5,41 +5,52 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.LocaleHelperAppCompatDelegate;
+
+import app.locale.ActivityLocaleState;
+
+import com.zeugmasolutions.localehelper.LocaleHelper;
+import com.zeugmasolutions.localehelper.Locales;
+
 import java.util.Locale;
-import java.util.Set;
 
 /**
- * Base activity that passes its base and configuration contexts through b5.a.a. It recreates
+ * Base activity that passes its base and configuration contexts through LocaleHelper.onAttach. It recreates
  * itself when the default Locale changes while paused.
  */
-public abstract class BasePlayerActivity extends h.j_2 {
-    public final V1.B_2 localeHelper;
+public abstract class BasePlayerActivity extends AppCompatActivity {
+    public final ActivityLocaleState localeHelper;
+    /** AppCompatActivity's own delegate, cached on the first getDelegate(). */
+    private AppCompatDelegate baseDelegate;
 
     public abstract void initLayout();
 
     public BasePlayerActivity() {
-        V1.B_2 helper = new V1.B_2(14, false);
+        ActivityLocaleState helper = new ActivityLocaleState();
         Locale locale = Locale.getDefault();
         G5.i.e(locale, "getDefault()");
-        helper.t = locale;
+        helper.locale = locale;
         localeHelper = helper;
     }
 
     @Override
-    public final androidx.appcompat.app.AppCompatDelegate T() {
+    public final AppCompatDelegate getDelegate() {
         // The delegate is created on the first call and reused on every later call.
-        if (O == null) {
-            O = super.T();
+        if (baseDelegate == null) {
+            baseDelegate = super.getDelegate();
         }
-        androidx.appcompat.app.AppCompatDelegate T = O;
-        G5.i.e(T, "getDelegate(...)");
-        V1.B_2 helper = this.localeHelper;
+        AppCompatDelegate delegate = baseDelegate;
+        G5.i.e(delegate, "getDelegate(...)");
+        ActivityLocaleState helper = this.localeHelper;
         helper.getClass();
         // The wrapped delegate is created once and cached on the helper
-        androidx.appcompat.app.LocaleHelperAppCompatDelegate wrapped = (androidx.appcompat.app.LocaleHelperAppCompatDelegate) helper.u;
+        LocaleHelperAppCompatDelegate wrapped = (LocaleHelperAppCompatDelegate) helper.appCompatDelegate;
         if (wrapped == null) {
-            wrapped = new androidx.appcompat.app.LocaleHelperAppCompatDelegate(T);
-            helper.u = wrapped;
+            wrapped = new LocaleHelperAppCompatDelegate(delegate);
+            helper.appCompatDelegate = wrapped;
         }
         return wrapped;
     }
@@ -56,17 +67,16 @@ public abstract class BasePlayerActivity extends h.j_2 {
     public final void attachBaseContext(Context context) {
         G5.i.f(context, "newBase");
         this.localeHelper.getClass();
-        // The incoming context is wrapped by b5.a.a before super receives it.
-        super.attachBaseContext(b5.a.a(context));
+        // The incoming context is wrapped by LocaleHelper.onAttach before super receives it.
+        super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(context));
     }
 
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
         G5.i.f(configuration, "overrideConfiguration");
         Context createConfigurationContext = super.createConfigurationContext(configuration);
-        boolean localeState = b5.a.a;
         G5.i.c(createConfigurationContext);
-        return b5.a.a(createConfigurationContext);
+        return LocaleHelper.INSTANCE.onAttach(createConfigurationContext);
     }
 
     @Override
@@ -74,16 +84,15 @@ public abstract class BasePlayerActivity extends h.j_2 {
         super.onCreate(bundle);
         this.localeHelper.getClass();
         View decorView = getWindow().getDecorView();
-        boolean localeState = b5.a.a;
         Locale locale = Locale.getDefault();
         G5.i.e(locale, "getDefault()");
         // Right-to-left layout for languages listed in the RTL set
-        decorView.setLayoutDirection(((Set) b5.d_2.a.a()).contains(locale.getLanguage()) ? 1 : 0);
-        c.w_2 N = N();
-        G5.i.e(N, "<get-onBackPressedDispatcher>(...)");
+        decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? 1 : 0);
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        G5.i.e(dispatcher, "<get-onBackPressedDispatcher>(...)");
         N5.f_2 callback = new N5.f_2(2, this);
         // Back presses go to an enabled callback that is tied to this activity's lifecycle.
-        N.a(this, new c.x_2(true, callback));
+        dispatcher.addCallback(this, new FunctionBackPressedCallback(true, callback));
     }
 
     @Override
@@ -94,7 +103,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
         G5.i.e(locale, "getDefault()");
         // The locale at pause is remembered so onResume can detect a change made while the
         // activity was in the background.
-        this.localeHelper.t = locale;
+        this.localeHelper.locale = locale;
     }
 
     @Override
@@ -103,7 +112,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
         this.localeHelper.getClass();
         // Any difference from the stored locale recreates the activity so its resources reload for
         // the new language.
-        if (!G5.i.a((Locale) this.localeHelper.t, Locale.getDefault())) {
+        if (!G5.i.a(this.localeHelper.locale, Locale.getDefault())) {
             recreate();
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.SearchBinding;
+import app.locale.ActivityLocaleState;
 import app.player.lists.CategoryAdapter;
 import app.player.lists.CategoryViewHolder;
 import app.player.lists.EpisodeAdapter;
@@ -40,6 +41,7 @@ import com.fendenix.models.stream.live.LiveStream;
 import com.fendenix.models.stream.series.SeriesData;
 import com.fendenix.models.stream.series.SeriesSeason;
 import com.fendenix.models.stream.series.SeriesStream;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -203,16 +205,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(languageTag, "languageCode");
                 ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
                 final Locale locale = new Locale(languageTag);
-                final V1.B_2 localeDelegate = playerActivity3.localeHelper;
-                boolean helperFlag = b5.a.a;
+                final ActivityLocaleState localeDelegate = playerActivity3.localeHelper;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
-                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(b5.a.class.getName(), 0);
+                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(LocaleHelper.class.getName(), 0);
                 G5.i.e(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);
-                b5.a.b(playerActivity3, locale);
-                localeDelegate.t = locale;
+                LocaleHelper.INSTANCE.setLocale(playerActivity3, locale);
+                localeDelegate.locale = locale;
                 playerActivity3.recreate();
             break;
             case 4:

@@ -183,7 +183,7 @@ public class SettingsTest {
         });
         assertEquals("[Arabic, English, Spanish, German, French]", chooseLanguage(0).toString());
 
-        assertEquals("ar", activity.getSharedPreferences(b5.a.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
+        assertEquals("ar", activity.getSharedPreferences(LocaleHelper.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertTrue(activity.isDestroyed());
         Activity recreated = created.get(created.size() - 1);
