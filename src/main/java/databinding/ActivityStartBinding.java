@@ -6,10 +6,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.fendenix.R;
 
 /** View binding of the activation screen (layout activity_start). */
-public final class ActivityStartBinding implements P1.a {
+public final class ActivityStartBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView statusText;
     public final TextView infoText;
@@ -35,19 +38,19 @@ public final class ActivityStartBinding implements P1.a {
     public static ActivityStartBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_start, null, false);
         int id = R.id.status;
-        TextView statusText = (TextView) com.bumptech.glide.f_2.l(root, id);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
         if (statusText != null) {
             id = R.id.info;
-            TextView infoText = (TextView) com.bumptech.glide.f_2.l(root, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(root, id);
             if (infoText != null) {
                 id = R.id.mac;
-                TextView macText = (TextView) com.bumptech.glide.f_2.l(root, id);
+                TextView macText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (macText != null) {
                     id = R.id.pin;
-                    TextView pinText = (TextView) com.bumptech.glide.f_2.l(root, id);
+                    TextView pinText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (pinText != null) {
                         id = R.id.connect;
-                        Button connectButton = (Button) com.bumptech.glide.f_2.l(root, id);
+                        Button connectButton = (Button) ViewBindings.findChildViewById(root, id);
                         if (connectButton != null) {
                             return new ActivityStartBinding((LinearLayout) root, statusText, infoText, macText, pinText,
                                     connectButton);

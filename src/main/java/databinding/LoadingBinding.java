@@ -4,13 +4,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the loading screen (layout activity_loading). The same layout stands under two
  * more names, {@link app.databinding.ActivityStreamListBinding} (which inflates it) and
  * {@link app.player.databinding.IconTextItemBinding}: both are this class.
  */
-public class LoadingBinding implements P1.a {
+public class LoadingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView loadTitle;
     public final ImageView loadingImage;

@@ -4,11 +4,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 import com.fendenix.custom.AutoScrollingTextView;
 
 /** View binding of a main-menu row (layout main_menu_item). */
-public final class MainMenuItemBinding implements P1.a {
+public final class MainMenuItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout container;
     public final ProgressBar hot;

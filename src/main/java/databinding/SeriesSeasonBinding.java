@@ -3,11 +3,12 @@ package databinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 import com.fendenix.custom.AutoScrollingTextView;
 
 /** View binding of a season row (layout series_season). */
-public final class SeriesSeasonBinding implements P1.a {
+public final class SeriesSeasonBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final LinearLayoutCompat container;
     public final AppCompatTextView number;

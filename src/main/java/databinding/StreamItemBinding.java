@@ -3,11 +3,12 @@ package databinding;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.fendenix.custom.AutoScrollingTextView;
 
 /** View binding of a stream card of the search results (layout stream_item). */
-public final class StreamItemBinding implements P1.a {
+public final class StreamItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AutoScrollingTextView category;
     public final ConstraintLayout container;

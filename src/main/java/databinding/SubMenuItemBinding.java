@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.fendenix.R;
 
 /** View binding of a row of the player's tracks sub-menu (layout sub_menu_item). */
-public final class SubMenuItemBinding implements P1.a {
+public final class SubMenuItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView label;
 
@@ -28,7 +31,7 @@ public final class SubMenuItemBinding implements P1.a {
         if (attachToParent) {
             parent.addView(root);
         }
-        TextView label = (TextView) com.bumptech.glide.f_2.l(root, R.id.name);
+        TextView label = (TextView) ViewBindings.findChildViewById(root, R.id.name);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.name)));
         }

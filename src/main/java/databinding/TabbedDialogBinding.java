@@ -2,12 +2,13 @@ package databinding;
 
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 /** View binding of the settings dialog (layout tabbed_dialog). */
-public final class TabbedDialogBinding implements P1.a {
+public final class TabbedDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TabLayout tabs;
     public final ViewPager pager;

@@ -3,9 +3,10 @@ package databinding;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of a row of the player's tracks menu (layout track_menu_item). */
-public final class TrackMenuItemBinding implements P1.a {
+public final class TrackMenuItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final AppCompatTextView label;
 

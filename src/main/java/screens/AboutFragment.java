@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import fragments.TrackMenuCallbacks;
 
@@ -30,29 +31,29 @@ public final class AboutFragment extends TrackMenuCallbacks {
         // Each lookup updates missingId first, so a null result is reported by the resource name
         // of that view.
         int missingId = 2131427508;
-        AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427508);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427508);
         if (title != null) {
 
             missingId = 2131427969;
-            AppCompatImageView logo = (AppCompatImageView) com.bumptech.glide.f_2.l(inflate, 2131427969);
+            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131427969);
             if (logo != null) {
 
                 missingId = 2131428107;
-                TextView desc = (TextView) com.bumptech.glide.f_2.l(inflate, 2131428107);
+                TextView desc = (TextView) ViewBindings.findChildViewById(inflate, 2131428107);
                 if (desc != null) {
 
                     missingId = 2131428151;
-                    AppCompatTextView foundVersion = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428151);
+                    AppCompatTextView foundVersion = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428151);
                     if (foundVersion != null) {
                         AppCompatTextView versionTextView = (AppCompatTextView) foundVersion;
 
                         missingId = 2131428165;
-                        AppCompatTextView foundProviderLink = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428165);
+                        AppCompatTextView foundProviderLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428165);
                         if (foundProviderLink != null) {
                             AppCompatTextView providerLink = (AppCompatTextView) foundProviderLink;
 
                             missingId = 2131428166;
-                            AppCompatTextView foundAppLink = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428166);
+                            AppCompatTextView foundAppLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428166);
                             if (foundAppLink != null) {
                                 AppCompatTextView appLink = (AppCompatTextView) foundAppLink;
                                 ConstraintLayout aboutContainer = (ConstraintLayout) inflate;

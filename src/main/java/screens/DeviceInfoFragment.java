@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.fendenix.models.Status;
 
@@ -34,15 +35,15 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
         // missingId is set before each lookup, so when a lookup yields null the error below names
         // that view's resource entry.
         int missingId = 2131427803;
-        AppCompatTextView found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427803);
+        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427803);
         if (found != null) {
             AppCompatTextView macAddress = found;
             missingId = 2131427947;
-            found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427947);
+            found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427947);
             if (found != null) {
                 AppCompatTextView pinCode = found;
                 missingId = 2131428067;
-                found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428067);
+                found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428067);
                 if (found != null) {
                     AppCompatTextView appStatus = found;
                     // The root of this layout is itself the container, so the inflated view is

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.update.AppPreferences;
 
@@ -34,19 +35,19 @@ public final class SettingsFragment extends TrackMenuCallbacks {
         // missingId tracks the view being looked up, so the exception below names the first one
         // that is absent.
         int missingId = 2131427422;
-        AppCompatTextView title = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427422);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427422);
         if (title != null) {
 
             missingId = 2131427799;
-            AppCompatButton removeButton = (AppCompatButton) com.bumptech.glide.f_2.l(inflate, 2131427799);
+            AppCompatButton removeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131427799);
             if (removeButton != null) {
 
                 missingId = 2131427976;
-                AppCompatButton clearButton = (AppCompatButton) com.bumptech.glide.f_2.l(inflate, 2131427976);
+                AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131427976);
                 if (clearButton != null) {
 
                     missingId = 2131428064;
-                    SwitchCompat bootToggle = (SwitchCompat) com.bumptech.glide.f_2.l(inflate, 2131428064);
+                    SwitchCompat bootToggle = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131428064);
                     if (bootToggle != null) {
 
                         LinearLayoutCompat settingsContainer = (LinearLayoutCompat) inflate;

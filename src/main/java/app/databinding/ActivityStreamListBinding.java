@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.fendenix.R;
 
@@ -20,10 +21,10 @@ public class ActivityStreamListBinding extends LoadingBinding {
     public static ActivityStreamListBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_loading, null, false);
         int id = R.id.loadTitle;
-        AppCompatTextView loadTitle = (AppCompatTextView) com.bumptech.glide.f_2.l(root, id);
+        AppCompatTextView loadTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (loadTitle != null) {
             id = R.id.loadingIndicator;
-            ImageView loadingImage = (ImageView) com.bumptech.glide.f_2.l(root, id);
+            ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (loadingImage != null) {
                 return new ActivityStreamListBinding((ConstraintLayout) root, loadTitle, loadingImage);
             }

@@ -3,13 +3,12 @@ package app.databinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fendenix.custom.AutoScrollingTextView;
 
 /** View binding of a category row (layout category_item). */
-public final class CategoryItemBinding implements LayoutBinding {
+public final class CategoryItemBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final LinearLayoutCompat container;
     public final AppCompatTextView count;

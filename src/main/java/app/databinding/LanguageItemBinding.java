@@ -4,11 +4,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of a language row (layout language_item). */
-public final class LanguageItemBinding implements LayoutBinding {
+public final class LanguageItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final LinearLayout container;
     public final ImageView flag;

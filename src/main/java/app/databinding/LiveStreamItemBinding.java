@@ -2,13 +2,12 @@ package app.databinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fendenix.custom.AutoScrollingTextView;
 
 /** View binding of a row of the player's history panel (layout live_stream_item). */
-public final class LiveStreamItemBinding implements LayoutBinding {
+public final class LiveStreamItemBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
     public final LinearLayoutCompat container;
     public final AppCompatImageView icon;

@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding of the search dialog (layout dialog_search). The dialog's binding is built as
  * {@link app.player.databinding.SearchDialogBinding}, the other name of this one.
  */
-public class SearchBinding implements P1.a {
+public class SearchBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final EditText searchInput;
     public final CheckBox liveCheckBox;

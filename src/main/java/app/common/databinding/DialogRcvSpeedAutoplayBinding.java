@@ -2,9 +2,10 @@ package app.common.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding of the player's tracks menu panel (ActivityPlayerBinding.playbackMenu). */
-public final class DialogRcvSpeedAutoplayBinding implements P1.a {
+public final class DialogRcvSpeedAutoplayBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView menu;
     public final ConstraintLayout menuLayout;

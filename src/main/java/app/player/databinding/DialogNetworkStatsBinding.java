@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.fendenix.R;
 
 /** View binding of the network speed dialog (layout dialog_network_stats). */
-public final class DialogNetworkStatsBinding implements P1.a {
+public final class DialogNetworkStatsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView downBits;
     public final TextView downBytes;

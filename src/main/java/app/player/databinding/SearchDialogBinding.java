@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import app.databinding.SearchBinding;
 
 import com.fendenix.R;
@@ -24,25 +26,25 @@ public final class SearchDialogBinding extends SearchBinding {
     public static SearchDialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_search, null, false);
         int id = R.id.searchInput;
-        EditText searchInput = (EditText) com.bumptech.glide.f_2.l(root, id);
+        EditText searchInput = (EditText) ViewBindings.findChildViewById(root, id);
         if (searchInput != null) {
             id = R.id.liveCheckBox;
-            CheckBox liveCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+            CheckBox liveCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
             if (liveCheckBox != null) {
                 id = R.id.vodCheckBox;
-                CheckBox vodCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+                CheckBox vodCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
                 if (vodCheckBox != null) {
                     id = R.id.seriesCheckBox;
-                    CheckBox seriesCheckBox = (CheckBox) com.bumptech.glide.f_2.l(root, id);
+                    CheckBox seriesCheckBox = (CheckBox) ViewBindings.findChildViewById(root, id);
                     if (seriesCheckBox != null) {
                         id = R.id.searchButton;
-                        Button searchButton = (Button) com.bumptech.glide.f_2.l(root, id);
+                        Button searchButton = (Button) ViewBindings.findChildViewById(root, id);
                         if (searchButton != null) {
                             id = R.id.searchingProgress;
-                            ProgressBar searchingProgress = (ProgressBar) com.bumptech.glide.f_2.l(root, id);
+                            ProgressBar searchingProgress = (ProgressBar) ViewBindings.findChildViewById(root, id);
                             if (searchingProgress != null) {
                                 id = R.id.status;
-                                TextView statusText = (TextView) com.bumptech.glide.f_2.l(root, id);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (statusText != null) {
                                     return new SearchDialogBinding((LinearLayout) root, searchInput, liveCheckBox,
                                             vodCheckBox, seriesCheckBox, searchButton, searchingProgress, statusText);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CategoryItemBinding;
 import runtime.Checks;
@@ -104,19 +105,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
         int i = 2131427510;
-        AppCompatTextView count = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
         if (count != null) {
             i = 2131427734;
-            AppCompatImageView movingIndicator = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427734);
+            AppCompatImageView movingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427734);
             if (movingIndicator != null) {
                 i = 2131427860;
-                AppCompatImageView move = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427860);
+                AppCompatImageView move = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427860);
                 if (move != null) {
                     i = 2131427885;
-                    AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                    AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
                     if (name != null) {
                         i = 2131427906;
-                        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427906);
+                        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427906);
                         if (number != null) {
                             CategoryItemBinding binding = new CategoryItemBinding(linearLayoutCompat, linearLayoutCompat, count, movingIndicator, move, name, number);
                             BindingViewHolder holder = new CategoryViewHolder(binding);

@@ -1,13 +1,14 @@
 package app.player.lists;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.tabs.BindingViewHolder;
 
 /**
  * Thin holder. CategoryAdapter casts its binding to CategoryItemBinding.
  */
 public final class CategoryViewHolder extends BindingViewHolder {
-    public CategoryViewHolder(LayoutBinding viewBinding) {
+    public CategoryViewHolder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LanguageItemBinding;
 import runtime.Checks;
@@ -66,10 +67,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
         int i = 2131427710;
-        ImageView flag = (ImageView) com.bumptech.glide.f_2.l(view, 2131427710);
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, 2131427710);
         if (flag != null) {
             i = 2131427885;
-            AppCompatTextView name = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (name != null) {
                 LanguageItemBinding binding = new LanguageItemBinding(linearLayout, linearLayout, flag, name);
                 BindingViewHolder holder = new LanguageViewHolder(binding);

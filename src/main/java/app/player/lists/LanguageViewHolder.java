@@ -1,10 +1,11 @@
 package app.player.lists;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.tabs.BindingViewHolder;
 
 public final class LanguageViewHolder extends BindingViewHolder {
-    public LanguageViewHolder(LayoutBinding viewBinding) {
+    public LanguageViewHolder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LiveStreamItemBinding;
 import runtime.Checks;
@@ -61,17 +62,17 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
         // view.
         int i = 2131427733;
         // This view is only checked for presence. It is not kept in the binding.
-        if (com.bumptech.glide.f_2.l(view, 2131427733) != null) {
+        if (ViewBindings.findChildViewById(view, 2131427733) != null) {
             i = 2131427798;
-            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427798);
             if (icon != null) {
                 i = 2131427885;
-                AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
                 if (name != null) {
                     i = 2131427906;
                     // Also only checked for presence. The binding keeps just the icon and the
                     // name.
-                    if (com.bumptech.glide.f_2.l(view, 2131427906) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131427906) != null) {
                         LiveStreamItemBinding binding = new LiveStreamItemBinding(linearLayoutCompat, linearLayoutCompat, icon, name);
                         BindingViewHolder holder = new LiveStreamViewHolder(binding);
                         ((LiveStreamItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 2, holder));

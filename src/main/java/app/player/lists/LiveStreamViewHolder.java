@@ -1,13 +1,14 @@
 package app.player.lists;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.tabs.BindingViewHolder;
 
 /**
  * Thin holder. LiveStreamAdapter casts its binding to LiveStreamItemBinding.
  */
 public final class LiveStreamViewHolder extends BindingViewHolder {
-    public LiveStreamViewHolder(LayoutBinding viewBinding) {
+    public LiveStreamViewHolder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 }

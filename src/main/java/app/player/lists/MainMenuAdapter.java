@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -73,13 +74,13 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LinearLayout layout = (LinearLayout) view;
         // missingId follows each lookup so the exception names the first child that is absent.
         int missingId = 2131427794;
-        ProgressBar hot = (ProgressBar) com.bumptech.glide.f_2.l(view, 2131427794);
+        ProgressBar hot = (ProgressBar) ViewBindings.findChildViewById(view, 2131427794);
         if (hot != null) {
             missingId = 2131427798;
-            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427798);
             if (icon != null) {
                 missingId = 2131427885;
-                AutoScrollingTextView label = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
                 if (label != null) {
                     // The root layout is passed as both root and container; the click listener
                     // goes on the container.

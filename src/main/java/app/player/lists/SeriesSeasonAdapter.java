@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -73,13 +74,13 @@ public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView
         LinearLayoutCompat compat = (LinearLayoutCompat) view;
         // missingId tracks the lookup in progress so the exception names the first absent child.
         int missingId = 2131427510;
-        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
         if (number != null) {
             missingId = 2131427885;
-            AutoScrollingTextView label = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (label != null) {
                 missingId = 2131428069;
-                AppCompatImageView clock = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131428069);
+                AppCompatImageView clock = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428069);
                 if (clock != null) {
                     // The root layout fills both the root and container slots; the click listener
                     // goes on the container.

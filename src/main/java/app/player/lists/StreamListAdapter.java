@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
@@ -153,21 +154,21 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // for, so the exception reports the first absent one.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131624151, parent, false);
                 int missingId = 2131427469;
-                AutoScrollingTextView category = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427469);
+                AutoScrollingTextView category = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427469);
                 if (category != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     missingId = 2131427733;
-                    ImageView favorite = (ImageView) com.bumptech.glide.f_2.l(view, 2131427733);
+                    ImageView favorite = (ImageView) ViewBindings.findChildViewById(view, 2131427733);
                     if (favorite != null) {
                         missingId = 2131427798;
-                        ImageView icon = (ImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131427798);
                         if (icon != null) {
                             missingId = 2131427885;
-                            AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view,
+                            AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view,
                                     2131427885);
                             if (name != null) {
                                 missingId = 2131428072;
-                                ImageView typeIcon = (ImageView) com.bumptech.glide.f_2.l(view, 2131428072);
+                                ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131428072);
                                 if (typeIcon != null) {
                                     // The root layout is passed twice, as root and as the
                                     // container that receives the click listeners.

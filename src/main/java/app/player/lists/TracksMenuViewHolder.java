@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.player.ui.PlayerScreen;
 import app.update.ScrollAndFocusRunnable;
@@ -41,9 +42,9 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     private static TrackMenuItemBinding inflateBinding(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131624066, parent, false);
         int missingId = 2131427425;
-        if ((ImageView) com.bumptech.glide.f_2.l(view, 2131427425) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131427425) != null) {
             LinearLayout layout = (LinearLayout) view;
-            AppCompatTextView label = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (label != null) {
                 return new TrackMenuItemBinding(layout, label);
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.player.databinding.IconTextItemBinding;
 
@@ -26,10 +27,10 @@ public final class BindingFactory extends G5.j_2 implements F5.a {
                 // resId tracks the child being looked up, so the error names the first view that
                 // is missing.
                 int resId = 2131427793;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427793);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427793);
                 if (appCompatTextView != null) {
                     resId = 2131427794;
-                    ImageView imageView = (ImageView) com.bumptech.glide.f_2.l(inflate, 2131427794);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131427794);
                     if (imageView != null) {
                         return new IconTextItemBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
                     }

@@ -2,6 +2,7 @@ package app.player.ui
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.db.AppDatabase
 import java.util.Collections
 
@@ -26,91 +27,91 @@ class PlayerBindingFactory<T>(
             // Every required view follows this pattern: a null result from the lookup or the
             // nullable cast throws NullPointerException naming the ID's resource entry. Inflation
             // stops at the first missing view, so lookup order decides which one gets reported.
-            val topBarTitleText = com.bumptech.glide.f_2.l(root, 2131427586) as
+            val topBarTitleText = ViewBindings.findChildViewById(root, 2131427586) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427586)
                         )
                 )
 
-            val topBarCurrentTime = com.bumptech.glide.f_2.l(root, 2131427702) as
+            val topBarCurrentTime = ViewBindings.findChildViewById(root, 2131427702) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427702)
                         )
                 )
 
-            val topBarContainer = com.bumptech.glide.f_2.l(root, 2131427703) as
+            val topBarContainer = ViewBindings.findChildViewById(root, 2131427703) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427703)
                         )
                 )
 
-            val topBarSubtitlesByLang = com.bumptech.glide.f_2.l(root, 2131427704) as
+            val topBarSubtitlesByLang = ViewBindings.findChildViewById(root, 2131427704) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427704)
                         )
                 )
 
-            val topBarShowSubs = com.bumptech.glide.f_2.l(root, 2131427722) as
+            val topBarShowSubs = ViewBindings.findChildViewById(root, 2131427722) as
                 com.fendenix.custom.AutoScrollingTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427722)
                         )
                 )
 
-            val topBarEndTime = com.bumptech.glide.f_2.l(root, 2131427740) as
+            val topBarEndTime = ViewBindings.findChildViewById(root, 2131427740) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427740)
                         )
                 )
 
-            val topBarMediaTitle = com.bumptech.glide.f_2.l(root, 2131427778) as
+            val topBarMediaTitle = ViewBindings.findChildViewById(root, 2131427778) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427778)
                         )
                 )
 
-            val topBarContainerCenter = com.bumptech.glide.f_2.l(root, 2131427792) as
+            val topBarContainerCenter = ViewBindings.findChildViewById(root, 2131427792) as
                 androidx.constraintlayout.widget.ConstraintLayout? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427792)
                         )
                 )
 
-            val playerProgressBar = com.bumptech.glide.f_2.l(root, 2131427795) as
+            val playerProgressBar = ViewBindings.findChildViewById(root, 2131427795) as
                 android.widget.ProgressBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427795)
                         )
                 )
 
-            val episodes = com.bumptech.glide.f_2.l(root, 2131427808) as
+            val episodes = ViewBindings.findChildViewById(root, 2131427808) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427808)
                         )
                 )
 
-            val playbackTracksSpeed = com.bumptech.glide.f_2.l(root, 2131427847) as
+            val playbackTracksSpeed = ViewBindings.findChildViewById(root, 2131427847) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427847)
                         )
                 )
 
-            val caption = com.bumptech.glide.f_2.l(root, 2131427899) as
+            val caption = ViewBindings.findChildViewById(root, 2131427899) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427899)
                         )
                 )
 
-            val tracks = com.bumptech.glide.f_2.l(root, 2131427907) as
+            val tracks = ViewBindings.findChildViewById(root, 2131427907) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427907)
@@ -119,7 +120,7 @@ class PlayerBindingFactory<T>(
 
             // This container is kept as a plain View because the lookups below search inside it.
             // Their IDs must sit within this container's subtree, not elsewhere under root.
-            val playerSpeedTracksContainer = com.bumptech.glide.f_2.l(root, 2131427952)
+            val playerSpeedTracksContainer = ViewBindings.findChildViewById<android.view.View>(root, 2131427952)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427952)
@@ -128,7 +129,7 @@ class PlayerBindingFactory<T>(
 
             // The error message takes resources from the container rather than root. Both come
             // from the same inflated tree.
-            val speedList = com.bumptech.glide.f_2.l(playerSpeedTracksContainer, 2131427846) as
+            val speedList = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131427846) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerSpeedTracksContainer.getResources().getResourceName(2131427846)
@@ -140,14 +141,14 @@ class PlayerBindingFactory<T>(
             // message.
             val speedTracksRoot = playerSpeedTracksContainer as androidx.constraintlayout.widget.ConstraintLayout
 
-            val speedTracksTitle = com.bumptech.glide.f_2.l(playerSpeedTracksContainer, 2131427951) as
+            val speedTracksTitle = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131427951) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerSpeedTracksContainer.getResources().getResourceName(2131427951)
                         )
                 )
 
-            val autoplayList = com.bumptech.glide.f_2.l(playerSpeedTracksContainer, 2131428078) as
+            val autoplayList = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131428078) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerSpeedTracksContainer.getResources().getResourceName(2131428078)
@@ -159,21 +160,21 @@ class PlayerBindingFactory<T>(
                 speedTracksRoot, speedList, speedTracksRoot, autoplayList
             )
 
-            val videoPlayerView = com.bumptech.glide.f_2.l(root, 2131427954) as
+            val videoPlayerView = ViewBindings.findChildViewById(root, 2131427954) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427954)
                         )
                 )
 
-            val videoPlayerViewDebug = com.bumptech.glide.f_2.l(root, 2131427955) as
+            val videoPlayerViewDebug = ViewBindings.findChildViewById(root, 2131427955) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427955)
                         )
                 )
 
-            val videoPlayerViewDebugLayout = com.bumptech.glide.f_2.l(root, 2131427957) as
+            val videoPlayerViewDebugLayout = ViewBindings.findChildViewById(root, 2131427957) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131427957)
@@ -182,14 +183,14 @@ class PlayerBindingFactory<T>(
 
             // Same pattern as the speed container: the nested lookups below are scoped to this
             // view, and the ConstraintLayout cast further down can throw ClassCastException.
-            val playerBottomContainer = com.bumptech.glide.f_2.l(root, 2131428071)
+            val playerBottomContainer = ViewBindings.findChildViewById<android.view.View>(root, 2131428071)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131428071)
                         )
                 )
 
-            val bottomText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427469) as
+            val bottomText = ViewBindings.findChildViewById(playerBottomContainer, 2131427469) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427469)
@@ -198,105 +199,105 @@ class PlayerBindingFactory<T>(
 
             val bottomRoot = playerBottomContainer as androidx.constraintlayout.widget.ConstraintLayout
 
-            val bottomLabel = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427516) as
+            val bottomLabel = ViewBindings.findChildViewById(playerBottomContainer, 2131427516) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427516)
                         )
                 )
 
-            val bottomSubLabel = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427721) as
+            val bottomSubLabel = ViewBindings.findChildViewById(playerBottomContainer, 2131427721) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427721)
                         )
                 )
 
-            val bottomBarrier = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427726) as
+            val bottomBarrier = ViewBindings.findChildViewById(playerBottomContainer, 2131427726) as
                 androidx.constraintlayout.widget.Barrier? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427726)
                         )
                 )
 
-            val bottomInfoText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427796) as
+            val bottomInfoText = ViewBindings.findChildViewById(playerBottomContainer, 2131427796) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427796)
                         )
                 )
 
-            val bottomImage = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427798) as
+            val bottomImage = ViewBindings.findChildViewById(playerBottomContainer, 2131427798) as
                 android.widget.ImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427798)
                         )
                 )
 
-            val bottomCaption = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427885) as
+            val bottomCaption = ViewBindings.findChildViewById(playerBottomContainer, 2131427885) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427885)
                         )
                 )
 
-            val timeBar = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427956) as
+            val timeBar = ViewBindings.findChildViewById(playerBottomContainer, 2131427956) as
                 androidx.media3.ui.DefaultTimeBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427956)
                         )
                 )
 
-            val bottomRow = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427968) as
+            val bottomRow = ViewBindings.findChildViewById(playerBottomContainer, 2131427968) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427968)
                         )
                 )
 
-            val bottomStatusText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131427971) as
+            val bottomStatusText = ViewBindings.findChildViewById(playerBottomContainer, 2131427971) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131427971)
                         )
                 )
 
-            val bottomDetailText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428046) as
+            val bottomDetailText = ViewBindings.findChildViewById(playerBottomContainer, 2131428046) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428046)
                         )
                 )
 
-            val bottomExtraText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428047) as
+            val bottomExtraText = ViewBindings.findChildViewById(playerBottomContainer, 2131428047) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428047)
                         )
                 )
 
-            val bottomNoteText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428067) as
+            val bottomNoteText = ViewBindings.findChildViewById(playerBottomContainer, 2131428067) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428067)
                         )
                 )
 
-            val bottomIcon = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428081) as
+            val bottomIcon = ViewBindings.findChildViewById(playerBottomContainer, 2131428081) as
                 androidx.appcompat.widget.AppCompatImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428081)
                         )
                 )
 
-            val bottomClock = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428120) as
+            val bottomClock = ViewBindings.findChildViewById(playerBottomContainer, 2131428120) as
                 android.widget.TextClock? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428120)
                         )
                 )
 
-            val bottomFooterText = com.bumptech.glide.f_2.l(playerBottomContainer, 2131428130) as
+            val bottomFooterText = ViewBindings.findChildViewById(playerBottomContainer, 2131428130) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             playerBottomContainer.getResources().getResourceName(2131428130)
@@ -312,28 +313,28 @@ class PlayerBindingFactory<T>(
                 bottomIcon, bottomFooterText
             )
 
-            val playbackReplay = com.bumptech.glide.f_2.l(root, 2131428073) as
+            val playbackReplay = ViewBindings.findChildViewById(root, 2131428073) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131428073)
                         )
                 )
 
-            val playbackForward = com.bumptech.glide.f_2.l(root, 2131428074) as
+            val playbackForward = ViewBindings.findChildViewById(root, 2131428074) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131428074)
                         )
                 )
 
-            val mkvTracksList = com.bumptech.glide.f_2.l(root, 2131428075) as
+            val mkvTracksList = ViewBindings.findChildViewById(root, 2131428075) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131428075)
                         )
                 )
 
-            val mkvSubtitleTrackName = com.bumptech.glide.f_2.l(root, 2131428076) as
+            val mkvSubtitleTrackName = ViewBindings.findChildViewById(root, 2131428076) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(2131428076)

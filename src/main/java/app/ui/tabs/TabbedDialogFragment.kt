@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import fragments.BaseDialogFragment
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.f_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.fendenix.R
 import com.fendenix.activities.PlayerActivity
@@ -107,9 +107,9 @@ class TabbedDialogFragment : BaseDialogFragment(), DialogInterface.OnKeyListener
         savedInstanceState: Bundle?
     ): View? {
         val v = inflater.inflate(R.layout.tabbed_dialog, parent, false)
-        val tabs = f_2.l(v, R.id.tabs) as TabLayout?
+        val tabs = ViewBindings.findChildViewById(v, R.id.tabs) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.tabs))
-        val pager = f_2.l(v, R.id.pager) as ViewPager?
+        val pager = ViewBindings.findChildViewById(v, R.id.pager) as ViewPager?
             ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.pager))
         binding = TabbedDialogBinding(v as LinearLayout, tabs, pager)
 
@@ -142,7 +142,7 @@ class TabbedDialogFragment : BaseDialogFragment(), DialogInterface.OnKeyListener
         for (index in 0 until binding.tabs.tabCount) {
             binding.tabs.getTabAt(index)?.run {
                 val tabView = LayoutInflater.from(pagerAdapter.context).inflate(R.layout.tab_custom_view, null, false)
-                val title = f_2.l(tabView, R.id.ctitle) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(tabView, R.id.ctitle) as AppCompatTextView?
                     ?: throw NullPointerException("Missing required view with ID: " + tabView.resources.getResourceName(R.id.ctitle))
                 val root = tabView as LinearLayoutCompat
                 title.text = pagerAdapter.titles[index]

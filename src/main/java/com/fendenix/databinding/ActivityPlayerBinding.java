@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.common.databinding.DialogRcvSpeedAutoplayBinding;
 
@@ -19,7 +20,7 @@ import com.fendenix.custom.AutoScrollingTextView;
  * controls panel, which holds the info bar too, is one sub-binding that is handed out as
  * controls, playbackControls and infoBar.
  */
-public final class ActivityPlayerBinding implements P1.a {
+public final class ActivityPlayerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatTextView exitConfirm;
     public final LinearLayoutCompat historyListLayout;

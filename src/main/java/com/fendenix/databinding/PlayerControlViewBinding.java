@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the player's controls panel with its info bar. ActivityPlayerBinding hands it
  * out as controls, playbackControls and infoBar; positionText is the position view under the name
  * that playbackControls' readers use.
  */
-public final class PlayerControlViewBinding implements P1.a {
+public final class PlayerControlViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView category;
     public final ConstraintLayout container;
