@@ -14,12 +14,12 @@ import androidx.emoji2.text.EmojiCompat;
  */
 public final class EmojiInputConnection extends InputConnectionWrapper {
     public final TextView textView;
-    public final com.bumptech.glide.c_2 helper;
+    public final EmojiCompatDeleteHelper helper;
 
     public EmojiInputConnection(TextView textView, InputConnection inputConnection, EditorInfo editorInfo) {
         // mutable is false, so the wrapped connection cannot be swapped later.
         super(inputConnection, false);
-        com.bumptech.glide.c_2 helper = new com.bumptech.glide.c_2(1);
+        EmojiCompatDeleteHelper helper = new EmojiCompatDeleteHelper();
 
         this.textView = textView;
         this.helper = helper;
@@ -34,15 +34,15 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
         Editable editable = this.textView.getEditableText();
         this.helper.getClass();
-        // When the static b call returns true, the wrapped connection is not called. The last
+        // When handleDeleteSurroundingText returns true, the wrapped connection is not called. The last
         // argument is false here and true in the code-point variant.
-        return com.bumptech.glide.c_2.b(this, editable, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false) || super.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         Editable editable = this.textView.getEditableText();
         this.helper.getClass();
-        return com.bumptech.glide.c_2.b(this, editable, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true) || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 }

@@ -8,18 +8,16 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bumptech.glide.load.data.l_2;
-
 /**
  * Delegates everything to the wrapped listener, except delete keys, which DeleteKeyHandler may
  * consume first.
  */
 public final class EmojiKeyListener implements KeyListener {
     public final KeyListener keyListener;
-    public final l_2 keyHelper;
+    public final EmojiCompatHandleKeyDownHelper keyHelper;
 
     public EmojiKeyListener(KeyListener keyListener) {
-        l_2 keyHelper = new l_2(1);
+        EmojiCompatHandleKeyDownHelper keyHelper = new EmojiCompatHandleKeyDownHelper();
 
         this.keyListener = keyListener;
         this.keyHelper = keyHelper;
