@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.fendenix.models.Status;
-
-import content.ContextServicesKt;
 
 import fragments.TrackMenuCallbacks;
 
@@ -35,15 +35,15 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
         // missingId is set before each lookup, so when a lookup yields null the error below names
         // that view's resource entry.
         int missingId = 2131427803;
-        AppCompatTextView found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427803);
+        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427803);
         if (found != null) {
             AppCompatTextView macAddress = found;
             missingId = 2131427947;
-            found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131427947);
+            found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427947);
             if (found != null) {
                 AppCompatTextView pinCode = found;
                 missingId = 2131428067;
-                found = (AppCompatTextView) com.bumptech.glide.f_2.l(inflate, 2131428067);
+                found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428067);
                 if (found != null) {
                     AppCompatTextView appStatus = found;
                     // The root of this layout is itself the container, so the inflated view is
@@ -54,7 +54,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
                     String str2 = macSpan.toString();
 
-                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100260));
+                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100260));
                     // The colour starts right after the label. "MAC Address \n" is 13 characters,
                     // so the span covers index 13 to the end.
                     int macSubColorPosition = str2.length();
@@ -69,7 +69,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     String pin = this.arguments != null ? this.arguments.getString("pin_key") : null;
                     String pinStr = pinSpan.toString();
 
-                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextServicesKt.getColor(this.requireContext(), 2131100484));
+                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100484));
                     // "PIN Code " is 9 characters, so the coloured part starts at index 9.
                     int pinSubColorPosition = pinStr.length();
                     pinSpan.append(pin);

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.content.ContextServices;
 import app.databinding.CategoryItemBinding;
 import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.CategoryEvents;
 import app.ui.tabs.EventsCallbacks;
@@ -32,7 +32,7 @@ import java.util.List;
  * Position 0 is always the favourites row. Position 1 is the still-watching row when one was
  * requested. The categories passed to setCategories follow.
  */
-public final class CategoryAdapter extends ItemAdapter implements CategoryEvents {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CategoryEvents {
     public final EventsCallbacks callbacks;
     public final ArrayList cache = new ArrayList();
     public final ArrayList items = new ArrayList();
@@ -54,7 +54,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         // Selection is recomputed on every bind, so changing selectedIndex needs both the old and
@@ -96,7 +96,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches it
         // itself.
@@ -105,19 +105,19 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
         int i = 2131427510;
-        AppCompatTextView count = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
         if (count != null) {
             i = 2131427734;
-            AppCompatImageView movingIndicator = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427734);
+            AppCompatImageView movingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427734);
             if (movingIndicator != null) {
                 i = 2131427860;
-                AppCompatImageView move = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427860);
+                AppCompatImageView move = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427860);
                 if (move != null) {
                     i = 2131427885;
-                    AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                    AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
                     if (name != null) {
                         i = 2131427906;
-                        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427906);
+                        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427906);
                         if (number != null) {
                             CategoryItemBinding binding = new CategoryItemBinding(linearLayoutCompat, linearLayoutCompat, count, movingIndicator, move, name, number);
                             BindingViewHolder holder = new CategoryViewHolder(binding);
@@ -126,7 +126,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
                             Checks.checkNotNullParameter(context, "<this>");
                             // If no UiModeManager is returned, the row gets no long-click
                             // listener.
-                            UiModeManager manager = (UiModeManager) ContextServices.getSystemService(context, UiModeManager.class);
+                            UiModeManager manager = (UiModeManager) ContextCompat.getSystemService(context, UiModeManager.class);
                             // Long-press reordering is offered only in television UI mode.
                             if (manager != null && manager.getCurrentModeType() == 4) {
                                 ((CategoryItemBinding) holder.binding).container.setOnLongClickListener(new ItemLongClickListener(holder, 0, this));

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.content.DrawableLoader;
 import app.databinding.LanguageItemBinding;
 import runtime.Checks;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 
-public final class LanguageAdapter extends ItemAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EventsCallbacks callbacks;
 
     public LanguageAdapter(EventsCallbacks eventsCallbacks) {
@@ -35,7 +35,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         LanguageLookup languageLookup = Language.LOOKUP;
         Language language = null;
@@ -55,22 +55,22 @@ public final class LanguageAdapter extends ItemAdapter {
         if (language == null) {
             language = Language.ARABIC;
         }
-        ((LanguageItemBinding) languageViewHolder.binding).flag.setImageDrawable(DrawableLoader.getDrawable(languageViewHolder.context, language.iconRes));
+        ((LanguageItemBinding) languageViewHolder.binding).flag.setImageDrawable(AppCompatResources.getDrawable(languageViewHolder.context, language.iconRes));
         ((LanguageItemBinding) languageViewHolder.binding).name.setText(languageViewHolder.getString(language.labelRes));
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
         int i = 2131427710;
-        ImageView flag = (ImageView) com.bumptech.glide.f_2.l(view, 2131427710);
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, 2131427710);
         if (flag != null) {
             i = 2131427885;
-            AppCompatTextView name = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (name != null) {
                 LanguageItemBinding binding = new LanguageItemBinding(linearLayout, linearLayout, flag, name);
                 BindingViewHolder holder = new LanguageViewHolder(binding);

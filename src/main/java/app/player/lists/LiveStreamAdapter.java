@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LiveStreamItemBinding;
 import runtime.Checks;
 import app.player.ui.MultiActionClickListener;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Flat list of live streams. Each row shows only the icon and the name.
  */
-public final class LiveStreamAdapter extends ItemAdapter {
+public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EventsCallbacks callbacks;
     public final ArrayList streams;
     public int lastIndex;
@@ -45,7 +45,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
         // Every entry in streams must be a LiveStream, or this cast throws.
         LiveStream liveStream = (LiveStream) this.streams.get(i);
@@ -54,7 +54,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Checks.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
@@ -62,17 +62,17 @@ public final class LiveStreamAdapter extends ItemAdapter {
         // view.
         int i = 2131427733;
         // This view is only checked for presence. It is not kept in the binding.
-        if (com.bumptech.glide.f_2.l(view, 2131427733) != null) {
+        if (ViewBindings.findChildViewById(view, 2131427733) != null) {
             i = 2131427798;
-            AppCompatImageView icon = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427798);
             if (icon != null) {
                 i = 2131427885;
-                AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+                AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
                 if (name != null) {
                     i = 2131427906;
                     // Also only checked for presence. The binding keeps just the icon and the
                     // name.
-                    if (com.bumptech.glide.f_2.l(view, 2131427906) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131427906) != null) {
                         LiveStreamItemBinding binding = new LiveStreamItemBinding(linearLayoutCompat, linearLayoutCompat, icon, name);
                         BindingViewHolder holder = new LiveStreamViewHolder(binding);
                         ((LiveStreamItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 2, holder));

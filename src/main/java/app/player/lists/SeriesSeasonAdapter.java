@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -30,7 +29,7 @@ import databinding.SeriesSeasonBinding;
  * Season list of one series. seriesData must be set before any row is bound, since episode counts
  * are read from it.
  */
-public final class SeriesSeasonAdapter extends L_2 {
+public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<SeriesSeason> seasons;
     public int selectedIndex;
     public SeriesStream lastStoppedStream = null;
@@ -43,15 +42,15 @@ public final class SeriesSeasonAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.seasons.size();
     }
 
     @Override
-    public final void e(m0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
         boolean z = false;
-        seasonViewHolder.s.setSelected(this.selectedIndex == position);
+        seasonViewHolder.itemView.setSelected(this.selectedIndex == position);
         SeriesSeason seriesSeason = this.seasons.get(position);
         SeriesSeasonBinding seriesSeasonBinding = (SeriesSeasonBinding) seasonViewHolder.binding;
         seriesSeasonBinding.label.setText(seriesSeason.getName());
@@ -70,18 +69,18 @@ public final class SeriesSeasonAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624152, viewGroup, false);
         LinearLayoutCompat compat = (LinearLayoutCompat) view;
         // missingId tracks the lookup in progress so the exception names the first absent child.
         int missingId = 2131427510;
-        AppCompatTextView number = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427510);
+        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
         if (number != null) {
             missingId = 2131427885;
-            AutoScrollingTextView label = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (label != null) {
                 missingId = 2131428069;
-                AppCompatImageView clock = (AppCompatImageView) com.bumptech.glide.f_2.l(view, 2131428069);
+                AppCompatImageView clock = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428069);
                 if (clock != null) {
                     // The root layout fills both the root and container slots; the click listener
                     // goes on the container.

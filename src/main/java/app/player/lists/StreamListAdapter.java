@@ -1,8 +1,5 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -10,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.content.DrawableLoader;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -36,7 +35,7 @@ import java.util.List;
  * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the grid
  * item layout and accepts mixed stream types.
  */
-public final class StreamListAdapter extends L_2 {
+public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex;
     // 0: live streams of the player, 1: items of mixed stream types
     public final int mode;
@@ -68,15 +67,15 @@ public final class StreamListAdapter extends L_2 {
     public static final void selectStream(StreamListAdapter adapter, int index) {
         int previousIndex = adapter.selectedIndex;
         adapter.selectedIndex = index;
-        // d is called with both the previous and the new index, so both rows are passed on.
-        adapter.d(previousIndex);
-        adapter.d(adapter.selectedIndex);
+        // notifyItemChanged is called with both the previous and the new index, so both rows are passed on.
+        adapter.notifyItemChanged(previousIndex);
+        adapter.notifyItemChanged(adapter.selectedIndex);
         LiveStream stream = (LiveStream) adapter.streams.get(adapter.selectedIndex);
         ((PlayerActivity) adapter.callbacks).playStream(stream, true);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.streams.size();
@@ -86,11 +85,11 @@ public final class StreamListAdapter extends L_2 {
     }
 
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-                View itemView = viewHolder.s;
+                View itemView = viewHolder.itemView;
                 // Holders are recycled, so the tag is rewritten on every bind to the position
                 // currently shown.
                 itemView.setTag(Integer.valueOf(position));
@@ -104,7 +103,7 @@ public final class StreamListAdapter extends L_2 {
                         .f(2131231001);
                 ((com.bumptech.glide.k_2) request.m(c2.m_2.b, new c2.u_2(), true)).A(viewHolder.getIcon());
                 viewHolder.getName().setText(stream.getName());
-                viewHolder.getFavorite().setImageDrawable(DrawableLoader.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
+                viewHolder.getFavorite().setImageDrawable(AppCompatResources.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
                 return;
             }
             default: {
@@ -124,7 +123,7 @@ public final class StreamListAdapter extends L_2 {
                 // the third icon.
                 int typeIconRes = isLive ? 2131230987 : stream instanceof VodStream ? 2131230992 : 2131231000;
                 Context context = viewHolder.context;
-                Drawable drawable = DrawableLoader.getDrawable(context, typeIconRes);
+                Drawable drawable = AppCompatResources.getDrawable(context, typeIconRes);
                 binding.typeIcon.setImageDrawable(drawable);
                 com.bumptech.glide.b_2.d(context).m(stream.getIcon()).A(binding.icon);
                 return;
@@ -133,7 +132,7 @@ public final class StreamListAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 EpisodeViewHolder viewHolder;
@@ -155,21 +154,21 @@ public final class StreamListAdapter extends L_2 {
                 // for, so the exception reports the first absent one.
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131624151, parent, false);
                 int missingId = 2131427469;
-                AutoScrollingTextView category = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view, 2131427469);
+                AutoScrollingTextView category = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427469);
                 if (category != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     missingId = 2131427733;
-                    ImageView favorite = (ImageView) com.bumptech.glide.f_2.l(view, 2131427733);
+                    ImageView favorite = (ImageView) ViewBindings.findChildViewById(view, 2131427733);
                     if (favorite != null) {
                         missingId = 2131427798;
-                        ImageView icon = (ImageView) com.bumptech.glide.f_2.l(view, 2131427798);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131427798);
                         if (icon != null) {
                             missingId = 2131427885;
-                            AutoScrollingTextView name = (AutoScrollingTextView) com.bumptech.glide.f_2.l(view,
+                            AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view,
                                     2131427885);
                             if (name != null) {
                                 missingId = 2131428072;
-                                ImageView typeIcon = (ImageView) com.bumptech.glide.f_2.l(view, 2131428072);
+                                ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131428072);
                                 if (typeIcon != null) {
                                     // The root layout is passed twice, as root and as the
                                     // container that receives the click listeners.
@@ -207,7 +206,7 @@ public final class StreamListAdapter extends L_2 {
         }
         this.selectedIndex = selectedStreamIndex;
         Math.ceil(Math.log10(streams.size()));
-        // c is called after the list and selectedIndex are both set.
-        c();
+        // notifyDataSetChanged is called after the list and selectedIndex are both set.
+        notifyDataSetChanged();
     }
 }

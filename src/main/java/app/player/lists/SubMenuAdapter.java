@@ -1,17 +1,15 @@
 package app.player.lists;
 
-import C1.L_2;
-import C1.m0_2;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.DrawableLoader;
 import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
 import options.OptionClickListener;
@@ -36,7 +34,7 @@ import androidx.media3.ui.DefaultTrackNameProvider;
  * One adapter with three layouts, chosen by constructor. The meaning of callbacks, data and items
  * depends on mode, and each cast below assumes the matching mode.
  */
-public final class SubMenuAdapter extends L_2 {
+public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
     public Object callbacks;
     // mode 0: SubMenuCallbacks, mode 1: stream type, mode 2: option labels
@@ -73,7 +71,7 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // In mode 0, track groups come first and subtitle items follow. With no TracksInfo set,
         // only items are counted.
         int size;
@@ -95,14 +93,14 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final void e(m0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 TrackOptionViewHolder trackOptionViewHolder = (TrackOptionViewHolder) holder;
-                // As in a(): with no TracksInfo set, the rows are the subtitle items alone.
+                // As in getItemCount(): with no TracksInfo set, the rows are the subtitle items alone.
                 int size = this.callbacks == null ? 0 : ((TracksInfo) this.callbacks).getTrackGroups().size();
                 boolean z = this.selectedPosition == position;
-                trackOptionViewHolder.s.setSelected(z);
+                trackOptionViewHolder.itemView.setSelected(z);
                 SubMenuItemBinding subMenuItemBinding = (SubMenuItemBinding) trackOptionViewHolder.binding;
                 // Positions at or past the group count index into items shifted by that count.
                 // Example: 2 groups and 3 subtitles put positions 2 to 4 on items 0 to 2.
@@ -127,13 +125,13 @@ public final class SubMenuAdapter extends L_2 {
             case 1: {
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
                 boolean z2 = this.selectedPosition == position;
-                episodeViewHolder.s.setSelected(z2);
+                episodeViewHolder.itemView.setSelected(z2);
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
                 episodeViewHolder.getName().setText(stream.getName());
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
                 int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
                 Context context = episodeViewHolder.context;
-                favorite.setImageDrawable(DrawableLoader.getDrawable(context, favoriteRes));
+                favorite.setImageDrawable(AppCompatResources.getDrawable(context, favoriteRes));
                 ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context)
                         .m(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
                         .k()).f(2131230988)).A(episodeViewHolder.getIcon());
@@ -148,7 +146,7 @@ public final class SubMenuAdapter extends L_2 {
                 }
                 int selected = this.selectedPosition;
                 View checkedIcon = textOptionViewHolder.checkedIcon;
-                View itemView = textOptionViewHolder.s;
+                View itemView = textOptionViewHolder.itemView;
                 if (position == selected) {
                     itemView.setSelected(true);
                     checkedIcon.setVisibility(0);
@@ -166,7 +164,7 @@ public final class SubMenuAdapter extends L_2 {
     }
 
     @Override
-    public final m0_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
                 return new TrackOptionViewHolder(this, viewGroup);
@@ -194,8 +192,8 @@ public final class SubMenuAdapter extends L_2 {
     public void selectStream(int i) {
         int i2 = this.selectedPosition;
         this.selectedPosition = i;
-        d(i2);
-        d(this.selectedPosition);
+        notifyItemChanged(i2);
+        notifyItemChanged(this.selectedPosition);
         Stream stream = (Stream) ((ArrayList) this.items).get(this.selectedPosition);
         EventsCallbacks eventsCallbacks = (EventsCallbacks) this.callbacks;
         ((PlayerActivity) eventsCallbacks).playStream(stream, true);

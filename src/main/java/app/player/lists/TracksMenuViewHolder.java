@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.player.ui.PlayerScreen;
 import app.update.ScrollAndFocusRunnable;
@@ -31,7 +32,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     public TracksMenuViewHolder(TracksMenuAdapter tracksMenuAdapter, ViewGroup parent) {
         super(inflateBinding(parent));
         this.adapter = tracksMenuAdapter;
-        this.s.setOnClickListener(this);
+        this.itemView.setOnClickListener(this);
     }
 
     /**
@@ -41,9 +42,9 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     private static TrackMenuItemBinding inflateBinding(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131624066, parent, false);
         int missingId = 2131427425;
-        if ((ImageView) com.bumptech.glide.f_2.l(view, 2131427425) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131427425) != null) {
             LinearLayout layout = (LinearLayout) view;
-            AppCompatTextView label = (AppCompatTextView) com.bumptech.glide.f_2.l(view, 2131427885);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
             if (label != null) {
                 return new TrackMenuItemBinding(layout, label);
             }
@@ -57,13 +58,13 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
     public final void onClick(View v) {
         TracksMenuAdapter tracksMenuAdapter = this.adapter;
         int previousIndex = tracksMenuAdapter.selectedIndex;
-        // selectedIndex is stored before d is called with the previous and the new index.
-        tracksMenuAdapter.selectedIndex = c();
-        tracksMenuAdapter.d(previousIndex);
-        tracksMenuAdapter.d(tracksMenuAdapter.selectedIndex);
+        // selectedIndex is stored before notifyItemChanged is called with the previous and the new index.
+        tracksMenuAdapter.selectedIndex = getAbsoluteAdapterPosition();
+        tracksMenuAdapter.notifyItemChanged(previousIndex);
+        tracksMenuAdapter.notifyItemChanged(tracksMenuAdapter.selectedIndex);
         // The same value from c indexes TrackMenuItem, which relies on rows being in ordinal
         // order.
-        TrackMenuItem trackMenuItem = TrackMenuItem.values()[c()];
+        TrackMenuItem trackMenuItem = TrackMenuItem.values()[getAbsoluteAdapterPosition()];
         PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.callbacks;
         int ordinal = trackMenuItem.ordinal();
         HashMap tracks = playerActivity.tracksOverride;
@@ -80,17 +81,17 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
                     ArrayList items = (ArrayList) subMenuAdapter.items;
                     items.clear();
                     items.addAll(openSubtitles);
-                    subMenuAdapter.c();
+                    subMenuAdapter.notifyDataSetChanged();
                 }
             } else {
                 subMenuAdapter.callbacks = (TracksInfo) tracks.get(1);
                 ((ArrayList) subMenuAdapter.items).clear();
-                subMenuAdapter.c();
+                subMenuAdapter.notifyDataSetChanged();
             }
         } else {
             subMenuAdapter.callbacks = (TracksInfo) tracks.get(2);
             ((ArrayList) subMenuAdapter.items).clear();
-            subMenuAdapter.c();
+            subMenuAdapter.notifyDataSetChanged();
         }
         RecyclerView subMenu = (RecyclerView) playerActivity.getBinding().playbackMenu.subMenu;
         // Posted, so it runs after the current click handling has returned.

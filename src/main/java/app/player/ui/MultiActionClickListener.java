@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.SearchBinding;
+import app.locale.ActivityLocaleState;
 import app.player.lists.CategoryAdapter;
 import app.player.lists.CategoryViewHolder;
 import app.player.lists.EpisodeAdapter;
@@ -44,6 +45,7 @@ import com.fendenix.models.stream.live.LiveStream;
 import com.fendenix.models.stream.series.SeriesData;
 import com.fendenix.models.stream.series.SeriesSeason;
 import com.fendenix.models.stream.series.SeriesStream;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -96,9 +98,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The old index is kept so both the previous and the new position are passed on
                 // after the change.
                 i = categoryAdapter.selectedIndex;
-                categoryAdapter.selectedIndex = categoryViewHolder.b();
-                categoryAdapter.d(i);
-                categoryAdapter.d(categoryAdapter.selectedIndex);
+                categoryAdapter.selectedIndex = categoryViewHolder.getBindingAdapterPosition();
+                categoryAdapter.notifyItemChanged(i);
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
                 Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
                 G5.i.e(object2, "get(...)");
                 final Category category = (Category)object2;
@@ -111,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int highlighted = activityCategories.highlighted;
                     if (highlighted != -1) {
                         activityCategories.highlighted = -1;
-                        activityCategories.d(highlighted);
+                        activityCategories.notifyItemChanged(highlighted);
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
                         G5.i.f(items, "categories");
@@ -128,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(liveStreamAdapter, "this$0");
                 final LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder)extra;
                 G5.i.f(liveStreamViewHolder, "this$1");
-                i = liveStreamViewHolder.b();
+                i = liveStreamViewHolder.getBindingAdapterPosition();
                 // Records the clicked row before it is compared with the previewed one.
                 liveStreamAdapter.lastIndex = i;
                 Object object = liveStreamAdapter.streams.get(i);
@@ -190,7 +192,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(languageAdapter, "this$0");
                 final LanguageViewHolder languageViewHolder = (LanguageViewHolder)extra;
                 G5.i.f(languageViewHolder, "this$1");
-                int position = languageViewHolder.c();
+                int position = languageViewHolder.getAbsoluteAdapterPosition();
                 Language[] languages = Language.values();
                 int length = languages.length;
                 int index = 0;
@@ -212,16 +214,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 G5.i.f(languageTag, "languageCode");
                 ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
                 final Locale locale = new Locale(languageTag);
-                final V1.B_2 localeDelegate = playerActivity3.localeHelper;
-                boolean helperFlag = b5.a.a;
+                final ActivityLocaleState localeDelegate = playerActivity3.localeHelper;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
-                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(b5.a.class.getName(), 0);
+                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(LocaleHelper.class.getName(), 0);
                 G5.i.e(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);
-                b5.a.b(playerActivity3, locale);
-                localeDelegate.t = locale;
+                LocaleHelper.INSTANCE.setLocale(playerActivity3, locale);
+                localeDelegate.locale = locale;
                 playerActivity3.recreate();
             break;
             case 4:
@@ -232,9 +233,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 mainMenuAdapter.showHotIndicator = true;
                 final int mSelectedIndex = mainMenuAdapter.selectedIndex;
-                mainMenuAdapter.selectedIndex = menuHolder.b();
-                mainMenuAdapter.d(mSelectedIndex);
-                mainMenuAdapter.d(mainMenuAdapter.selectedIndex);
+                mainMenuAdapter.selectedIndex = menuHolder.getBindingAdapterPosition();
+                mainMenuAdapter.notifyItemChanged(mSelectedIndex);
+                mainMenuAdapter.notifyItemChanged(mainMenuAdapter.selectedIndex);
                 int selected = mainMenuAdapter.selectedIndex;
                 MainMenuItem[] menuItems = MainMenuItem.values();
                 int itemCount = menuItems.length;
@@ -265,9 +266,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
                 G5.i.f(gridStreamViewHolder, "this$1");
                 final int mSelectedIndex2 = streamListAdapter.selectedIndex;
-                streamListAdapter.selectedIndex = gridStreamViewHolder.b();
-                streamListAdapter.d(mSelectedIndex2);
-                streamListAdapter.d(streamListAdapter.selectedIndex);
+                streamListAdapter.selectedIndex = gridStreamViewHolder.getBindingAdapterPosition();
+                streamListAdapter.notifyItemChanged(mSelectedIndex2);
+                streamListAdapter.notifyItemChanged(streamListAdapter.selectedIndex);
                 Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
                 G5.i.e(object3, "get(...)");
                 final Stream stream = (Stream)object3;
@@ -279,9 +280,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
                 G5.i.f(seasonViewHolder, "this$1");
                 final int mSelectedIndex4 = seriesSeason.selectedIndex;
-                seriesSeason.selectedIndex = seasonViewHolder.b();
-                seriesSeason.d(mSelectedIndex4);
-                seriesSeason.d(seriesSeason.selectedIndex);
+                seriesSeason.selectedIndex = seasonViewHolder.getBindingAdapterPosition();
+                seriesSeason.notifyItemChanged(mSelectedIndex4);
+                seriesSeason.notifyItemChanged(seriesSeason.selectedIndex);
                 Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
                 G5.i.e(object5, "get(...)");
                 final SeriesSeason series = (SeriesSeason)object5;
@@ -321,7 +322,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
 
                 episodeAdapter.selectedIndex = episodeIndex;
-                episodeAdapter.c();
+                episodeAdapter.notifyDataSetChanged();
                 // false gives a vertical list, and true gives a grid with one column per 250 dp,
                 // rounded. For example, 1920 px at density 2 is 960 dp, and 3.84 + 0.5 gives 4
                 // columns.
@@ -345,7 +346,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
                 G5.i.f(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
-                onClick.c(episodeViewHolder.c());
+                onClick.c(episodeViewHolder.getAbsoluteAdapterPosition());
             break;
             default:
                 {

@@ -79,7 +79,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
             ArrayList arrayList2 = adapter.streams;
             arrayList2.addAll(arrayList);
             adapter.selectedIndex = 0;
-            adapter.c();
+            adapter.notifyDataSetChanged();
             activity.setScreen(PlayerScreen.SEARCH_RESULTS);
         }
         return unit;
