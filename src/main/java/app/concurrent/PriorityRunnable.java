@@ -1,8 +1,7 @@
 package app.concurrent;
 
 import android.os.Process;
-
-import android.support.v4.media.session.b_2;
+import android.util.Log;
 
 /**
  * Runs a wrapped task as mode selects. Modes 0 and 1 set the thread priority first, mode 2 runs
@@ -38,7 +37,7 @@ public final class PriorityRunnable implements Runnable {
                     this.task.run();
                 } catch (Exception e) {
                     // Only Exception is caught; an Error still propagates.
-                    b_2.e("Executor", "Background execution failure.", e);
+                    Log.e("Executor", "Background execution failure.", e);
                 }
                 return;
         }

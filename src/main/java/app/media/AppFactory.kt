@@ -199,7 +199,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
             retrofit.baseUrl("https://api.opensubtitles.com/api/v1/")
             retrofit.converterFactories.add(ConverterFactory.create())
 
-            retrofit.client = createHttpClient(com.bumptech.glide.d_2.j(AuthInterceptor()))
+            retrofit.client = createHttpClient(listOf(AuthInterceptor()))
 
             val openSubtitlesService: OpenSubtitlesService =
                 retrofit.build().create(OpenSubtitlesService::class.java)

@@ -3,6 +3,8 @@ package app.db.catalog;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.fendenix.db.AppDB;
 import com.fendenix.models.stream.Category;
@@ -36,18 +38,18 @@ public final class CategoryQuery implements Callable {
             case 0: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 List ret0;
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // SELECT may list its columns in any order.
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     // A cursor with 40 rows gives a list sized for 40 up front. Zero rows give an
                     // empty list, never null.
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -100,16 +102,16 @@ public final class CategoryQuery implements Callable {
             case 1: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 List ret0;
                 try {
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     ArrayList result = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -153,16 +155,16 @@ public final class CategoryQuery implements Callable {
             case 2: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 List ret0;
                 try {
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     ArrayList result = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -206,16 +208,16 @@ public final class CategoryQuery implements Callable {
             case 3: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 Category ret0;
                 try {
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // cursor yields null.
                     boolean ref1 = cursor.moveToFirst();
@@ -263,16 +265,16 @@ public final class CategoryQuery implements Callable {
             case 4: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 Category ret0;
                 try {
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     boolean ref1 = cursor.moveToFirst();
                     Category result = null;
                     if (ref1) {
@@ -317,16 +319,16 @@ public final class CategoryQuery implements Callable {
             default: {
                 AppDB db = database.db;
                 RoomSQLiteQuery query = this.query;
-                Cursor cursor = com.bumptech.glide.d_2.l(db, query);
+                Cursor cursor = DBUtil.query(db, query, false, null);
 
                 Category ret0;
                 try {
-                    int column0 = android.support.v4.media.session.b_2.f(cursor, "id");
-                    int column1 = android.support.v4.media.session.b_2.f(cursor, "categoryId");
-                    int column2 = android.support.v4.media.session.b_2.f(cursor, "name");
-                    int column3 = android.support.v4.media.session.b_2.f(cursor, "parentId");
-                    int column4 = android.support.v4.media.session.b_2.f(cursor, "streamsCount");
-                    int column5 = android.support.v4.media.session.b_2.f(cursor, "order");
+                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     boolean ref1 = cursor.moveToFirst();
                     Category result = null;
                     if (ref1) {

@@ -1,11 +1,11 @@
 package app.db.catalog;
 
 import android.database.Cursor;
-import android.support.v4.media.session.b_2;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.bumptech.glide.d_2;
 import com.fendenix.models.stream.live.LiveStream;
 import com.fendenix.models.stream.series.SeriesStream;
 import com.fendenix.models.stream.vod.VodStream;
@@ -22,7 +22,7 @@ public final class StreamQueryTask implements Callable {
     // Selects which result mapping call() applies to the statement's cursor.
     public final int queryType;
     /**
-     * Supplies the db handle that call() passes to d_2.l together with the statement.
+     * Supplies the db handle that call() passes to DBUtil.query together with the statement.
      */
     public final StreamQueries dao;
     /**
@@ -53,7 +53,7 @@ public final class StreamQueryTask implements Callable {
         switch (this.queryType) {
             case 0: {
                 // Count mapping: the result is the int in column 0 of the first row.
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     // An empty result gives 0 rather than null, so callers can unbox without a
                     // null check.
@@ -68,22 +68,22 @@ public final class StreamQueryTask implements Callable {
             // Live stream list mapping; cases 6 and 9 repeat it line for line, so a change here
             // must be made in all three.
             case 1: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     // Columns are found by name, so the order of columns in the SELECT does not
                     // matter, but every name here must appear in the result.
-                    int idIndex = b_2.f(cursor, "id");
-                    int numIndex = b_2.f(cursor, "num");
-                    int epgChannelIdIndex = b_2.f(cursor, "epgChannelId");
-                    int customSidIndex = b_2.f(cursor, "customSid");
-                    int tvArchiveIndex = b_2.f(cursor, "tvArchive");
-                    int tvArchiveDurationIndex = b_2.f(cursor, "tvArchiveDuration");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+                    int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     // Sized from getCount() up front; a query with no rows returns an empty list,
                     // never null.
                     ArrayList streams = new ArrayList(cursor.getCount());
@@ -168,7 +168,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 2: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -178,17 +178,17 @@ public final class StreamQueryTask implements Callable {
             }
             // VOD stream list mapping; cases 7, 10 and 12 repeat it.
             case 3: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int containerExtensionIndex = b_2.f(cursor, "containerExtension");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // id is read as a primitive, so it is never null on the built object.
@@ -242,7 +242,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 4: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -252,27 +252,27 @@ public final class StreamQueryTask implements Callable {
             }
             // Series list mapping; cases 8, 11 and 14 repeat it.
             case 5: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int numIndex = b_2.f(cursor, "num");
-                    int idIndex = b_2.f(cursor, "id");
-                    int seriesIdIndex = b_2.f(cursor, "seriesId");
-                    int coverIndex = b_2.f(cursor, "cover");
-                    int plotIndex = b_2.f(cursor, "plot");
-                    int castIndex = b_2.f(cursor, "cast");
-                    int directorIndex = b_2.f(cursor, "director");
-                    int genreIndex = b_2.f(cursor, "genre");
-                    int releaseDateIndex = b_2.f(cursor, "releaseDate");
-                    int lastModifiedIndex = b_2.f(cursor, "lastModified");
-                    int ratingIndex = b_2.f(cursor, "rating");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int lastStopSeasonIndex = b_2.f(cursor, "lastStopSeason");
-                    int lastStopEpisodeIndex = b_2.f(cursor, "lastStopEpisode");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int lastStopSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopSeason");
+                    int lastStopEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopEpisode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // num and seriesId are primitives read with no isNull check, while id
@@ -361,20 +361,20 @@ public final class StreamQueryTask implements Callable {
             }
             // Same live stream mapping as case 1.
             case 6: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int numIndex = b_2.f(cursor, "num");
-                    int epgChannelIdIndex = b_2.f(cursor, "epgChannelId");
-                    int customSidIndex = b_2.f(cursor, "customSid");
-                    int tvArchiveIndex = b_2.f(cursor, "tvArchive");
-                    int tvArchiveDurationIndex = b_2.f(cursor, "tvArchiveDuration");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+                    int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -442,17 +442,17 @@ public final class StreamQueryTask implements Callable {
             }
             // Same VOD mapping as case 3.
             case 7: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int containerExtensionIndex = b_2.f(cursor, "containerExtension");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -500,27 +500,27 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 8: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int numIndex = b_2.f(cursor, "num");
-                    int idIndex = b_2.f(cursor, "id");
-                    int seriesIdIndex = b_2.f(cursor, "seriesId");
-                    int coverIndex = b_2.f(cursor, "cover");
-                    int plotIndex = b_2.f(cursor, "plot");
-                    int castIndex = b_2.f(cursor, "cast");
-                    int directorIndex = b_2.f(cursor, "director");
-                    int genreIndex = b_2.f(cursor, "genre");
-                    int releaseDateIndex = b_2.f(cursor, "releaseDate");
-                    int lastModifiedIndex = b_2.f(cursor, "lastModified");
-                    int ratingIndex = b_2.f(cursor, "rating");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int lastStopSeasonIndex = b_2.f(cursor, "lastStopSeason");
-                    int lastStopEpisodeIndex = b_2.f(cursor, "lastStopEpisode");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int lastStopSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopSeason");
+                    int lastStopEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopEpisode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long num = cursor.getLong(numIndex);
@@ -597,20 +597,20 @@ public final class StreamQueryTask implements Callable {
             }
             // Same live stream mapping as case 1.
             case 9: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int numIndex = b_2.f(cursor, "num");
-                    int epgChannelIdIndex = b_2.f(cursor, "epgChannelId");
-                    int customSidIndex = b_2.f(cursor, "customSid");
-                    int tvArchiveIndex = b_2.f(cursor, "tvArchive");
-                    int tvArchiveDurationIndex = b_2.f(cursor, "tvArchiveDuration");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+                    int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -677,17 +677,17 @@ public final class StreamQueryTask implements Callable {
             }
             // Same VOD mapping as case 3.
             case 10: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int containerExtensionIndex = b_2.f(cursor, "containerExtension");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -735,27 +735,27 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 11: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int numIndex = b_2.f(cursor, "num");
-                    int idIndex = b_2.f(cursor, "id");
-                    int seriesIdIndex = b_2.f(cursor, "seriesId");
-                    int coverIndex = b_2.f(cursor, "cover");
-                    int plotIndex = b_2.f(cursor, "plot");
-                    int castIndex = b_2.f(cursor, "cast");
-                    int directorIndex = b_2.f(cursor, "director");
-                    int genreIndex = b_2.f(cursor, "genre");
-                    int releaseDateIndex = b_2.f(cursor, "releaseDate");
-                    int lastModifiedIndex = b_2.f(cursor, "lastModified");
-                    int ratingIndex = b_2.f(cursor, "rating");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int lastStopSeasonIndex = b_2.f(cursor, "lastStopSeason");
-                    int lastStopEpisodeIndex = b_2.f(cursor, "lastStopEpisode");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int lastStopSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopSeason");
+                    int lastStopEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopEpisode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long num = cursor.getLong(numIndex);
@@ -833,17 +833,17 @@ public final class StreamQueryTask implements Callable {
             // Same VOD mapping as case 3; the favorite test is written out in full here but gives
             // the same result, nonzero meaning true.
             case 12: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int idIndex = b_2.f(cursor, "id");
-                    int containerExtensionIndex = b_2.f(cursor, "containerExtension");
-                    int directSourceIndex = b_2.f(cursor, "directSource");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+                    int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -897,7 +897,7 @@ public final class StreamQueryTask implements Callable {
             }
             // Count mapping, identical to case 0.
             case 13: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -907,27 +907,27 @@ public final class StreamQueryTask implements Callable {
             }
             // Same series mapping as case 5.
             case 14: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
-                    int numIndex = b_2.f(cursor, "num");
-                    int idIndex = b_2.f(cursor, "id");
-                    int seriesIdIndex = b_2.f(cursor, "seriesId");
-                    int coverIndex = b_2.f(cursor, "cover");
-                    int plotIndex = b_2.f(cursor, "plot");
-                    int castIndex = b_2.f(cursor, "cast");
-                    int directorIndex = b_2.f(cursor, "director");
-                    int genreIndex = b_2.f(cursor, "genre");
-                    int releaseDateIndex = b_2.f(cursor, "releaseDate");
-                    int lastModifiedIndex = b_2.f(cursor, "lastModified");
-                    int ratingIndex = b_2.f(cursor, "rating");
-                    int lastStopPositionIndex = b_2.f(cursor, "lastStopPosition");
-                    int lastStopSeasonIndex = b_2.f(cursor, "lastStopSeason");
-                    int lastStopEpisodeIndex = b_2.f(cursor, "lastStopEpisode");
-                    int nameIndex = b_2.f(cursor, "name");
-                    int addedIndex = b_2.f(cursor, "added");
-                    int catIdIndex = b_2.f(cursor, "catId");
-                    int iconIndex = b_2.f(cursor, "icon");
-                    int isFavoriteIndex = b_2.f(cursor, "isFavorite");
+                    int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int seriesIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+                    int plotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+                    int castIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+                    int directorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int lastStopPositionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopPosition");
+                    int lastStopSeasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopSeason");
+                    int lastStopEpisodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastStopEpisode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int catIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList streams = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long num = cursor.getLong(numIndex);
@@ -1006,7 +1006,7 @@ public final class StreamQueryTask implements Callable {
             // instead of an exception; a list query sent here would return only column 0 of its
             // first row.
             default: {
-                Cursor cursor = d_2.l(this.dao.getDb(), this.statement);
+                Cursor cursor = DBUtil.query(this.dao.getDb(), this.statement, false, null);
                 try {
                     // An empty result gives 0, as in case 0.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);

@@ -7,6 +7,9 @@ import V1.B_2;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import b4.p_2;
 import b4.s_2;
 
@@ -60,14 +63,14 @@ public final class StreamTaskCallable implements Callable {
                     streamDao.db.j();
                 }
             case 1 :
-                Cursor cursor = com.bumptech.glide.d_2.l(((StreamDao) this.target).db, (H1.c_2) this.argument);
+                Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (H1.c_2) this.argument, false, null);
                 ArrayList arrayList;
                 try {
                     // An index of -1 means the column is absent. categoryId then stays null and
                     // streamsCount becomes 0, so no error is raised. The aliases come from the SQL
                     // in StreamDao.getStreamsCountByCategory.
-                    int categoryIdIndex = android.support.v4.media.session.b_2.e(cursor, "categoryId");
-                    int countIndex = android.support.v4.media.session.b_2.e(cursor, "streamsCount");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+                    int countIndex = CursorUtil.getColumnIndex(cursor, "streamsCount");
                     // The list is sized to the row count. The cursor is closed in finally even if
                     // reading a row throws.
                     arrayList = new ArrayList(cursor.getCount());
