@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import app.util.NetworkUtils;
+
 import com.fendenix.models.Status;
 
 import content.ContextServicesKt;
@@ -50,7 +52,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     // cast here and returned at the end.
                     LinearLayoutCompat deviceInfoContainer = (LinearLayoutCompat) inflate;
 
-                    String mac = android.support.v4.media.session.b_2.g(this.requireContext());
+                    String mac = NetworkUtils.getMacAddress(this.requireContext());
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
                     String str2 = macSpan.toString();
 

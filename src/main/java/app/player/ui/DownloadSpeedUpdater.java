@@ -1,6 +1,7 @@
 package app.player.ui;
 
 import app.player.dialogs.NetworkStatsDialog;
+import app.util.NetworkUtils;
 
 import com.fendenix.activities.PlayerActivity;
 
@@ -39,9 +40,9 @@ public final class DownloadSpeedUpdater implements Runnable {
             networkStatsBinding.getBinding().downBytes.setText(downBytes);
             // The same speed is formatted twice: true for the bits field, false for the bytes
             // field.
-            networkStatsBinding.getBinding().speedBits.setText(android.support.v4.media.session.b_2.k(this.$downSpeedBits, true));
+            networkStatsBinding.getBinding().speedBits.setText(NetworkUtils.formatSpeed(this.$downSpeedBits, true));
             networkStatsBinding.getBinding().speedBytes.setText(
-                    android.support.v4.media.session.b_2.k(this.$downSpeedBits, false));
+                    NetworkUtils.formatSpeed(this.$downSpeedBits, false));
         }
     }
 }

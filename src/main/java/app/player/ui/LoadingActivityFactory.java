@@ -1,11 +1,12 @@
 package app.player.ui;
 
 import app.update.UpdateManager;
+import app.util.NetworkUtils;
 
 import com.fendenix.activities.LoadingActivity;
 
 /**
- * Lazy provider for LoadingActivity. Kind 0 returns b_2.g of the activity. Any other kind returns
+ * Lazy provider for LoadingActivity. Kind 0 returns the device's MAC address. Any other kind returns
  * a new UpdateManager that receives the activity for both arguments.
  */
 public final class LoadingActivityFactory extends G5.j_2 implements F5.a {
@@ -16,7 +17,7 @@ public final class LoadingActivityFactory extends G5.j_2 implements F5.a {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                return android.support.v4.media.session.b_2.g(this.$tmp0);
+                return NetworkUtils.getMacAddress(this.$tmp0);
             default: {
                 LoadingActivity activity = this.$tmp0;
                 UpdateManager updateManager = new UpdateManager(activity, activity);

@@ -90,7 +90,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import app.util.ViewUtils
 
 import com.fendenix.R
 import com.fendenix.models.SubtitleInfo
@@ -1146,9 +1146,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         // screen is assigned first because showControls, and so scheduleControlsHide, do nothing
         // unless screen is NONE.
         screen = newScreen
-        d_2.g(binding.noItems)
-        d_2.g(binding.streamsNoItems)
-        d_2.g(binding.controls.container)
+        ViewUtils.hide(binding.noItems)
+        ViewUtils.hide(binding.streamsNoItems)
+        ViewUtils.hide(binding.controls.container)
 
         when (newScreen) {
 
@@ -1156,21 +1156,21 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 // With nothing playing, the type falls back to "series".
                 currentType = currentStream?.type ?: "series"
                 previewPlayer?.stop()
-                d_2.g(binding.playbackMenu.menuLayout)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
                 binding.playerPreviewLayout.visibility = View.INVISIBLE
                 binding.playerPreview.visibility = View.INVISIBLE
-                d_2.g(binding.listLayout)
-                d_2.g(binding.historyListLayout)
-                d_2.g(binding.streamsList)
+                ViewUtils.hide(binding.listLayout)
+                ViewUtils.hide(binding.historyListLayout)
+                ViewUtils.hide(binding.streamsList)
                 // Controls appear on return to playback only when the player is paused.
                 if (player?.isPlaying == false) showControls()
             }
 
             PlayerScreen.HISTORY -> {
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.historyListLayout)
-                d_2.g(binding.listLayout)
-                d_2.g(binding.streamsList)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.historyListLayout)
+                ViewUtils.hide(binding.listLayout)
+                ViewUtils.hide(binding.streamsList)
                 binding.historyListRv.post(
                     ScrollAndFocusRunnable(
                         binding.historyListRv,
@@ -1180,18 +1180,18 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             }
 
             PlayerScreen.CATEGORIES -> {
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.menuBack)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.mainList)
-                d_2.g(binding.streamsList)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.menuBack)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.mainList)
+                ViewUtils.hide(binding.streamsList)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(titleRes())
                 binding.listSubtitle.text = getString(R.string.NothingPlayingLabel)
 
                 if (categoryAdapter.items.size == 0) {
-                    d_2.o(binding.noItems)
+                    ViewUtils.show(binding.noItems)
                 } else {
                     // Categories is the only screen that attaches the drag helper; every other
                     // screen detaches it.
@@ -1212,12 +1212,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 currentType = "live"
 
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.menuBack)
-                d_2.o(binding.listLayout)
-                d_2.g(binding.loadingData)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.menuBack)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.hide(binding.loadingData)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(titleRes())
                 binding.listSubtitle.text = getString(R.string.NothingPlayingLabel)
                 binding.mainList.removeItemDecoration(
@@ -1248,9 +1248,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 }
 
                 if (liveListAdapter.streams.size == 0) {
-                    d_2.o(binding.streamsNoItems)
+                    ViewUtils.show(binding.streamsNoItems)
                 } else {
-                    d_2.o(binding.streamsList)
+                    ViewUtils.show(binding.streamsList)
                     setStreamsAdapter(
                         liveListAdapter
                     )
@@ -1268,12 +1268,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 currentType = "vod"
 
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.mainList)
-                d_2.g(binding.loadingData)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.mainList)
+                ViewUtils.hide(binding.loadingData)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(titleRes())
                 binding.mainList.removeItemDecoration(
                     mainMenuSpacing
@@ -1286,9 +1286,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         categoryAdapter
                 }
                 if ((vodMenuAdapter.items as ArrayList<*>).size == 0) {
-                    d_2.o(binding.streamsNoItems)
+                    ViewUtils.show(binding.streamsNoItems)
                 } else {
-                    d_2.o(binding.streamsList)
+                    ViewUtils.show(binding.streamsList)
                     setStreamsAdapter(vodMenuAdapter)
                     binding.streamsList.post(
                         ScrollAndFocusRunnable(
@@ -1304,12 +1304,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 currentType = "series"
 
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.mainList)
-                d_2.g(binding.loadingData)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.mainList)
+                ViewUtils.hide(binding.loadingData)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(titleRes())
                 binding.mainList.removeItemDecoration(
                     mainMenuSpacing
@@ -1322,9 +1322,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                         categoryAdapter
                 }
                 if ((seriesMenuAdapter.items as ArrayList<*>).size == 0) {
-                    d_2.o(binding.streamsNoItems)
+                    ViewUtils.show(binding.streamsNoItems)
                 } else {
-                    d_2.o(binding.streamsList)
+                    ViewUtils.show(binding.streamsList)
                     setStreamsAdapter(
                         seriesMenuAdapter
                     )
@@ -1342,12 +1342,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             PlayerScreen.MENU -> {
 
-                d_2.g(binding.menuBack)
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.listLayout)
-                d_2.g(binding.streamsList)
-                d_2.g(binding.streamsAsList)
-                d_2.g(binding.streamsAsGrid)
+                ViewUtils.hide(binding.menuBack)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.hide(binding.streamsList)
+                ViewUtils.hide(binding.streamsAsList)
+                ViewUtils.hide(binding.streamsAsGrid)
                 binding.listSubtitle.text = getString(2131951786)
                 binding.listTitle.text = getString(R.string.MenuTitle)
 
@@ -1381,8 +1381,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // ===== PLAYBACK MENU ===== \\
 
             PlayerScreen.PLAYBACK_MENU -> {
-                d_2.g(binding.playbackMenu.subMenu)
-                d_2.o(binding.playbackMenu.menuLayout)
+                ViewUtils.hide(binding.playbackMenu.subMenu)
+                ViewUtils.show(binding.playbackMenu.menuLayout)
                 val menu = binding.playbackMenu.menu as RecyclerView
                 menu.post(
                     ScrollAndFocusRunnable(
@@ -1391,30 +1391,30 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 )
             }
 
-            PlayerScreen.PLAYBACK_SUB_MENU -> d_2.o(binding.playbackMenu.subMenu)
+            PlayerScreen.PLAYBACK_SUB_MENU -> ViewUtils.show(binding.playbackMenu.subMenu)
 
             PlayerScreen.LOADING_SEASONS -> {
                 currentType = "series"
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.loadingData)
-                d_2.o(binding.menuBack)
-                d_2.g(binding.streamsList)
-                d_2.g(binding.mainList)
-                d_2.g(binding.streamsAsList)
-                d_2.g(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.loadingData)
+                ViewUtils.show(binding.menuBack)
+                ViewUtils.hide(binding.streamsList)
+                ViewUtils.hide(binding.mainList)
+                ViewUtils.hide(binding.streamsAsList)
+                ViewUtils.hide(binding.streamsAsGrid)
                 binding.listTitle.text = getString(R.string.LoadingLabel)
             }
 
             PlayerScreen.SEASONS -> {
                 currentType = "series"
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.menuBack)
-                d_2.g(binding.loadingData)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.mainList)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.menuBack)
+                ViewUtils.hide(binding.loadingData)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.mainList)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(R.string.LoadingLabel)
                 binding.listSubtitle.text = getString(R.string.NothingPlayingLabel)
                 binding.mainList.removeItemDecoration(
@@ -1425,10 +1425,10 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 )
 
                 if (seasonAdapter.seasons.size == 0) {
-                    d_2.g(binding.mainList)
-                    d_2.o(binding.noItems)
+                    ViewUtils.hide(binding.mainList)
+                    ViewUtils.show(binding.noItems)
                 } else {
-                    d_2.o(binding.mainList)
+                    ViewUtils.show(binding.mainList)
                     binding.mainList.adapter =
                         seasonAdapter
 
@@ -1446,12 +1446,12 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 currentType = "series"
 
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.menuBack)
-                d_2.o(binding.listLayout)
-                d_2.o(binding.mainList)
-                d_2.o(binding.streamsAsList)
-                d_2.o(binding.streamsAsGrid)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.menuBack)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.show(binding.mainList)
+                ViewUtils.show(binding.streamsAsList)
+                ViewUtils.show(binding.streamsAsGrid)
                 binding.listTitle.text = getString(R.string.LoadingLabel)
                 binding.listSubtitle.text = getString(R.string.NothingPlayingLabel)
                 binding.mainList.removeItemDecoration(
@@ -1465,18 +1465,18 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 // survive.
                 if (binding.mainList.adapter !is SeriesSeasonAdapter) {
                     if (seasonAdapter.seasons.size == 0) {
-                        d_2.g(binding.mainList)
-                        d_2.o(binding.noItems)
+                        ViewUtils.hide(binding.mainList)
+                        ViewUtils.show(binding.noItems)
                     } else {
-                        d_2.o(binding.mainList)
+                        ViewUtils.show(binding.mainList)
                         binding.mainList.adapter = seasonAdapter
                     }
                 }
 
                 if (episodeAdapter.episodes.size == 0) {
-                    d_2.o(binding.streamsNoItems)
+                    ViewUtils.show(binding.streamsNoItems)
                 } else {
-                    d_2.o(binding.streamsList)
+                    ViewUtils.show(binding.streamsList)
                     setStreamsAdapter(
                         episodeAdapter
                     )
@@ -1492,9 +1492,9 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             }
 
             PlayerScreen.SEARCH_RESULTS -> {
-                d_2.g(binding.playbackMenu.menuLayout)
-                d_2.o(binding.listLayout)
-                d_2.g(binding.streamsList)
+                ViewUtils.hide(binding.playbackMenu.menuLayout)
+                ViewUtils.show(binding.listLayout)
+                ViewUtils.hide(binding.streamsList)
                 binding.listTitle.text = getString(R.string.SearchResultsTitle)
                 binding.listSubtitle.text = getString(R.string.NothingPlayingLabel)
                 binding.mainList.removeItemDecoration(

@@ -20,6 +20,8 @@ import lazyinit.LazyProvider;
 import app.player.ui.BasePlayerActivity;
 import app.player.ui.PinConnectClickListener;
 
+import app.util.NetworkUtils;
+
 import numbers.RandomUtil;
 
 import databinding.ActivityStartBinding;
@@ -98,7 +100,7 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
         if (macExtra != null) {
             macAddress = macExtra;
         } else {
-            macAddress = android.support.v4.media.session.b_2.g(this);
+            macAddress = NetworkUtils.getMacAddress(this);
         }
 
         String pinExtra = this.getIntent().getStringExtra("pin_key");

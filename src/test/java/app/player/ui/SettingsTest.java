@@ -24,6 +24,7 @@ import app.player.dialogs.NetworkStatsDialog;
 import app.ui.dialogs.LanguageDialog;
 import app.ui.tabs.TabbedDialogFragment;
 import app.update.AppPreferences;
+import app.util.NetworkUtils;
 
 import com.fendenix.R;
 import com.fendenix.Screens;
@@ -108,7 +109,7 @@ public class SettingsTest {
         Dialog dialog = openSettings();
         TabbedDialogFragment tabs = activity.getTabDialog();
         List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("MAC Address \n" + android.support.v4.media.session.b_2.g(activity)));
+        assertTrue(texts.toString(), texts.contains("MAC Address \n" + NetworkUtils.getMacAddress(activity)));
         assertTrue(texts.contains("PIN Code " + activity.getIntent().getStringExtra("pin_key")));
         assertTrue(texts.contains("App Status ACTIVE"));
         Spanned status = (Spanned) ((TextView) dialog.findViewById(2131428067)).getText();

@@ -1,37 +1,19 @@
-package android.support.v4.media.session;
+package app.util;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.util.Log;
-
-import androidx.room.util.CursorUtil;
 
 import java.net.NetworkInterface;
 import java.util.Locale;
 
-/** Room's CursorUtil, a log call and two app helpers (the device MAC address, a readable speed). */
-public final class b_2 {
-    private b_2() { }
-
-    /** The column's index; throws when the cursor has no such column. */
-    public static int f(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, column);
-    }
-
-    /** The column's index, or -1 when the cursor has no such column. */
-    public static int e(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndex(cursor, column);
-    }
-
-    public static void e(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
-    }
+/** The device's MAC address and a readable network speed. */
+public final class NetworkUtils {
+    private NetworkUtils() { }
 
     /**
      * The device's MAC address as "AA:BB:CC:DD:EE:FF": the wired interface's, else the wireless
      * one's, else Android's placeholder address when neither can be read.
      */
-    public static String g(Context context) {
+    public static String getMacAddress(Context context) {
         for (String name : new String[] {"eth0", "wlan0"}) {
             try {
                 NetworkInterface network = NetworkInterface.getByName(name);
@@ -51,7 +33,7 @@ public final class b_2 {
     }
 
     /** A speed given in bits per second, as bits ("1.5 Mbps") or as bytes ("187.5 KB/s"). */
-    public static String k(double bitsPerSecond, boolean asBits) {
+    public static String formatSpeed(double bitsPerSecond, boolean asBits) {
         double value = asBits ? bitsPerSecond : bitsPerSecond / 8;
         String[] units = asBits ? new String[] {"bps", "Kbps", "Mbps", "Gbps"} : new String[] {"B/s", "KB/s", "MB/s", "GB/s"};
         int unit = 0;
