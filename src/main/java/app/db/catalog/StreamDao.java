@@ -3,8 +3,8 @@ package app.db.catalog;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.H1_2;
 import com.fendenix.db.AppDB;
 import com.fendenix.models.StreamsCountForCategory;
 import com.fendenix.models.stream.live.LiveStream;
@@ -79,6 +79,6 @@ public final class StreamDao implements StreamQueries {
         // The aliases categoryId and streamsCount must match the names StreamTaskCallable kind 1
         // looks up. If an alias drifts, the result has null ids or zero counts and no error is
         // raised.
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamTaskCallable(this, 1, new H1_2(str2, new StreamsCountForCategory[0])), continuation);
+        return D1.e_2.a(this.db, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(str2, new StreamsCountForCategory[0])), continuation);
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import b4.p_2;
 import b4.s_2;
@@ -63,7 +64,7 @@ public final class StreamTaskCallable implements Callable {
                     streamDao.db.j();
                 }
             case 1 :
-                Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (H1.c_2) this.argument, false, null);
+                Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (SupportSQLiteQuery) this.argument, false, null);
                 ArrayList arrayList;
                 try {
                     // An index of -1 means the column is absent. categoryId then stays null and
