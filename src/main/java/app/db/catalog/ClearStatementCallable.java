@@ -1,6 +1,7 @@
 package app.db.catalog;
 
-import D1.u_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendenix.db.AppDB;
 
@@ -19,59 +20,59 @@ public final class ClearStatementCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.kind;
-        u_2 sharedStatement;
+        SharedSQLiteStatement sharedStatement;
         switch (i) {
             case 0 :
                 sharedStatement = this.dao.clearLiveStreams;
                 AppDB appDB = this.dao.db;
-                // The statement is taken before b(), so the outer finally hands it back through d
-                // even when b(), the delete or j() throws. The inner finally runs j() before that
-                // hand-back.
-                I1.j_2 statement = sharedStatement.a();
+                // The statement is taken before b(), so the outer finally hands it back through
+                // release even when b(), the delete or j() throws. The inner finally runs j() before
+                // that hand-back.
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
                     appDB.b();
                     try {
                         // m() is reached only when the delete completes without throwing.
-                        statement.j();
+                        statement.executeUpdateDelete();
                         this.dao.db.m();
                         return t5.h_2.a;
                     } finally {
                         this.dao.db.j();
                     }
                 } finally {
-                    sharedStatement.d(statement);
+                    sharedStatement.release(statement);
                 }
             case 1 :
                 sharedStatement = this.dao.clearSeriesStreams;
                 AppDB appDB2 = this.dao.db;
-                I1.j_2 statement2 = sharedStatement.a();
+                SupportSQLiteStatement statement2 = sharedStatement.acquire();
                 try {
                     appDB2.b();
                     try {
-                        statement2.j();
+                        statement2.executeUpdateDelete();
                         this.dao.db.m();
                         return t5.h_2.a;
                     } finally {
                         this.dao.db.j();
                     }
                 } finally {
-                    sharedStatement.d(statement2);
+                    sharedStatement.release(statement2);
                 }
             default :
                 sharedStatement = this.dao.clearVodStreams;
                 AppDB appDB3 = this.dao.db;
-                I1.j_2 statement3 = sharedStatement.a();
+                SupportSQLiteStatement statement3 = sharedStatement.acquire();
                 try {
                     appDB3.b();
                     try {
-                        statement3.j();
+                        statement3.executeUpdateDelete();
                         this.dao.db.m();
                         return t5.h_2.a;
                     } finally {
                         this.dao.db.j();
                     }
                 } finally {
-                    sharedStatement.d(statement3);
+                    sharedStatement.release(statement3);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.db.catalog;
 
-import D1.u_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.fendenix.db.AppDB;
 
@@ -8,7 +8,7 @@ import com.fendenix.db.AppDB;
  * WHERE 1 matches every row, so each statement empties its whole table. The table is chosen by
  * kind, using the same numbering as EntityInsertStatement.
  */
-public final class DeleteAllStatement extends u_2 {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
     // 0-2: live, series and vod categories; 3: live streams; 4: series streams; otherwise vod streams
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class DeleteAllStatement extends u_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0: {
                 return "DELETE FROM live_categories WHERE 1";

@@ -1,8 +1,7 @@
 package app.db.catalog;
 
-import D1.u_2;
-
-import I1.j_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendenix.db.AppDB;
 import com.fendenix.models.stream.live.LiveCategory;
@@ -15,10 +14,10 @@ import com.fendenix.models.stream.vod.VodStream;
 import java.util.Iterator;
 
 /**
- * Insert statement for one of six tables, chosen by kind. c() supplies the SQL and bind() fills
- * its placeholders, so both must agree on column order for the same kind.
+ * Insert statement for one of six tables, chosen by kind. createQuery() supplies the SQL and bind()
+ * fills its placeholders, so both must agree on column order for the same kind.
  */
-public class EntityInsertStatement extends u_2 {
+public class EntityInsertStatement extends SharedSQLiteStatement {
     // 0-2: live, series and vod categories; 3: live streams; 4: series streams; otherwise vod streams
     public final int kind;
 
@@ -33,7 +32,7 @@ public class EntityInsertStatement extends u_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         String stmt;
         switch (kind) {
             case 0: {
@@ -71,40 +70,39 @@ public class EntityInsertStatement extends u_2 {
     }
 
     /**
-     * Placeholder indices start at 1 and follow the column list in c() for the same kind. value
-     * must be of the class that matches kind, or the cast throws ClassCastException.
+     * Placeholder indices start at 1 and follow the column list in createQuery() for the same kind.
+     * value must be of the class that matches kind, or the cast throws ClassCastException.
      */
-    public final void bind(j_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (kind) {
             case 0: {
                 LiveCategory entity = (LiveCategory) value;
 
                 // An id of 0 becomes NULL through the nullif in the SQL.
-                statement.p(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 String categoryId = entity.getCategoryId();
                 if (categoryId == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    // v takes the value first and the index second, the reverse of p.
-                    statement.v(entity.getCategoryId(), 2);
+                    statement.bindString(2, entity.getCategoryId());
                 }
 
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(entity.getName(), 3);
+                    statement.bindString(3, entity.getName());
                 }
 
-                statement.p(4, entity.getParentId());
-                statement.p(5, entity.getStreamsCount());
+                statement.bindLong(4, entity.getParentId());
+                statement.bindLong(5, entity.getStreamsCount());
                 // order may be null, matching the INTEGER DEFAULT NULL column added by the schema
                 // step.
                 Integer order = entity.getOrder();
                 if (order == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, entity.getOrder());
+                    statement.bindLong(6, entity.getOrder());
                 }
 
                 break;
@@ -112,28 +110,28 @@ public class EntityInsertStatement extends u_2 {
             case 1: {
                 SeriesCategory entity = (SeriesCategory) value;
 
-                statement.p(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 String categoryId = entity.getCategoryId();
                 if (categoryId == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(entity.getCategoryId(), 2);
+                    statement.bindString(2, entity.getCategoryId());
                 }
 
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(entity.getName(), 3);
+                    statement.bindString(3, entity.getName());
                 }
 
-                statement.p(4, entity.getParentId());
-                statement.p(5, entity.getStreamsCount());
+                statement.bindLong(4, entity.getParentId());
+                statement.bindLong(5, entity.getStreamsCount());
                 Integer order = entity.getOrder();
                 if (order == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, entity.getOrder());
+                    statement.bindLong(6, entity.getOrder());
                 }
 
                 break;
@@ -141,28 +139,28 @@ public class EntityInsertStatement extends u_2 {
             case 2: {
                 VodCategory entity = (VodCategory) value;
 
-                statement.p(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 String categoryId = entity.getCategoryId();
                 if (categoryId == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(entity.getCategoryId(), 2);
+                    statement.bindString(2, entity.getCategoryId());
                 }
 
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(entity.getName(), 3);
+                    statement.bindString(3, entity.getName());
                 }
 
-                statement.p(4, entity.getParentId());
-                statement.p(5, entity.getStreamsCount());
+                statement.bindLong(4, entity.getParentId());
+                statement.bindLong(5, entity.getStreamsCount());
                 Integer order = entity.getOrder();
                 if (order == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, entity.getOrder());
+                    statement.bindLong(6, entity.getOrder());
                 }
 
                 break;
@@ -170,79 +168,79 @@ public class EntityInsertStatement extends u_2 {
             case 3: {
                 LiveStream entity = (LiveStream) value;
 
-                statement.p(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 Integer num = entity.getNum();
                 if (num == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, num);
+                    statement.bindLong(2, num);
                 }
 
                 String epgChannelId = entity.getEpgChannelId();
                 if (epgChannelId == null) {
-                    statement.u(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(entity.getEpgChannelId(), 3);
+                    statement.bindString(3, entity.getEpgChannelId());
                 }
 
                 String customSid = entity.getCustomSid();
                 if (customSid == null) {
-                    statement.u(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(entity.getCustomSid(), 4);
+                    statement.bindString(4, entity.getCustomSid());
                 }
 
                 Long tvArchive = entity.getTvArchive();
                 if (tvArchive == null) {
-                    statement.u(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, tvArchive);
+                    statement.bindLong(5, tvArchive);
                 }
 
                 Long tvArchiveDuration = entity.getTvArchiveDuration();
                 if (tvArchiveDuration == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, tvArchiveDuration);
+                    statement.bindLong(6, tvArchiveDuration);
                 }
 
                 String directSource = entity.getDirectSource();
                 if (directSource == null) {
-                    statement.u(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v(entity.getDirectSource(), 7);
+                    statement.bindString(7, entity.getDirectSource());
                 }
 
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v(entity.getName(), 8);
+                    statement.bindString(8, entity.getName());
                 }
 
                 String added = entity.getAdded();
                 if (added == null) {
-                    statement.u(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v(entity.getAdded(), 9);
+                    statement.bindString(9, entity.getAdded());
                 }
 
                 String catId = entity.getCatId();
                 if (catId == null) {
-                    statement.u(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(entity.getCatId(), 10);
+                    statement.bindString(10, entity.getCatId());
                 }
 
                 String icon = entity.getIcon();
                 if (icon == null) {
-                    statement.u(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v(entity.getIcon(), 11);
+                    statement.bindString(11, entity.getIcon());
                 }
 
                 // The boolean is stored as 1 or 0 in the INTEGER isFavorite column.
-                statement.p(12, entity.isFavorite() ? 1L : 0L);
+                statement.bindLong(12, entity.isFavorite() ? 1L : 0L);
 
                 break;
             }
@@ -250,188 +248,188 @@ public class EntityInsertStatement extends u_2 {
                 SeriesStream entity = (SeriesStream) value;
 
                 // num is bound without a null check, while id may be null and is checked.
-                statement.p(1, entity.getNum());
+                statement.bindLong(1, entity.getNum());
                 Long id = entity.getId();
                 if (id == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, id);
+                    statement.bindLong(2, id);
                 }
 
-                statement.p(3, entity.getSeriesId());
+                statement.bindLong(3, entity.getSeriesId());
                 String cover = entity.getCover();
                 if (cover == null) {
-                    statement.u(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(entity.getCover(), 4);
+                    statement.bindString(4, entity.getCover());
                 }
 
                 String plot = entity.getPlot();
                 if (plot == null) {
-                    statement.u(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(entity.getPlot(), 5);
+                    statement.bindString(5, entity.getPlot());
                 }
 
                 String cast = entity.getCast();
                 if (cast == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(entity.getCast(), 6);
+                    statement.bindString(6, entity.getCast());
                 }
 
                 String director = entity.getDirector();
                 if (director == null) {
-                    statement.u(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v(entity.getDirector(), 7);
+                    statement.bindString(7, entity.getDirector());
                 }
 
                 String genre = entity.getGenre();
                 if (genre == null) {
-                    statement.u(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v(entity.getGenre(), 8);
+                    statement.bindString(8, entity.getGenre());
                 }
 
                 String releaseDate = entity.getReleaseDate();
                 if (releaseDate == null) {
-                    statement.u(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v(entity.getReleaseDate(), 9);
+                    statement.bindString(9, entity.getReleaseDate());
                 }
 
                 String lastModified = entity.getLastModified();
                 if (lastModified == null) {
-                    statement.u(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.v(entity.getLastModified(), 10);
+                    statement.bindString(10, entity.getLastModified());
                 }
 
                 String rating = entity.getRating();
                 if (rating == null) {
-                    statement.u(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.v(entity.getRating(), 11);
+                    statement.bindString(11, entity.getRating());
                 }
 
                 // The last-stop values are bound without null checks; their columns are NOT NULL
                 // DEFAULT 0.
-                statement.p(12, entity.getLastStopPosition());
-                statement.p(13, entity.getLastStopSeason());
-                statement.p(14, entity.getLastStopEpisode());
+                statement.bindLong(12, entity.getLastStopPosition());
+                statement.bindLong(13, entity.getLastStopSeason());
+                statement.bindLong(14, entity.getLastStopEpisode());
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.v(entity.getName(), 15);
+                    statement.bindString(15, entity.getName());
                 }
 
                 String added = entity.getAdded();
                 if (added == null) {
-                    statement.u(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.v(entity.getAdded(), 16);
+                    statement.bindString(16, entity.getAdded());
                 }
 
                 String catId = entity.getCatId();
                 if (catId == null) {
-                    statement.u(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.v(entity.getCatId(), 17);
+                    statement.bindString(17, entity.getCatId());
                 }
 
                 String icon = entity.getIcon();
                 if (icon == null) {
-                    statement.u(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.v(entity.getIcon(), 18);
+                    statement.bindString(18, entity.getIcon());
                 }
 
-                statement.p(19, entity.isFavorite() ? 1L : 0L);
+                statement.bindLong(19, entity.isFavorite() ? 1L : 0L);
 
                 break;
             }
             default: {
                 VodStream entity = (VodStream) value;
 
-                statement.p(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 String containerExtension = entity.getContainerExtension();
                 if (containerExtension == null) {
-                    statement.u(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(entity.getContainerExtension(), 2);
+                    statement.bindString(2, entity.getContainerExtension());
                 }
 
                 String directSource = entity.getDirectSource();
                 if (directSource == null) {
-                    statement.u(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(entity.getDirectSource(), 3);
+                    statement.bindString(3, entity.getDirectSource());
                 }
 
-                statement.p(4, entity.getLastStopPosition());
+                statement.bindLong(4, entity.getLastStopPosition());
                 String name = entity.getName();
                 if (name == null) {
-                    statement.u(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(entity.getName(), 5);
+                    statement.bindString(5, entity.getName());
                 }
 
                 String added = entity.getAdded();
                 if (added == null) {
-                    statement.u(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(entity.getAdded(), 6);
+                    statement.bindString(6, entity.getAdded());
                 }
 
                 String catId = entity.getCatId();
                 if (catId == null) {
-                    statement.u(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v(entity.getCatId(), 7);
+                    statement.bindString(7, entity.getCatId());
                 }
 
                 String icon = entity.getIcon();
                 if (icon == null) {
-                    statement.u(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v(entity.getIcon(), 8);
+                    statement.bindString(8, entity.getIcon());
                 }
 
-                statement.p(9, entity.isFavorite() ? 1L : 0L);
+                statement.bindLong(9, entity.isFavorite() ? 1L : 0L);
             }
         }
     }
 
     /**
-     * One statement from a() is reused for every element. d(ref) runs in finally even when the
-     * iterable is empty or bind or ref.a() throws partway. Elements before a failure have already
-     * passed through ref.a().
+     * One statement from acquire() is reused for every element. release(ref) runs in finally even
+     * when the iterable is empty or bind or ref.executeInsert() throws partway. Elements before a
+     * failure have already passed through ref.executeInsert().
      */
     public final void insertAll(Iterable iterable) {
-        j_2 ref = a();
+        SupportSQLiteStatement ref = acquire();
         try {
             Iterator iter = iterable.iterator();
             while (iter.hasNext()) {
                 bind(ref, iter.next());
-                ref.a();
+                ref.executeInsert();
             }
         } finally {
-            d(ref);
+            release(ref);
         }
     }
 
     /**
-     * Single-value form of insertAll, with the same a()/d() pairing in finally.
+     * Single-value form of insertAll, with the same acquire()/release() pairing in finally.
      */
     public final void insert(Object value) {
-        j_2 ref = a();
+        SupportSQLiteStatement ref = acquire();
         try {
             bind(ref, value);
-            ref.a();
+            ref.executeInsert();
         } finally {
-            d(ref);
+            release(ref);
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.db.catalog;
 
-import D1.u_2;
-
-import I1.j_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fendenix.db.AppDB;
 
@@ -28,62 +27,62 @@ public final class TransactionTask implements Callable<h_2> {
     public h_2 call() {
         switch (kind) {
             case 0: {
-                u_2 ref0 = owner.clearLiveCategories;
+                SharedSQLiteStatement ref0 = owner.clearLiveCategories;
                 AppDB db0 = owner.db;
-                j_2 stmt = ref0.a();
-                // The outer finally passes stmt back to d() even when b() or stmt.j() throws. m()
-                // is reached only when stmt.j() returns normally, and j() always runs before the
-                // hand-back.
+                SupportSQLiteStatement stmt = ref0.acquire();
+                // The outer finally passes stmt back to release() even when b() or the update throws.
+                // m() is reached only when the update returns normally, and j() always runs before
+                // the hand-back.
                 try {
                     db0.b();
 
                     try {
-                        stmt.j();
+                        stmt.executeUpdateDelete();
 
                         db0.m();
                     } finally {
                         db0.j();
                     }
                 } finally {
-                    ref0.d(stmt);
+                    ref0.release(stmt);
                 }
                 break;
             }
             case 1: {
-                u_2 ref0 = owner.clearSeriesCategories;
+                SharedSQLiteStatement ref0 = owner.clearSeriesCategories;
                 AppDB db0 = owner.db;
-                j_2 stmt = ref0.a();
+                SupportSQLiteStatement stmt = ref0.acquire();
                 try {
                     db0.b();
 
                     try {
-                        stmt.j();
+                        stmt.executeUpdateDelete();
 
                         db0.m();
                     } finally {
                         db0.j();
                     }
                 } finally {
-                    ref0.d(stmt);
+                    ref0.release(stmt);
                 }
                 break;
             }
             default: {
-                u_2 ref0 = owner.clearVodCategories;
+                SharedSQLiteStatement ref0 = owner.clearVodCategories;
                 AppDB db0 = owner.db;
-                j_2 stmt = ref0.a();
+                SupportSQLiteStatement stmt = ref0.acquire();
                 try {
                     db0.b();
 
                     try {
-                        stmt.j();
+                        stmt.executeUpdateDelete();
 
                         db0.m();
                     } finally {
                         db0.j();
                     }
                 } finally {
-                    ref0.d(stmt);
+                    ref0.release(stmt);
                 }
             }
         }
