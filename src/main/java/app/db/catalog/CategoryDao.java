@@ -21,15 +21,15 @@ public final class CategoryDao {
     public final DeleteAllStatement clearSeriesCategories;
     public final DeleteAllStatement clearVodCategories;
     public final AppDB db;
-    public final EntityInserter liveCategoryInserter;
-    public final EntityInserter seriesCategoryInserter;
-    public final EntityInserter vodCategoryInserter;
+    public final EntityInsertStatement liveCategoryInserter;
+    public final EntityInsertStatement seriesCategoryInserter;
+    public final EntityInsertStatement vodCategoryInserter;
 
     public CategoryDao(AppDB appDB) {
         this.db = appDB;
-        this.liveCategoryInserter = new EntityInserter(appDB, 0);
-        this.seriesCategoryInserter = new EntityInserter(appDB, 1, false);
-        this.vodCategoryInserter = new EntityInserter(appDB, 2, false);
+        this.liveCategoryInserter = new EntityInsertStatement(appDB, 0);
+        this.seriesCategoryInserter = new EntityInsertStatement(appDB, 1, false);
+        this.vodCategoryInserter = new EntityInsertStatement(appDB, 2, false);
         this.clearLiveCategories = new DeleteAllStatement(appDB, 0);
         this.clearSeriesCategories = new DeleteAllStatement(appDB, 1);
         this.clearVodCategories = new DeleteAllStatement(appDB, 2);

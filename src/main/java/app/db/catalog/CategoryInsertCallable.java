@@ -31,9 +31,9 @@ public final class CategoryInsertCallable implements Callable {
                 AppDB appDB = self.db;
                 appDB.b();
                 try {
-                    // m() is reached only if the whole batch passes f. A throw skips m(), and j()
+                    // m() is reached only if the whole batch passes insertAll. A throw skips m(), and j()
                     // in finally still runs.
-                    this.dao.liveCategoryInserter.f(this.items);
+                    this.dao.liveCategoryInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -43,7 +43,7 @@ public final class CategoryInsertCallable implements Callable {
                 AppDB appDB2 = self.db;
                 appDB2.b();
                 try {
-                    this.dao.seriesCategoryInserter.f(this.items);
+                    this.dao.seriesCategoryInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -53,7 +53,7 @@ public final class CategoryInsertCallable implements Callable {
                 AppDB appDB3 = self.db;
                 appDB3.b();
                 try {
-                    this.dao.vodCategoryInserter.f(this.items);
+                    this.dao.vodCategoryInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {

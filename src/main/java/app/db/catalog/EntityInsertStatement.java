@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Insert statement for one of six tables, chosen by kind. createQuery() supplies the SQL and bind()
  * fills its placeholders, so both must agree on column order for the same kind.
  */
-public class EntityInsertStatement extends SharedSQLiteStatement {
+public final class EntityInsertStatement extends SharedSQLiteStatement {
     // 0-2: live, series and vod categories; 3: live streams; 4: series streams; otherwise vod streams
     public final int kind;
 

@@ -21,16 +21,16 @@ public final class StreamDao implements StreamQueries {
     public final DeleteAllStatement clearLiveStreams;
     public final DeleteAllStatement clearSeriesStreams;
     public final DeleteAllStatement clearVodStreams;
-    public final EntityInserter liveStreamInserter;
-    public final EntityInserter seriesStreamInserter;
-    public final EntityInserter vodStreamInserter;
+    public final EntityInsertStatement liveStreamInserter;
+    public final EntityInsertStatement seriesStreamInserter;
+    public final EntityInsertStatement vodStreamInserter;
     public final AppDB db;
 
     public StreamDao(AppDB appDB) {
         this.db = appDB;
-        this.liveStreamInserter = new EntityInserter(appDB, 3);
-        this.seriesStreamInserter = new EntityInserter(appDB, 4, false);
-        this.vodStreamInserter = new EntityInserter(appDB, 5, false);
+        this.liveStreamInserter = new EntityInsertStatement(appDB, 3);
+        this.seriesStreamInserter = new EntityInsertStatement(appDB, 4, false);
+        this.vodStreamInserter = new EntityInsertStatement(appDB, 5, false);
         this.clearLiveStreams = new DeleteAllStatement(appDB, 3);
         this.clearSeriesStreams = new DeleteAllStatement(appDB, 4);
         this.clearVodStreams = new DeleteAllStatement(appDB, 5);

@@ -31,8 +31,8 @@ public final class StreamListInsertCallable implements Callable {
                 AppDB appDB = self.db;
                 appDB.b();
                 try {
-                    // A throw from f skips m(), but j() in finally still runs.
-                    this.dao.seriesStreamInserter.f(this.items);
+                    // A throw from insertAll skips m(), but j() in finally still runs.
+                    this.dao.seriesStreamInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -42,7 +42,7 @@ public final class StreamListInsertCallable implements Callable {
                 AppDB appDB2 = self.db;
                 appDB2.b();
                 try {
-                    this.dao.vodStreamInserter.f(this.items);
+                    this.dao.vodStreamInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -52,7 +52,7 @@ public final class StreamListInsertCallable implements Callable {
                 AppDB appDB3 = self.db;
                 appDB3.b();
                 try {
-                    this.dao.liveStreamInserter.f(this.items);
+                    this.dao.liveStreamInserter.insertAll(this.items);
                     this.dao.db.m();
                     return t5.h_2.a;
                 } finally {

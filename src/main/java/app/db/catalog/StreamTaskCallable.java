@@ -56,8 +56,8 @@ public final class StreamTaskCallable implements Callable {
                 streamDao.db.b();
                 try {
                     // A single-row insert, bracketed by b()/j() like the batch inserts. j() runs
-                    // even if g or m throws.
-                    streamDao.vodStreamInserter.g((VodStream) this.argument);
+                    // even if insert or m throws.
+                    streamDao.vodStreamInserter.insert((VodStream) this.argument);
                     streamDao.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -91,7 +91,7 @@ public final class StreamTaskCallable implements Callable {
                 StreamDao streamDao2 = (StreamDao) this.target;
                 streamDao2.db.b();
                 try {
-                    streamDao2.liveStreamInserter.g((LiveStream) this.argument);
+                    streamDao2.liveStreamInserter.insert((LiveStream) this.argument);
                     streamDao2.db.m();
                     return t5.h_2.a;
                 } finally {
@@ -101,7 +101,7 @@ public final class StreamTaskCallable implements Callable {
                 StreamDao streamDao3 = (StreamDao) this.target;
                 streamDao3.db.b();
                 try {
-                    streamDao3.seriesStreamInserter.g((SeriesStream) this.argument);
+                    streamDao3.seriesStreamInserter.insert((SeriesStream) this.argument);
                     streamDao3.db.m();
                     return t5.h_2.a;
                 } finally {
