@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one batch of category rows into the table chosen by kind, inside a single b()/j() bracket
+ * Writes one batch of category rows into the table chosen by kind, inside a single transaction
  * on the DAO's AppDB.
  */
 public final class CategoryInsertCallable implements Callable {
@@ -29,35 +29,35 @@ public final class CategoryInsertCallable implements Callable {
         switch (i) {
             case 0 :
                 AppDB appDB = self.db;
-                appDB.b();
+                appDB.beginTransaction();
                 try {
-                    // m() is reached only if the whole batch passes insertAll. A throw skips m(), and j()
-                    // in finally still runs.
+                    // setTransactionSuccessful() is reached only if the whole batch passes insertAll.
+                    // A throw skips it, and endTransaction() in finally still runs.
                     this.dao.liveCategoryInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
             case 1 :
                 AppDB appDB2 = self.db;
-                appDB2.b();
+                appDB2.beginTransaction();
                 try {
                     this.dao.seriesCategoryInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
             default :
                 AppDB appDB3 = self.db;
-                appDB3.b();
+                appDB3.beginTransaction();
                 try {
                     this.dao.vodCategoryInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
         }
     }

@@ -25,19 +25,20 @@ public final class ClearStatementCallable implements Callable {
             case 0 :
                 sharedStatement = this.dao.clearLiveStreams;
                 AppDB appDB = this.dao.db;
-                // The statement is taken before b(), so the outer finally hands it back through
-                // release even when b(), the delete or j() throws. The inner finally runs j() before
-                // that hand-back.
+                // The statement is taken before beginTransaction(), so the outer finally hands it
+                // back through release even when beginTransaction(), the delete or endTransaction()
+                // throws. The inner finally runs endTransaction() before that hand-back.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
-                    appDB.b();
+                    appDB.beginTransaction();
                     try {
-                        // m() is reached only when the delete completes without throwing.
+                        // setTransactionSuccessful() is reached only when the delete completes without
+                        // throwing.
                         statement.executeUpdateDelete();
-                        this.dao.db.m();
+                        this.dao.db.setTransactionSuccessful();
                         return t5.h_2.a;
                     } finally {
-                        this.dao.db.j();
+                        this.dao.db.endTransaction();
                     }
                 } finally {
                     sharedStatement.release(statement);
@@ -47,13 +48,13 @@ public final class ClearStatementCallable implements Callable {
                 AppDB appDB2 = this.dao.db;
                 SupportSQLiteStatement statement2 = sharedStatement.acquire();
                 try {
-                    appDB2.b();
+                    appDB2.beginTransaction();
                     try {
                         statement2.executeUpdateDelete();
-                        this.dao.db.m();
+                        this.dao.db.setTransactionSuccessful();
                         return t5.h_2.a;
                     } finally {
-                        this.dao.db.j();
+                        this.dao.db.endTransaction();
                     }
                 } finally {
                     sharedStatement.release(statement2);
@@ -63,13 +64,13 @@ public final class ClearStatementCallable implements Callable {
                 AppDB appDB3 = this.dao.db;
                 SupportSQLiteStatement statement3 = sharedStatement.acquire();
                 try {
-                    appDB3.b();
+                    appDB3.beginTransaction();
                     try {
                         statement3.executeUpdateDelete();
-                        this.dao.db.m();
+                        this.dao.db.setTransactionSuccessful();
                         return t5.h_2.a;
                     } finally {
-                        this.dao.db.j();
+                        this.dao.db.endTransaction();
                     }
                 } finally {
                     sharedStatement.release(statement3);

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Batch insert of stream rows in one b()/j() bracket. Kind codes here are 0 series, 1 vod and
+ * Batch insert of stream rows in one transaction. Kind codes here are 0 series, 1 vod and
  * otherwise live. That order differs from ClearStatementCallable, so check the table before
  * passing a number.
  */
@@ -29,34 +29,35 @@ public final class StreamListInsertCallable implements Callable {
         switch (i) {
             case 0 :
                 AppDB appDB = self.db;
-                appDB.b();
+                appDB.beginTransaction();
                 try {
-                    // A throw from insertAll skips m(), but j() in finally still runs.
+                    // A throw from insertAll skips setTransactionSuccessful(), but endTransaction() in
+                    // finally still runs.
                     this.dao.seriesStreamInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
             case 1 :
                 AppDB appDB2 = self.db;
-                appDB2.b();
+                appDB2.beginTransaction();
                 try {
                     this.dao.vodStreamInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
             default :
                 AppDB appDB3 = self.db;
-                appDB3.b();
+                appDB3.beginTransaction();
                 try {
                     this.dao.liveStreamInserter.insertAll(this.items);
-                    this.dao.db.m();
+                    this.dao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    this.dao.db.j();
+                    this.dao.db.endTransaction();
                 }
         }
     }

@@ -53,15 +53,15 @@ public final class StreamTaskCallable implements Callable {
         switch (this.kind) {
             case 0 :
                 StreamDao streamDao = (StreamDao) this.target;
-                streamDao.db.b();
+                streamDao.db.beginTransaction();
                 try {
-                    // A single-row insert, bracketed by b()/j() like the batch inserts. j() runs
-                    // even if insert or m throws.
+                    // A single-row insert, in a transaction like the batch inserts. endTransaction()
+                    // runs even if insert or setTransactionSuccessful throws.
                     streamDao.vodStreamInserter.insert((VodStream) this.argument);
-                    streamDao.db.m();
+                    streamDao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao.db.j();
+                    streamDao.db.endTransaction();
                 }
             case 1 :
                 Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (SupportSQLiteQuery) this.argument, false, null);
@@ -89,23 +89,23 @@ public final class StreamTaskCallable implements Callable {
                 return arrayList;
             case 2 :
                 StreamDao streamDao2 = (StreamDao) this.target;
-                streamDao2.db.b();
+                streamDao2.db.beginTransaction();
                 try {
                     streamDao2.liveStreamInserter.insert((LiveStream) this.argument);
-                    streamDao2.db.m();
+                    streamDao2.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao2.db.j();
+                    streamDao2.db.endTransaction();
                 }
             case 3 :
                 StreamDao streamDao3 = (StreamDao) this.target;
-                streamDao3.db.b();
+                streamDao3.db.beginTransaction();
                 try {
                     streamDao3.seriesStreamInserter.insert((SeriesStream) this.argument);
-                    streamDao3.db.m();
+                    streamDao3.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao3.db.j();
+                    streamDao3.db.endTransaction();
                 }
             case 4 :
                 boolean booleanValue = ((Boolean) this.argument).booleanValue();

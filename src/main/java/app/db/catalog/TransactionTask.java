@@ -30,18 +30,18 @@ public final class TransactionTask implements Callable<h_2> {
                 SharedSQLiteStatement ref0 = owner.clearLiveCategories;
                 AppDB db0 = owner.db;
                 SupportSQLiteStatement stmt = ref0.acquire();
-                // The outer finally passes stmt back to release() even when b() or the update throws.
-                // m() is reached only when the update returns normally, and j() always runs before
-                // the hand-back.
+                // The outer finally passes stmt back to release() even when beginTransaction() or the
+                // update throws. setTransactionSuccessful() is reached only when the update returns
+                // normally, and endTransaction() always runs before the hand-back.
                 try {
-                    db0.b();
+                    db0.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.m();
+                        db0.setTransactionSuccessful();
                     } finally {
-                        db0.j();
+                        db0.endTransaction();
                     }
                 } finally {
                     ref0.release(stmt);
@@ -53,14 +53,14 @@ public final class TransactionTask implements Callable<h_2> {
                 AppDB db0 = owner.db;
                 SupportSQLiteStatement stmt = ref0.acquire();
                 try {
-                    db0.b();
+                    db0.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.m();
+                        db0.setTransactionSuccessful();
                     } finally {
-                        db0.j();
+                        db0.endTransaction();
                     }
                 } finally {
                     ref0.release(stmt);
@@ -72,14 +72,14 @@ public final class TransactionTask implements Callable<h_2> {
                 AppDB db0 = owner.db;
                 SupportSQLiteStatement stmt = ref0.acquire();
                 try {
-                    db0.b();
+                    db0.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.m();
+                        db0.setTransactionSuccessful();
                     } finally {
-                        db0.j();
+                        db0.endTransaction();
                     }
                 } finally {
                     ref0.release(stmt);

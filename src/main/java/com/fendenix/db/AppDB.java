@@ -109,19 +109,6 @@ public abstract class AppDB extends RoomDatabase {
         return db != null && db.isOpen();
     }
 
-    /** beginTransaction, setTransactionSuccessful and endTransaction under the names the DAOs call. */
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void j() {
-        endTransaction();
-    }
-
     /** The stream DAO as its own class, whose statements the callables run. */
     public final StreamDao streamDao() {
         return (StreamDao) streamQueries();
