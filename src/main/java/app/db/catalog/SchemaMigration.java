@@ -1,7 +1,5 @@
 package app.db.catalog;
 
-import I1.c_2;
-
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -24,42 +22,38 @@ public final class SchemaMigration extends Migration {
 
     @Override
     public final void migrate(SupportSQLiteDatabase database) {
-        migrate(new c_2(database));
-    }
-
-    public final void migrate(c_2 database) {
         switch (version) {
             case 0: {
                 // ADD COLUMN fails if the column already exists, so each step can run only once
                 // against a given database.
-                database.E("ALTER TABLE `live_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
-                database.E("ALTER TABLE `vod_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
-                database.E("ALTER TABLE `series_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
+                database.execSQL("ALTER TABLE `live_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
+                database.execSQL("ALTER TABLE `vod_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
+                database.execSQL("ALTER TABLE `series_categories` ADD COLUMN `order` INTEGER DEFAULT NULL");
                 break;
             }
             case 1: {
-                database.E("ALTER TABLE `vod_streams` ADD COLUMN `isFavorite` INTEGER NOT NULL DEFAULT false");
-                database.E("ALTER TABLE `series_streams` ADD COLUMN `isFavorite` INTEGER NOT NULL DEFAULT false");
+                database.execSQL("ALTER TABLE `vod_streams` ADD COLUMN `isFavorite` INTEGER NOT NULL DEFAULT false");
+                database.execSQL("ALTER TABLE `series_streams` ADD COLUMN `isFavorite` INTEGER NOT NULL DEFAULT false");
 
                 // live_streams is rebuilt instead of altered. The copy below reads isFavorite from
                 // the old table, so that column must already exist there, and a NULL in it would
                 // break the NOT NULL insert.
-                database.E("CREATE TABLE IF NOT EXISTS `_new_live_streams` (`id` INTEGER NOT NULL, `num` INTEGER, `epgChannelId` TEXT, `customSid` TEXT, `tvArchive` INTEGER, `tvArchiveDuration` INTEGER, `directSource` TEXT, `name` TEXT, `added` TEXT, `catId` TEXT, `icon` TEXT, `isFavorite` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))");
-                database.E("INSERT INTO `_new_live_streams` (`id`,`num`,`epgChannelId`,`customSid`,`tvArchive`,`tvArchiveDuration`,`directSource`,`name`,`added`,`catId`,`icon`,`isFavorite`) SELECT `id`,`num`,`epgChannelId`,`customSid`,`tvArchive`,`tvArchiveDuration`,`directSource`,`name`,`added`,`catId`,`icon`,`isFavorite` FROM `live_streams`");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `_new_live_streams` (`id` INTEGER NOT NULL, `num` INTEGER, `epgChannelId` TEXT, `customSid` TEXT, `tvArchive` INTEGER, `tvArchiveDuration` INTEGER, `directSource` TEXT, `name` TEXT, `added` TEXT, `catId` TEXT, `icon` TEXT, `isFavorite` INTEGER NOT NULL DEFAULT false, PRIMARY KEY(`id`))");
+                database.execSQL("INSERT INTO `_new_live_streams` (`id`,`num`,`epgChannelId`,`customSid`,`tvArchive`,`tvArchiveDuration`,`directSource`,`name`,`added`,`catId`,`icon`,`isFavorite`) SELECT `id`,`num`,`epgChannelId`,`customSid`,`tvArchive`,`tvArchiveDuration`,`directSource`,`name`,`added`,`catId`,`icon`,`isFavorite` FROM `live_streams`");
                 // The drop must come before the rename, because the name live_streams is still
                 // taken until then.
-                database.E("DROP TABLE `live_streams`");
-                database.E("ALTER TABLE `_new_live_streams` RENAME TO `live_streams`");
+                database.execSQL("DROP TABLE `live_streams`");
+                database.execSQL("ALTER TABLE `_new_live_streams` RENAME TO `live_streams`");
                 break;
             }
             // Any version other than 0 or 1 lands here. SQLite needs a non-null default to add a
             // NOT NULL column, so existing rows read 0.
             default: {
-                database.E("ALTER TABLE `vod_streams` ADD COLUMN `lastStopPosition` INTEGER NOT NULL DEFAULT 0");
-                database.E("ALTER TABLE `series_streams` ADD COLUMN `lastStopPosition` INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE `vod_streams` ADD COLUMN `lastStopPosition` INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE `series_streams` ADD COLUMN `lastStopPosition` INTEGER NOT NULL DEFAULT 0");
 
-                database.E("ALTER TABLE `series_streams` ADD COLUMN `lastStopSeason` INTEGER NOT NULL DEFAULT 0");
-                database.E("ALTER TABLE `series_streams` ADD COLUMN `lastStopEpisode` INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE `series_streams` ADD COLUMN `lastStopSeason` INTEGER NOT NULL DEFAULT 0");
+                database.execSQL("ALTER TABLE `series_streams` ADD COLUMN `lastStopEpisode` INTEGER NOT NULL DEFAULT 0");
                 break;
             }
         }

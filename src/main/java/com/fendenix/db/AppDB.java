@@ -2,14 +2,13 @@ package com.fendenix.db;
 
 import D1.w_2;
 
-import I1.c_2;
-
 import android.os.Looper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.catalog.CategoryDao;
@@ -40,7 +39,7 @@ public abstract class AppDB extends RoomDatabase {
      */
     public static volatile AppDB instance;
     public static final d_2 Companion = new d_2(21);
-    public volatile c_2 database;
+    public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
     public w_2 transactionExecutor;
     public SupportSQLiteOpenHelper internalOpenHelper;
@@ -105,7 +104,7 @@ public abstract class AppDB extends RoomDatabase {
      * Reports false until a database has been assigned.
      */
     public final boolean isOpen() {
-        c_2 db = database;
+        SupportSQLiteDatabase db = database;
         return db != null && db.isOpen();
     }
 

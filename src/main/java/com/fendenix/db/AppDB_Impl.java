@@ -1,7 +1,5 @@
 package com.fendenix.db;
 
-import I1.c_2;
-
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
@@ -95,7 +93,7 @@ public final class AppDB_Impl extends AppDB {
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
-                database = new c_2(db);
+                database = db;
                 internalInitInvalidationTracker(db);
             }
 
