@@ -1,13 +1,12 @@
 package com.fendenix.db;
 
-import D1.w_2;
-
 import android.os.Looper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.TransactionExecutor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -41,7 +40,7 @@ public abstract class AppDB extends RoomDatabase {
     public static final d_2 Companion = new d_2(21);
     public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
-    public w_2 transactionExecutor;
+    public TransactionExecutor transactionExecutor;
     public SupportSQLiteOpenHelper internalOpenHelper;
     public boolean allowMainThreadQueries;
     public List callbacks;
