@@ -2,6 +2,7 @@ package app.db.catalog;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import com.fendenix.db.AppDB;
@@ -39,7 +40,7 @@ public final class CategoryDao {
         // `order` is quoted because it is an SQL keyword. id breaks ties, so rows with equal order
         // always come back in the same sequence.
         final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_categories AS lc ORDER BY `order` ASC, id ASC", 0);
-        return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 0), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 0), continuation);
     }
 
     /** All live categories, in the same order as getLiveCategories. */
@@ -57,7 +58,7 @@ public final class CategoryDao {
             r.bindString(1, str);
         }
         // The three by-id queries differ only in table name and CategoryQuery kind (3, 4, 5).
-        return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 3), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 3), continuation);
     }
 
     public final Object getSeriesCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
@@ -67,7 +68,7 @@ public final class CategoryDao {
         } else {
             r.bindString(1, str);
         }
-        return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 4), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 4), continuation);
     }
 
     public final Object getVodCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
@@ -77,6 +78,6 @@ public final class CategoryDao {
         } else {
             r.bindString(1, str);
         }
-        return D1.e_2.a(this.db, new CancellationSignal(), new CategoryQuery(this, r, 5), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 5), continuation);
     }
 }

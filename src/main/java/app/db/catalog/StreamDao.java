@@ -2,6 +2,7 @@ package app.db.catalog;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -46,13 +47,13 @@ public final class StreamDao implements StreamQueries {
         // Counts rows with isFavorite=1, the same filter getFavoriteLiveStreams uses for the full
         // rows.
         RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
     }
 
     @Override
     public final Object getFavoriteLiveStreams(Continuation<? super List<LiveStream>> continuation) {
         RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE isFavorite=1", 0);
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class StreamDao implements StreamQueries {
         } else {
             r.bindString(1, str);
         }
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
     }
 
     @Override
@@ -79,6 +80,6 @@ public final class StreamDao implements StreamQueries {
         // The aliases categoryId and streamsCount must match the names StreamTaskCallable kind 1
         // looks up. If an alias drifts, the result has null ids or zero counts and no error is
         // raised.
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(str2, new StreamsCountForCategory[0])), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(str2, new StreamsCountForCategory[0])), continuation);
     }
 }

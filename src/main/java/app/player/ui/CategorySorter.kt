@@ -1,6 +1,6 @@
 package app.player.ui
 
-import D1.e_2
+import androidx.room.CoroutinesRoom
 import app.db.catalog.CategoryInsertCallable
 import com.fendenix.activities.PlayerActivity
 import com.fendenix.models.stream.Category
@@ -31,17 +31,17 @@ class CategorySorter(
         when (updatedList[0]) {
             is LiveCategory -> {
                 val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
-                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 0))
+                CoroutinesRoom.execute(categoryDao.db, true, CategoryInsertCallable(categoryDao, updatedList, 0))
             }
 
             is VodCategory -> {
                 val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
-                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 2))
+                CoroutinesRoom.execute(categoryDao.db, true, CategoryInsertCallable(categoryDao, updatedList, 2))
             }
 
             else -> {
                 val categoryDao = PlayerActivity.getCategoryDao(playerActivity)
-                e_2.b(categoryDao.db, CategoryInsertCallable(categoryDao, updatedList, 1))
+                CoroutinesRoom.execute(categoryDao.db, true, CategoryInsertCallable(categoryDao, updatedList, 1))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.player.ui
 
-import D1.e_2
+import androidx.room.CoroutinesRoom
 import app.db.catalog.StreamDao as StreamDaoImpl
 import app.db.catalog.StreamTaskCallable
 import com.fendenix.activities.PlayerActivity
@@ -15,6 +15,6 @@ class SeriesStreamUpdater(
      */
     suspend fun update() {
         val streamDao = PlayerActivity.getStreamQueries(playerActivity) as StreamDaoImpl
-        e_2.b(streamDao.db, StreamTaskCallable(streamDao, 3, stream))
+        CoroutinesRoom.execute(streamDao.db, true, StreamTaskCallable(streamDao, 3, stream))
     }
 }

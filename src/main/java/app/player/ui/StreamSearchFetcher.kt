@@ -1,6 +1,6 @@
 package app.player.ui
 
-import D1.e_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.databinding.SearchBinding
@@ -37,8 +37,9 @@ class StreamSearchFetcher(
             // and _ in it still act as LIKE wildcards, and an empty term matches every named row.
             val liveQuery = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE name LIKE '%' || ? || '%'", 1)
             liveQuery.bindString(1, query)
-            val liveStreams = e_2.a(
+            val liveStreams = CoroutinesRoom.execute(
                 streamDao.db,
+                false,
                 CancellationSignal(),
                 StreamQueryTask(streamDao, liveQuery, 9)
             ) as List<LiveStream>
@@ -56,8 +57,9 @@ class StreamSearchFetcher(
             val streamDao = PlayerActivity.getStreamQueries(activity) as StreamDaoImpl
             val vodQuery = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE name LIKE '%' || ? || '%'", 1)
             vodQuery.bindString(1, query)
-            val vodStreams = e_2.a(
+            val vodStreams = CoroutinesRoom.execute(
                 streamDao.db,
+                false,
                 CancellationSignal(),
                 StreamQueryTask(streamDao, vodQuery, 10)
             ) as List<VodStream>
@@ -74,8 +76,9 @@ class StreamSearchFetcher(
             val seriesQuery =
                 RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE name LIKE '%' || ? || '%'", 1)
             seriesQuery.bindString(1, query)
-            val seriesStreams = e_2.a(
+            val seriesStreams = CoroutinesRoom.execute(
                 streamDao.db,
+                false,
                 CancellationSignal(),
                 StreamQueryTask(streamDao, seriesQuery, 11)
             ) as List<SeriesStream>

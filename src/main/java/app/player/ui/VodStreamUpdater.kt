@@ -1,6 +1,6 @@
 package app.player.ui
 
-import D1.e_2
+import androidx.room.CoroutinesRoom
 import app.db.catalog.StreamDao as StreamDaoImpl
 import app.db.catalog.StreamTaskCallable
 import com.fendenix.activities.PlayerActivity
@@ -16,6 +16,6 @@ class VodStreamUpdater(
      */
     suspend fun update() {
         val streamDao = PlayerActivity.getStreamQueries(playerActivity) as StreamDaoImpl
-        e_2.b(streamDao.db, StreamTaskCallable(streamDao, 0, stream))
+        CoroutinesRoom.execute(streamDao.db, true, StreamTaskCallable(streamDao, 0, stream))
     }
 }
