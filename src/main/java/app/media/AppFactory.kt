@@ -4,7 +4,6 @@ import A0.Listener
 import B2.DefaultValue
 import B4.RetrofitBuilder
 import D0.ExtractorHooks
-import D1.DatabaseBuilder
 import D2.ValueFactory
 import H0.BaseTrackSelection
 import H0.TimeRange
@@ -49,6 +48,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
+import androidx.room.Room
 import c2.ByteBufferDataSource
 import c2.SourceHooks
 import c4.FactoryHooks
@@ -150,7 +150,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
                         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                     )
                 }
-                val database = DatabaseBuilder(applicationContext).build()
+                val database = Room.databaseBuilder(applicationContext, AppDB::class.java, "stream_data").build()
                 AppDB.instance = database
                 database
             }

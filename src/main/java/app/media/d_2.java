@@ -1,8 +1,8 @@
 package app.media;
 
-import D1.DatabaseBuilder;
-
 import android.content.Context;
+
+import androidx.room.Room;
 
 import com.fendenix.db.AppDB;
 
@@ -17,7 +17,7 @@ public final class d_2 {
         }
         synchronized (this) {
             if (AppDB.instance == null) {
-                AppDB.instance = new DatabaseBuilder(context.getApplicationContext()).build();
+                AppDB.instance = Room.databaseBuilder(context.getApplicationContext(), AppDB.class, "stream_data").build();
             }
             return AppDB.instance;
         }

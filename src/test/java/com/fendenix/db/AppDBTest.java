@@ -34,8 +34,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import D1.DatabaseBuilder;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -77,7 +75,7 @@ public class AppDBTest {
         old.setVersion(3);
         old.close();
 
-        AppDB db = open(new DatabaseBuilder(context).build());
+        AppDB db = open(Room.databaseBuilder(context, AppDB.class, "stream_data").build());
         CategoryDao categoryDao = db.categoryDao();
         StreamDao streamDao = db.streamDao();
         List<LiveCategory> categories = await((scope, c) -> categoryDao.getLiveCategories(c));
