@@ -27,8 +27,6 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media.d_2;
-
 /**
  * Base for the app database, a RoomDatabase: subclasses supply the DAOs, tracker and open helper.
  */
@@ -37,7 +35,7 @@ public abstract class AppDB extends RoomDatabase {
      * Volatile, so that a value written by one thread is seen by others without locking.
      */
     public static volatile AppDB instance;
-    public static final d_2 Companion = new d_2(21);
+    public static final AppDBCompanion Companion = new AppDBCompanion();
     public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
     public TransactionExecutor transactionExecutor;

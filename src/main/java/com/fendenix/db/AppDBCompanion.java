@@ -1,15 +1,11 @@
-package app.media;
+package com.fendenix.db;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
-import com.fendenix.db.AppDB;
-
 /** AppDB's companion: hands out the one database, built on first use (as AppFactory.getDatabase). */
-public final class d_2 {
-    public d_2(int kind) { }
-
+public final class AppDBCompanion {
     public AppDB getInstance(Context context) {
         AppDB existing = AppDB.instance;
         if (existing != null) {
