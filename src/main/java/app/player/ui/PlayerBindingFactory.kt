@@ -2,7 +2,7 @@ package app.player.ui
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.db.AppDatabase
+import com.fendenix.db.AppDB
 import java.util.Collections
 
 // Produces one of PlayerActivity's dependencies, chosen by tag; T is the type of the property it fills.
@@ -371,7 +371,7 @@ class PlayerBindingFactory<T>(
         }
 
         // The activity is the argument to getInstance here and for tag 4 below.
-        1 -> AppDatabase.getInstance(activity).categoryDao()
+        1 -> AppDB.Companion.getInstance(activity).categoryDao()
         // Dragging a category row moves it, as the up and down keys do while the categories are
         // being reordered (highlighted set); the fixed rows on top stay in place.
         2 -> ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
@@ -389,7 +389,7 @@ class PlayerBindingFactory<T>(
         })
         // PlayerActivity's extraBinding holds nothing that is read.
         3 -> null
-        4 -> AppDatabase.getInstance(activity).streamDao()
+        4 -> AppDB.Companion.getInstance(activity).streamDao()
         else -> {
             // The intent is read at invoke time, so it reflects whatever intent the activity holds
             // at that moment.

@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import app.R
 import app.api.ApiFactory
 import app.databinding.ActivityStreamListBinding
-import app.db.AppDatabase
+import com.fendenix.db.AppDB
 import app.db.catalog.CategoryDao
 import app.db.catalog.CategoryInsertCallable
 import app.db.catalog.CategoryQuery
@@ -44,8 +44,8 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
     }
 
     @JvmField val binding = lazy { ActivityStreamListBinding.inflate(layoutInflater) }
-    val categoryDao: CategoryDao by lazy { AppDatabase.getInstance(this).categoryDao() }
-    val streamDao: StreamDao by lazy { AppDatabase.getInstance(this).streamDao() }
+    val categoryDao: CategoryDao by lazy { AppDB.Companion.getInstance(this).categoryDao() }
+    val streamDao: StreamDao by lazy { AppDB.Companion.getInstance(this).streamDao() }
     @JvmField var sortingEnabled: Boolean = false
     var retryCount: Int = 0
     @JvmField var accountStatus: Status? = null

@@ -14,7 +14,7 @@ import adapters.SubMenuCallbacks
 import app.player.lists.TracksMenuAdapter
 import adapters.TrackMenuCallbacks
 
-import app.db.AppDatabase
+import com.fendenix.db.AppDB
 import app.player.dialogs.NetworkStatsDialog
 import app.player.dialogs.PlayerDialog
 import app.ui.dialogs.LanguageDialog
@@ -1624,7 +1624,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     fun clearData() {
         tabDialog?.dismiss()
         lifecycleScope.launch(F_2.b) {
-            AppDatabase.getInstance(this@PlayerActivity).clearAllTables()
+            AppDB.Companion.getInstance(this@PlayerActivity).clearAllTables()
             withContext(Dispatchers.Main) { ViewModeClickListener(this@PlayerActivity, 0).onClick(binding.root) }
         }
     }

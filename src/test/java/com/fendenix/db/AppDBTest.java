@@ -13,7 +13,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
-import app.db.AppDatabase;
 import app.db.catalog.CategoryDao;
 import app.db.catalog.CategoryInsertCallable;
 import app.db.catalog.ClearStatementCallable;
@@ -97,7 +96,7 @@ public class AppDBTest {
 
     @Test
     public void storesCatalogueAsStreamListActivity() throws InterruptedException {
-        AppDB db = open(AppDatabase.getInstance(context));
+        AppDB db = open(AppDB.Companion.getInstance(context));
         CategoryDao categoryDao = db.categoryDao();
         StreamDao streamDao = db.streamDao();
         // two refreshes: each clears the categories before it writes its own
