@@ -11,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
+import app.util.NetworkUtils;
+
 import com.fendenix.models.Status;
 
 import fragments.TrackMenuCallbacks;
@@ -50,7 +52,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     // cast here and returned at the end.
                     LinearLayoutCompat deviceInfoContainer = (LinearLayoutCompat) inflate;
 
-                    String mac = android.support.v4.media.session.b_2.g(this.requireContext());
+                    String mac = NetworkUtils.getMacAddress(this.requireContext());
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
                     String str2 = macSpan.toString();
 

@@ -3,7 +3,6 @@ package app.media
 import A0.Listener
 import B2.DefaultValue
 import app.net.RetrofitBuilder
-import D1.DatabaseBuilder
 import D2.ValueFactory
 import playback.trackselection.BaseTrackSelection
 import playback.trackselection.TrackGroupInfo
@@ -49,6 +48,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
+import androidx.room.Room
 import c2.ByteBufferDataSource
 import c2.SourceHooks
 import c4.FactoryHooks
@@ -149,7 +149,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
                         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                     )
                 }
-                val database = DatabaseBuilder(applicationContext).build()
+                val database = Room.databaseBuilder(applicationContext, AppDB::class.java, "stream_data").build()
                 AppDB.instance = database
                 database
             }
@@ -198,7 +198,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
             retrofit.baseUrl("https://api.opensubtitles.com/api/v1/")
             retrofit.converterFactories.add(GsonConverterFactory.create())
 
-            retrofit.client = createHttpClient(com.bumptech.glide.d_2.j(AuthInterceptor()))
+            retrofit.client = createHttpClient(listOf(AuthInterceptor()))
 
             val openSubtitlesService: OpenSubtitlesService =
                 retrofit.build().create(OpenSubtitlesService::class.java)

@@ -2,9 +2,10 @@ package app.db.catalog;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.H1_2;
 import com.fendenix.db.AppDB;
 import com.fendenix.models.StreamsCountForCategory;
 import com.fendenix.models.stream.live.LiveStream;
@@ -21,16 +22,16 @@ public final class StreamDao implements StreamQueries {
     public final DeleteAllStatement clearLiveStreams;
     public final DeleteAllStatement clearSeriesStreams;
     public final DeleteAllStatement clearVodStreams;
-    public final EntityInserter liveStreamInserter;
-    public final EntityInserter seriesStreamInserter;
-    public final EntityInserter vodStreamInserter;
+    public final EntityInsertStatement liveStreamInserter;
+    public final EntityInsertStatement seriesStreamInserter;
+    public final EntityInsertStatement vodStreamInserter;
     public final AppDB db;
 
     public StreamDao(AppDB appDB) {
         this.db = appDB;
-        this.liveStreamInserter = new EntityInserter(appDB, 3);
-        this.seriesStreamInserter = new EntityInserter(appDB, 4, false);
-        this.vodStreamInserter = new EntityInserter(appDB, 5, false);
+        this.liveStreamInserter = new EntityInsertStatement(appDB, 3);
+        this.seriesStreamInserter = new EntityInsertStatement(appDB, 4, false);
+        this.vodStreamInserter = new EntityInsertStatement(appDB, 5, false);
         this.clearLiveStreams = new DeleteAllStatement(appDB, 3);
         this.clearSeriesStreams = new DeleteAllStatement(appDB, 4);
         this.clearVodStreams = new DeleteAllStatement(appDB, 5);
@@ -46,13 +47,13 @@ public final class StreamDao implements StreamQueries {
         // Counts rows with isFavorite=1, the same filter getFavoriteLiveStreams uses for the full
         // rows.
         RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
     }
 
     @Override
     public final Object getFavoriteLiveStreams(Continuation<? super List<LiveStream>> continuation) {
         RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE isFavorite=1", 0);
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class StreamDao implements StreamQueries {
         } else {
             r.bindString(1, str);
         }
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
     }
 
     @Override
@@ -79,6 +80,6 @@ public final class StreamDao implements StreamQueries {
         // The aliases categoryId and streamsCount must match the names StreamTaskCallable kind 1
         // looks up. If an alias drifts, the result has null ids or zero counts and no error is
         // raised.
-        return D1.e_2.a(this.db, new CancellationSignal(), new StreamTaskCallable(this, 1, new H1_2(str2, new StreamsCountForCategory[0])), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(str2, new StreamsCountForCategory[0])), continuation);
     }
 }

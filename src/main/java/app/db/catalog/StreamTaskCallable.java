@@ -7,6 +7,10 @@ import V1.B_2;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import b4.p_2;
 import b4.s_2;
 
@@ -49,25 +53,25 @@ public final class StreamTaskCallable implements Callable {
         switch (this.kind) {
             case 0 :
                 StreamDao streamDao = (StreamDao) this.target;
-                streamDao.db.b();
+                streamDao.db.beginTransaction();
                 try {
-                    // A single-row insert, bracketed by b()/j() like the batch inserts. j() runs
-                    // even if g or m throws.
-                    streamDao.vodStreamInserter.g((VodStream) this.argument);
-                    streamDao.db.m();
+                    // A single-row insert, in a transaction like the batch inserts. endTransaction()
+                    // runs even if insert or setTransactionSuccessful throws.
+                    streamDao.vodStreamInserter.insert((VodStream) this.argument);
+                    streamDao.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao.db.j();
+                    streamDao.db.endTransaction();
                 }
             case 1 :
-                Cursor cursor = com.bumptech.glide.d_2.l(((StreamDao) this.target).db, (H1.c_2) this.argument);
+                Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (SupportSQLiteQuery) this.argument, false, null);
                 ArrayList arrayList;
                 try {
                     // An index of -1 means the column is absent. categoryId then stays null and
                     // streamsCount becomes 0, so no error is raised. The aliases come from the SQL
                     // in StreamDao.getStreamsCountByCategory.
-                    int categoryIdIndex = android.support.v4.media.session.b_2.e(cursor, "categoryId");
-                    int countIndex = android.support.v4.media.session.b_2.e(cursor, "streamsCount");
+                    int categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId");
+                    int countIndex = CursorUtil.getColumnIndex(cursor, "streamsCount");
                     // The list is sized to the row count. The cursor is closed in finally even if
                     // reading a row throws.
                     arrayList = new ArrayList(cursor.getCount());
@@ -85,23 +89,23 @@ public final class StreamTaskCallable implements Callable {
                 return arrayList;
             case 2 :
                 StreamDao streamDao2 = (StreamDao) this.target;
-                streamDao2.db.b();
+                streamDao2.db.beginTransaction();
                 try {
-                    streamDao2.liveStreamInserter.g((LiveStream) this.argument);
-                    streamDao2.db.m();
+                    streamDao2.liveStreamInserter.insert((LiveStream) this.argument);
+                    streamDao2.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao2.db.j();
+                    streamDao2.db.endTransaction();
                 }
             case 3 :
                 StreamDao streamDao3 = (StreamDao) this.target;
-                streamDao3.db.b();
+                streamDao3.db.beginTransaction();
                 try {
-                    streamDao3.seriesStreamInserter.g((SeriesStream) this.argument);
-                    streamDao3.db.m();
+                    streamDao3.seriesStreamInserter.insert((SeriesStream) this.argument);
+                    streamDao3.db.setTransactionSuccessful();
                     return t5.h_2.a;
                 } finally {
-                    streamDao3.db.j();
+                    streamDao3.db.endTransaction();
                 }
             case 4 :
                 boolean booleanValue = ((Boolean) this.argument).booleanValue();

@@ -1,15 +1,13 @@
 package com.fendenix.db;
 
-import D1.w_2;
-
-import I1.c_2;
-
 import android.os.Looper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.TransactionExecutor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.catalog.CategoryDao;
@@ -29,8 +27,6 @@ import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.media.d_2;
-
 /**
  * Base for the app database, a RoomDatabase: subclasses supply the DAOs, tracker and open helper.
  */
@@ -39,10 +35,10 @@ public abstract class AppDB extends RoomDatabase {
      * Volatile, so that a value written by one thread is seen by others without locking.
      */
     public static volatile AppDB instance;
-    public static final d_2 Companion = new d_2(21);
-    public volatile c_2 database;
+    public static final AppDBCompanion Companion = new AppDBCompanion();
+    public volatile SupportSQLiteDatabase database;
     public Executor queryExecutor;
-    public w_2 transactionExecutor;
+    public TransactionExecutor transactionExecutor;
     public SupportSQLiteOpenHelper internalOpenHelper;
     public boolean allowMainThreadQueries;
     public List callbacks;
@@ -105,21 +101,8 @@ public abstract class AppDB extends RoomDatabase {
      * Reports false until a database has been assigned.
      */
     public final boolean isOpen() {
-        c_2 db = database;
+        SupportSQLiteDatabase db = database;
         return db != null && db.isOpen();
-    }
-
-    /** beginTransaction, setTransactionSuccessful and endTransaction under the names the DAOs call. */
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void j() {
-        endTransaction();
     }
 
     /** The stream DAO as its own class, whose statements the callables run. */

@@ -13,7 +13,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
-import app.db.AppDatabase;
 import app.db.catalog.CategoryDao;
 import app.db.catalog.CategoryInsertCallable;
 import app.db.catalog.ClearStatementCallable;
@@ -33,8 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import D1.DatabaseBuilder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -77,7 +74,7 @@ public class AppDBTest {
         old.setVersion(3);
         old.close();
 
-        AppDB db = open(new DatabaseBuilder(context).build());
+        AppDB db = open(Room.databaseBuilder(context, AppDB.class, "stream_data").build());
         CategoryDao categoryDao = db.categoryDao();
         StreamDao streamDao = db.streamDao();
         List<LiveCategory> categories = await((scope, c) -> categoryDao.getLiveCategories(c));
@@ -99,7 +96,7 @@ public class AppDBTest {
 
     @Test
     public void storesCatalogueAsStreamListActivity() throws InterruptedException {
-        AppDB db = open(AppDatabase.getInstance(context));
+        AppDB db = open(AppDB.Companion.getInstance(context));
         CategoryDao categoryDao = db.categoryDao();
         StreamDao streamDao = db.streamDao();
         // two refreshes: each clears the categories before it writes its own

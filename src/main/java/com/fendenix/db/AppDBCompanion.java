@@ -1,15 +1,11 @@
-package app.media;
-
-import D1.DatabaseBuilder;
+package com.fendenix.db;
 
 import android.content.Context;
 
-import com.fendenix.db.AppDB;
+import androidx.room.Room;
 
 /** AppDB's companion: hands out the one database, built on first use (as AppFactory.getDatabase). */
-public final class d_2 {
-    public d_2(int kind) { }
-
+public final class AppDBCompanion {
     public AppDB getInstance(Context context) {
         AppDB existing = AppDB.instance;
         if (existing != null) {
@@ -17,7 +13,7 @@ public final class d_2 {
         }
         synchronized (this) {
             if (AppDB.instance == null) {
-                AppDB.instance = new DatabaseBuilder(context.getApplicationContext()).build();
+                AppDB.instance = Room.databaseBuilder(context.getApplicationContext(), AppDB.class, "stream_data").build();
             }
             return AppDB.instance;
         }
