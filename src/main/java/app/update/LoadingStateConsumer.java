@@ -9,7 +9,7 @@ import consumers.ItemConsumer;
 
 import databinding.LoadingBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class LoadingStateConsumer implements ItemConsumer {
 
@@ -30,7 +30,7 @@ public final class LoadingStateConsumer implements ItemConsumer {
                 int intValue = ((Number) obj).intValue();
                 LoadingActivity loadingActivity = (LoadingActivity) updateManager.callbacks;
                 Object[] args = new Object[0];
-                Logger.log(args);
+                Timber.d(null, args);
                 View txView = ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle;
                 txView.setVisibility(0);
                 ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(
@@ -42,7 +42,7 @@ public final class LoadingStateConsumer implements ItemConsumer {
                 LoadingActivity loadingActivity2 = (LoadingActivity) updateManager.callbacks;
                 error.getMessage();
                 Object[] args2 = new Object[0];
-                Logger.logError(args2);
+                Timber.e(null, args2);
                 Toast.makeText(loadingActivity2, 2131951651, Toast.LENGTH_SHORT).show();
                 loadingActivity2.checkLoginState();
                 return;

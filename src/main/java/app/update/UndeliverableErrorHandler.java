@@ -4,7 +4,7 @@ import consumers.ItemConsumer;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class UndeliverableErrorHandler implements ItemConsumer {
     public static final UndeliverableErrorHandler instance = new UndeliverableErrorHandler();
@@ -15,7 +15,7 @@ public final class UndeliverableErrorHandler implements ItemConsumer {
 
         // Undeliverable errors are only logged; anything else goes to the thread's handler.
         if (error instanceof UndeliverableException) {
-            Logger.logIgnored();
+            Timber.w(null);
             return;
         }
         Thread currentThread = Thread.currentThread();

@@ -27,7 +27,7 @@ import java.util.ArrayDeque;
 import launching.Dispatch;
 import launching.Launcher;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import network.ControlsPanelBinding;
 import network.HttpRequest;
@@ -52,7 +52,7 @@ public final class UpdateHandler {
 
         LoadingActivity loadingActivity = (LoadingActivity) this$0.callbacks;
         Object[] args = new Object[0];
-        Logger.log(args);
+        Timber.d(null, args);
         ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(2131951789));
         UpdateManager manager = (UpdateManager) loadingActivity.updateHandler.getValue();
         LoadingActivity activity = manager.activity;

@@ -2,8 +2,10 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import timber.log.Timber;
+
 /**
- * Reports a failed load: logs through the w6.a tree, shows a short toast, then tells the list
+ * Reports a failed load: logs through Timber, shows a short toast, then tells the list
  * activity that loading has stopped.
  */
 public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
@@ -28,8 +30,8 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     @Override
     public final Object o(Object result) {
         Q3.b_2.y(result);
-        w6.a.a.getClass();
-        d3.z_2.i();
+        Timber.Forest.getClass();
+        Timber.e(null);
         StreamListActivity host = $it;
         Toast.makeText(host, 2131951834, 0).show();
         // onLoadStopped runs last, after the toast has been queued.

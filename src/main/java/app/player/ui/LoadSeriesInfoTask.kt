@@ -6,6 +6,7 @@ import com.fendenix.models.stream.Stream
 import com.fendenix.models.stream.series.SeriesData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Fetches series details for the stream; any failure falls back to an empty SeriesData, so
@@ -34,7 +35,7 @@ internal class LoadSeriesInfoTask(
             }
             body
         } catch (e: Exception) {
-            d3.z_2.i()
+            Timber.e(message = null)
             SeriesData()
         }
 

@@ -12,6 +12,8 @@ import com.fendenix.activities.LoadingActivity;
 import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
 
+import timber.log.Timber;
+
 /**
  * Network callback for LoadingActivity. Kind 0 handles the status request, and any other kind
  * handles the info request that may offer an update.
@@ -37,12 +39,12 @@ public final class LoadingCallback implements t6.f_2 {
                 loadingActivity.onLoadStopped();
                 return;
             default: {
-                d3.z_2 forest = w6.a.a;
+                Timber.Forest forest = Timber.Forest;
                 Object[] args = {throwable};
                 forest.getClass();
                 // A failed info request is only logged. Startup still continues to the login
                 // check.
-                d3.z_2.l(args);
+                Timber.e(null, args);
                 int i = LoadingActivity.COMPANION_FLAG;
                 loadingActivity.checkLoginState();
                 return;

@@ -39,7 +39,7 @@ import com.fendenix.models.Account;
 import com.fendenix.models.Status;
 import com.fendenix.models.UserAuth;
 
-import logging.LogTree;
+import timber.log.Timber;
 
 import java.net.URL;
 import java.net.URLDecoder;
@@ -125,7 +125,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 extras.getString("android.content.pm.extra.STATUS_MESSAGE");
             }
 
-            LogTree.debug(new Object[0]);
+            Timber.d(null, new Object[0]);
             if (status == null || status != 0) {
                 LoadingActivity activity = manager.activity;
                 if (status != null && status == -1) {
@@ -173,7 +173,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 try {
                     listUrl = new URL(url);
                 } catch (Exception e) {
-                    LogTree.error();
+                    Timber.e(null);
                     String message = e.getMessage();
                     this.showError(message == null ? "Probably network error" : message);
                     return;

@@ -30,7 +30,7 @@ import app.db.catalog.StreamQueries
 
 import app.db.MultiTypeHandler
 
-import logging.DebugLog
+import timber.log.Timber
 
 import playback.PlayerFactory
 
@@ -915,7 +915,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        DebugLog.debug()
+        Timber.d(message = null)
 
         val isLive = currentStream is LiveStream
         // Progress updates are posted only for non-live streams, the ones with a seek bar.
@@ -1095,7 +1095,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
      */
     override fun onPlayerError(error: PlaybackException) {
 
-        DebugLog.error()
+        Timber.e(message = null)
 
         // The position is kept so center or enter can retry from here, through the resumePending
         // branch in onKeyDown.
@@ -1561,7 +1561,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             player?.apply {
                 val mediaUri = uri
-                DebugLog.debug()
+                Timber.d(message = null)
                 val dataSourceFactory: v0.e_2 = if (!isLive)
                     D0.i(
                         this@PlayerActivity,

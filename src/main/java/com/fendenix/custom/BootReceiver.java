@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import com.fendenix.activities.LoadingActivity;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -18,14 +18,14 @@ public final class BootReceiver extends BroadcastReceiver {
         // A null intent yields a null action, which matches neither action below, so nothing is
         // started.
         String action = intent != null ? intent.getAction() : null;
-        Logger.log(new Object[0]);
+        Timber.d(null, new Object[0]);
         // The app is also relaunched after an update replaces its package, not only after a boot.
         if ("android.intent.action.MY_PACKAGE_REPLACED".equals(action) || Intrinsics.areEqual(action, Intent.ACTION_BOOT_COMPLETED)) {
-            Logger.log();
+            Timber.d(null);
             // The preference defaults to off, so the app starts on boot only once the preference
             // has been set.
             if (AppPreferences.preferences.getBoolean("start_on_boot", false)) {
-                Logger.log();
+                Timber.d(null);
                 Intent launchIntent = new Intent(context, LoadingActivity.class);
                 // Starting an activity from a receiver context needs a new task.
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Firebase messaging service that handles incoming messages and new registration tokens.
@@ -36,6 +36,6 @@ public final class Messaging extends FirebaseMessagingService {
         // The new token is only checked for null and logged. It is neither stored nor sent
         // anywhere.
         Intrinsics.checkNotNullParameter(token, "token");
-        Logger.log(new Object[0]);
+        Timber.d(null, new Object[0]);
     }
 }
