@@ -13,10 +13,16 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.content.DrawableLoader;
+import app.loader.RequestOptionsHelper;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.custom.AutoScrollingTextView;
@@ -100,9 +106,9 @@ public final class StreamListAdapter extends L_2 {
                 Stream stream = (LiveStream) this.streams.get(position);
                 viewHolder.getIcon().setVisibility(0);
                 Context context = viewHolder.context;
-                l2.a request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).m(stream.getIcon())
-                        .f(2131231001);
-                ((com.bumptech.glide.k_2) request.m(c2.m_2.b, new c2.u_2(), true)).A(viewHolder.getIcon());
+                RequestBuilder<Drawable> request = Glide.with(context).load(stream.getIcon())
+                        .placeholder(2131231001);
+                RequestOptionsHelper.scaleOnlyTransform(request, DownsampleStrategy.FIT_CENTER, new FitCenter(), true).into(viewHolder.getIcon());
                 viewHolder.getName().setText(stream.getName());
                 viewHolder.getFavorite().setImageDrawable(DrawableLoader.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
                 return;
@@ -126,7 +132,7 @@ public final class StreamListAdapter extends L_2 {
                 Context context = viewHolder.context;
                 Drawable drawable = DrawableLoader.getDrawable(context, typeIconRes);
                 binding.typeIcon.setImageDrawable(drawable);
-                com.bumptech.glide.b_2.d(context).m(stream.getIcon()).A(binding.icon);
+                Glide.with(context).load(stream.getIcon()).into(binding.icon);
                 return;
             }
         }

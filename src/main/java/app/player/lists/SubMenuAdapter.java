@@ -20,6 +20,8 @@ import options.TextOptionViewHolder;
 import holders.EpisodeViewHolder;
 import databinding.SubMenuItemBinding;
 
+import com.bumptech.glide.Glide;
+
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.SubtitleInfo;
 import com.fendenix.models.TracksInfo;
@@ -133,9 +135,9 @@ public final class SubMenuAdapter extends L_2 {
                 int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
                 Context context = episodeViewHolder.context;
                 favorite.setImageDrawable(DrawableLoader.getDrawable(context, favoriteRes));
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context)
-                        .m(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
-                        .k()).f(2131230988)).A(episodeViewHolder.getIcon());
+                Glide.with(context)
+                        .load(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
+                        .centerCrop().placeholder(2131230988).into(episodeViewHolder.getIcon());
                 return;
             }
             default: {
