@@ -1,6 +1,9 @@
 package loading;
 
-/** Glide's ModelLoaderFactory: builds a loader from the loaders that the registry holds. */
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+/** Glide's ModelLoaderFactory without its teardown: builds a loader from the loaders that the registry holds. */
 public interface LoaderFactory {
-    Loader buildLoader(LoaderRegistry registry);
+    ModelLoader buildLoader(MultiModelLoaderFactory registry);
 }

@@ -8,6 +8,9 @@ import android.view.MenuItem;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.os.CancellationSignal;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import collection.ItemMap;
 
 import compat.CompatDelegate;
@@ -19,9 +22,7 @@ import effects.EffectOperation;
 import java.io.File;
 import java.util.HashSet;
 
-import loading.Loader;
 import loading.LoaderFactory;
-import loading.LoaderRegistry;
 
 import menuwrap.WrappedMenuItem;
 
@@ -43,11 +44,11 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
     }
 
     @Override
-    public Loader buildLoader(LoaderRegistry registry) {
+    public ModelLoader buildLoader(MultiModelLoaderFactory registry) {
         return new MediaUriLoader(
                 (Context) target,
-                registry.loaderFor(File.class, (Class) host),
-                registry.loaderFor(Uri.class, (Class) host),
+                registry.build(File.class, (Class) host),
+                registry.build(Uri.class, (Class) host),
                 (Class) host);
     }
     public abstract int getAction();

@@ -2,26 +2,22 @@ package app.loader;
 
 import app.db.MultiTypeHandler;
 
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
 import loading.CacheKey;
-import loading.ImageUrl;
-import loading.KeyCache;
-import loading.LoadRequest;
-import loading.Loader;
 
-import lru.LruStore;
+public final class HttpUrlLoader implements ModelLoader {
 
-import options.LoadOption;
-import options.LoadOptions;
-
-public final class HttpUrlLoader implements Loader {
-
-    public static final LoadOption timeoutOption =
-            LoadOption.create(
-                    2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option timeoutOption =
+            Option.memory(
+                    "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
     public final MultiTypeHandler loader;
 
@@ -30,19 +26,19 @@ public final class HttpUrlLoader implements Loader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object model, int width, int height, LoadOptions options) {
-        ImageUrl url = (ImageUrl) model;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
         MultiTypeHandler handler = this.loader;
         if (handler != null) {
             CacheKey key = CacheKey.of(url);
-            LruStore cache = (KeyCache) handler.target;
+            LruCache cache = (LruCache) handler.target;
             Object obj = cache.get(key);
             // The lookup key goes back to the shared pool once it has been used.
             ArrayDeque deque = CacheKey.pool;
             synchronized (deque) {
                 deque.offer(key);
             }
-            ImageUrl cached = (ImageUrl) obj;
+            GlideUrl cached = (GlideUrl) obj;
             if (cached != null) {
                 url = cached;
             } else {
@@ -50,13 +46,13 @@ public final class HttpUrlLoader implements Loader {
             }
         }
 
-        return new LoadRequest(url, new m_2(url,
+        return new ModelLoader.LoadData(url, new HttpUrlFetcher(url,
                 (Integer) options.get(timeoutOption)));
     }
 
     @Override
     public final boolean handles(Object obj) {
-        ImageUrl url = (ImageUrl) obj;
+        GlideUrl url = (GlideUrl) obj;
         return true;
     }
 }

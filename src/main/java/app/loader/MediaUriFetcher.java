@@ -11,15 +11,12 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-
-import loading.LoadRequest;
-import loading.Loader;
-
-import options.LoadOptions;
 
 /**
  * Glide's QMediaStoreUriFetcher: loads a MediaStore Uri through the file loader (the entry's file
@@ -27,17 +24,17 @@ import options.LoadOptions;
  */
 final class MediaUriFetcher implements DataFetcher<Object> {
     private final Context context;
-    private final Loader fileLoader;
-    private final Loader uriLoader;
+    private final ModelLoader fileLoader;
+    private final ModelLoader uriLoader;
     private final Uri uri;
     private final int width;
     private final int height;
-    private final LoadOptions options;
+    private final Options options;
     private final Class dataClass;
     private volatile boolean cancelled;
     private volatile DataFetcher delegate;
 
-    MediaUriFetcher(Context context, Loader fileLoader, Loader uriLoader, Uri uri, int width, int height, LoadOptions options, Class dataClass) {
+    MediaUriFetcher(Context context, ModelLoader fileLoader, ModelLoader uriLoader, Uri uri, int width, int height, Options options, Class dataClass) {
         this.context = context;
         this.fileLoader = fileLoader;
         this.uriLoader = uriLoader;
@@ -50,7 +47,7 @@ final class MediaUriFetcher implements DataFetcher<Object> {
 
     @Override
     public void loadData(Priority priority, DataCallback<? super Object> callback) {
-        LoadRequest request;
+        ModelLoader.LoadData request;
         try {
             if (Environment.isExternalStorageLegacy()) {
                 request = fileLoader.buildLoadData(queryForFile(), width, height, options);

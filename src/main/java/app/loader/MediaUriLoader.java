@@ -4,22 +4,18 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import keys.ValueKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
-import loading.LoadRequest;
-import loading.Loader;
-
-import media.UriChecks;
-
-import options.LoadOptions;
-
-public final class MediaUriLoader implements Loader {
+public final class MediaUriLoader implements ModelLoader {
     public final Context appContext;
-    public final Loader fileLoader;
-    public final Loader uriLoader;
+    public final ModelLoader fileLoader;
+    public final ModelLoader uriLoader;
     public final Class dataClass;
 
-    public MediaUriLoader(Context context, Loader fileLoader, Loader uriLoader, Class dataClass) {
+    public MediaUriLoader(Context context, ModelLoader fileLoader, ModelLoader uriLoader, Class dataClass) {
         this.appContext = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.uriLoader = uriLoader;
@@ -27,16 +23,16 @@ public final class MediaUriLoader implements Loader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object obj, int width, int height, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
-        return new LoadRequest(
-                new ValueKey(uri),
+        return new ModelLoader.LoadData(
+                new ObjectKey(uri),
                 new MediaUriFetcher(appContext, fileLoader, uriLoader, uri, width, height, options, dataClass));
     }
 
     @Override
     public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
-        return Build.VERSION.SDK_INT >= 29 && UriChecks.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }
