@@ -1,6 +1,6 @@
 package app.media
 
-import A0.Listener
+import com.bumptech.glide.load.engine.cache.DiskCache
 import B2.DefaultValue
 import B4.RetrofitBuilder
 import D0.ExtractorHooks
@@ -27,12 +27,12 @@ import M4.Converter
 import M4.IntFormatter
 import N5.Strings
 import P4.ClassTypeAdapter
-import T1.CacheKey
+import com.bumptech.glide.load.Key
 import U2.ChunkProvider
 import U2.MetadataHooks
 import V1.NoOpSink
 import W1.ClockHooks
-import X1.StreamHooks
+import app.glide.CacheFileStore
 import Z4.ApiRegistry
 import Z4.ApiService
 import Z4.AuthInterceptor
@@ -49,8 +49,8 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
-import c2.ByteBufferDataSource
-import c2.SourceHooks
+import app.glide.ByteBufferDataSource
+import app.glide.RetrieverInitializer
 import c4.FactoryHooks
 import com.fendenix.db.AppDB
 import di.AppContainer
@@ -75,13 +75,13 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
-import q2.DecoderHooks
+import app.glide.DecoderBitmapPool
 import s0.Logger
 import s5.CodecHooks
 import u6.ConverterFactory
 
 class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
-    MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
+    MetadataHooks, DecoderBitmapPool, ClockHooks, CacheFileStore, ResourceHooks, RetrieverInitializer, FactoryHooks, AppContainer {
 
     companion object {
         @JvmField
@@ -214,7 +214,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return false
     }
 
-    override fun getCacheFile(key: CacheKey): File? {
+    override fun getCacheFile(key: Key): File? {
         return null
     }
 
@@ -228,7 +228,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
 
     override fun trimMemory(level: Int) {}
 
-    override fun putCacheFile(key: CacheKey, listener: Listener) {}
+    override fun putCacheFile(key: Key, listener: DiskCache.Writer) {}
 
     override fun get(): Any {
         return when (type) {

@@ -1,8 +1,8 @@
-package c2;
+package app.glide;
 
 import android.media.MediaMetadataRetriever;
 
 /** Glide's video media initializer, retriever half: points a MediaMetadataRetriever at a source. */
-public interface SourceHooks {
+public interface RetrieverInitializer {
     void initializeRetriever(MediaMetadataRetriever retriever, Object source);
 }

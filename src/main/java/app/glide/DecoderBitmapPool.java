@@ -1,9 +1,9 @@
-package q2;
+package app.glide;
 
 import android.graphics.Bitmap;
 
-/** Glide's BitmapPool: where decoders get bitmaps and give them back. */
-public interface DecoderHooks {
+/** Glide's BitmapPool without its size methods: where decoders get bitmaps and give them back. */
+public interface DecoderBitmapPool {
     Bitmap getBitmap(int width, int height, Bitmap.Config config);
 
     Bitmap getDirtyBitmap(int width, int height, Bitmap.Config config);

@@ -1,4 +1,4 @@
-package c2;
+package app.glide;
 
 import android.media.MediaDataSource;
 import java.nio.ByteBuffer;

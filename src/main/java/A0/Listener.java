@@ -1,5 +1,0 @@
-package A0;
-
-/** Glide's DiskCache.Writer: writes an entry into the disk cache. */
-public interface Listener {
-}

@@ -1,5 +1,0 @@
-package T1;
-
-/** Glide's Key: the key of a disk-cache entry. */
-public interface CacheKey {
-}
