@@ -1,15 +1,12 @@
 package com.fendenix.custom;
 
-import B4.u_2;
-import B4.y_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import M2.k_2;
 
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import timber.log.Timber;
 
@@ -21,13 +18,13 @@ public final class Messaging extends FirebaseMessagingService {
      * Builds the notification of an incoming message from its data bundle, when the bundle carries one.
      */
     @Override
-    public final void c(y_2 message) {
-        // Runs only when message.t is still null, so a value already set is kept.
-        if (message.t == null) {
-            Bundle data = message.s;
-            // If u_2.o rejects the bundle, message.t stays null.
-            if (u_2.o(data))
-                message.t = new k_2(new u_2(data));
+    public final void onMessageReceived(RemoteMessage message) {
+        // Runs only when message.notification is still null, so a value already set is kept.
+        if (message.notification == null) {
+            Bundle data = message.bundle;
+            // If NotificationParams.isNotification rejects the bundle, message.notification stays null.
+            if (NotificationParams.isNotification(data))
+                message.notification = new RemoteMessage.Notification(new NotificationParams(data));
         }
     }
 

@@ -11,10 +11,9 @@ import android.os.Looper;
 
 import app.update.AppPreferences;
 
-import B4.y_2;
-
 import com.fendenix.Screens;
 import com.fendenix.activities.LoadingActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,15 +58,15 @@ public class BootPushTest {
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.title", "News");
         data.putString("gcm.n.body", "A new channel");
-        y_2 message = new y_2(data);
-        service.c(message);
-        assertEquals("News", message.t.title);
-        assertEquals("A new channel", message.t.body);
+        RemoteMessage message = new RemoteMessage(data);
+        service.onMessageReceived(message);
+        assertEquals("News", message.notification.title);
+        assertEquals("A new channel", message.notification.body);
 
         Bundle plain = new Bundle();
         plain.putString("key", "value");
-        y_2 dataOnly = new y_2(plain);
-        service.c(dataOnly);
-        assertNull(dataOnly.t);
+        RemoteMessage dataOnly = new RemoteMessage(plain);
+        service.onMessageReceived(dataOnly);
+        assertNull(dataOnly.notification);
     }
 }

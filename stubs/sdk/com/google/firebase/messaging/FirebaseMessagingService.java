@@ -4,12 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import B4.y_2;
-
 /**
  * Stand-in for Firebase Messaging's service base (the push SDK and its servers are not part of
  * this build). Like the real one it is started with the push intents: a MESSAGING_EVENT intent's
- * extras are a message handed to {@link #c}, a NEW_TOKEN intent's "token" extra goes to
+ * extras are a message handed to {@link #onMessageReceived}, a NEW_TOKEN intent's "token" extra goes to
  * {@link #onNewToken}.
  */
 public abstract class FirebaseMessagingService extends Service {
@@ -17,7 +15,7 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     /** A message has arrived. */
-    public void c(y_2 message) { }
+    public void onMessageReceived(RemoteMessage message) { }
 
     /** The device's push token has changed. */
     public void onNewToken(String token) { }
@@ -25,7 +23,7 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_MESSAGE.equals(intent.getAction()) && intent.getExtras() != null) {
-            c(new y_2(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction()) && intent.getStringExtra("token") != null) {
             onNewToken(intent.getStringExtra("token"));
         }

@@ -1,4 +1,4 @@
-package B4;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -6,15 +6,15 @@ import android.os.Bundle;
  * Stand-in for Firebase Messaging's NotificationParams (the push SDK is not part of this build):
  * the notification keys of a message's data bundle.
  */
-public final class u_2 {
+public final class NotificationParams {
     private final Bundle data;
 
-    public u_2(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = data;
     }
 
     /** Whether the bundle carries a notification ("gcm.n.e" or "gcm.notification.e" set to "1"). */
-    public static boolean o(Bundle data) {
+    public static boolean isNotification(Bundle data) {
         return "1".equals(data.getString("gcm.n.e")) || "1".equals(data.getString("gcm.notification.e"));
     }
 
