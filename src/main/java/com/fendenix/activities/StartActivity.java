@@ -26,11 +26,10 @@ import databinding.ActivityStartBinding;
 
 import appstate.AppHolder;
 
-import services.ServiceAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-import startup.ActivityInitializer;
-import startup.StatusConfig;
-import startup.StatusFetchTask;
+import com.google.android.gms.security.ProviderInstallTask;
+import com.google.android.gms.security.ProviderInstaller;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +44,7 @@ import java.util.NoSuchElementException;
 
 import lazy.Lazy;
 
-public final class StartActivity extends BasePlayerActivity implements ActivityInitializer {
+public final class StartActivity extends BasePlayerActivity implements ProviderInstaller.ProviderInstallListener {
     public static final int COMPANION_FLAG = 0;
     public final Lazy lazyBinding = LazyProvider.lazy(new SubMenuCallbacks(3, this));
 
@@ -90,9 +89,9 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
         super.onCreate(savedInstanceState);
         this.setContentView(this.binding().root);
         Context applicationContext = this.getApplicationContext();
-        ServiceAvailability availability = StatusConfig.availability;
+        GoogleApiAvailabilityLight availability = ProviderInstaller.availability;
         SubMenuActionListener.checkMainThread("Must be called on the UI thread");
-        new StatusFetchTask(applicationContext, this).execute(new Void[0]);
+        new ProviderInstallTask(applicationContext, this).execute(new Void[0]);
         String macExtra = this.getIntent().getStringExtra("mac_key");
         String macAddress;
         if (macExtra != null) {
