@@ -26,15 +26,15 @@ import runtime.Checks;
 import runtime.KClassRef;
 import runtime.Reflections;
 
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.Results;
 
 /**
  * Resumes a suspended continuation from HTTP or task callbacks.
  */
-public final class RetrofitCallback implements TaskCompleteListener, HttpCallback {
+public final class RetrofitCallback implements OnCompleteListener, HttpCallback {
     public final CancellableResumable continuation;
     /**
      * Mode 1 unwraps the response body, and any other mode passes the whole response through.
@@ -121,7 +121,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         // The exception is checked before cancellation, so a task that failed is reported as a
         // failure even if it is also marked canceled.
         Exception e = task.getException();

@@ -10,8 +10,8 @@ import H0.BaseTrackSelection
 import H0.TimeRange
 import H0.TrackGroupInfo
 import H0.TrackSelection
-import J0.ChunkHooks
-import J0.ChunkInfo
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import J4.ConverterBuilder
 import L0.BasicBufferPool
 import L0.BufferHooks
@@ -28,7 +28,7 @@ import M4.IntFormatter
 import N5.Strings
 import P4.ClassTypeAdapter
 import com.bumptech.glide.load.Key
-import U2.ChunkProvider
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import U2.MetadataHooks
 import V1.NoOpSink
 import W1.ClockHooks
@@ -54,9 +54,9 @@ import app.glide.RetrieverInitializer
 import c4.FactoryHooks
 import com.fendenix.db.AppDB
 import di.AppContainer
-import i3.ResourceHooks
-import i3.Result
-import j6.Futures
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import android.os.Build
 import java.io.File
 import java.io.IOException
@@ -80,8 +80,8 @@ import s0.Logger
 import s5.CodecHooks
 import u6.ConverterFactory
 
-class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, BufferHooks, CacheHooks,
-    MetadataHooks, DecoderBitmapPool, ClockHooks, CacheFileStore, ResourceHooks, RetrieverInitializer, FactoryHooks, AppContainer {
+class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionPolicy, BufferHooks, CacheHooks,
+    MetadataHooks, DecoderBitmapPool, ClockHooks, CacheFileStore, SuccessContinuation, RetrieverInitializer, FactoryHooks, AppContainer {
 
     companion object {
         @JvmField
@@ -237,14 +237,14 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         }
     }
 
-    override fun select(context: Context, moduleId: String, versions: ChunkProvider): ChunkInfo {
-        val info = ChunkInfo()
-        info.localVersion = versions.localVersion(context, moduleId)
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
+        val info = SelectionResult()
+        info.localVersion = versions.getLocalVersion(context, moduleId)
         // Only query the remote version with the flag set when nothing is available locally
         val remote = if (info.localVersion != 0) {
-            versions.remoteVersion(context, moduleId, false)
+            versions.getRemoteVersion(context, moduleId, false)
         } else {
-            versions.remoteVersion(context, moduleId, true)
+            versions.getRemoteVersion(context, moduleId, true)
         }
         info.remoteVersion = remote
         val local = info.localVersion
@@ -295,8 +295,8 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         bitmap.recycle()
     }
 
-    override fun then(result: Any?): Result {
-        return Futures.immediate(true)
+    override fun then(result: Any?): Task {
+        return Tasks.forResult(true)
     }
 
     override fun endTracks() {}

@@ -1,29 +1,35 @@
 package app.db.catalog;
 
-import M2.A_2;
-
 import V1.B_2;
 
 import android.database.Cursor;
 import android.util.Log;
-
-import b4.p_2;
-import b4.s_2;
 
 import com.fendenix.models.StreamsCountForCategory;
 import com.fendenix.models.stream.live.LiveStream;
 import com.fendenix.models.stream.series.SeriesStream;
 import com.fendenix.models.stream.vod.VodStream;
 
-import d3.m0_2;
-import d3.s1;
-import d3.u0_2;
-import d3.v0_2;
-import d3.z1_2;
-
-import i3.n_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.internal.AppData;
+import com.google.android.gms.measurement.internal.AppInfo;
+import com.google.android.gms.measurement.internal.Consent;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.MeasurementServiceBinder;
+import com.google.android.gms.measurement.internal.MeasurementStore;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -112,62 +118,62 @@ public final class StreamTaskCallable implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    p_2 controller = (p_2) holder.u;
-                    b4.i filter = p_2.r;
-                    for (File file : (List<File>) g4.c_2.e(((File) controller.g.c).listFiles(filter))) {
+                    CrashlyticsController controller = (CrashlyticsController) holder.u;
+                    FilenameFilter filter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER;
+                    for (File file : (List<File>) FileStore.safeArrayToList(((File) controller.fileStore.rootDir).listFiles(filter))) {
                         file.delete();
                     }
-                    p_2 controller2 = (p_2) holder.u;
-                    g4.c_2 reportFiles = ((g4.a) controller2.m.c).b;
+                    CrashlyticsController controller2 = (CrashlyticsController) holder.u;
+                    FileStore reportFiles = ((CrashlyticsReportPersistence) controller2.reportingCoordinator.reportPersistence).fileStore;
                     // The three directories held by reportFiles are each emptied, in addition to
                     // the filtered files removed above.
-                    g4.a.a(g4.c_2.e(((File) reportFiles.e).listFiles()));
-                    g4.a.a(g4.c_2.e(((File) reportFiles.f).listFiles()));
-                    g4.a.a(g4.c_2.e(((File) reportFiles.g).listFiles()));
-                    controller2.q.c(null);
-                    return j6.l_2.n(null);
+                    CrashlyticsReportPersistence.deleteFiles(FileStore.safeArrayToList(((File) reportFiles.reportsDir).listFiles()));
+                    CrashlyticsReportPersistence.deleteFiles(FileStore.safeArrayToList(((File) reportFiles.priorityReportsDir).listFiles()));
+                    CrashlyticsReportPersistence.deleteFiles(FileStore.safeArrayToList(((File) reportFiles.nativeReportsDir).listFiles()));
+                    controller2.unsentReportsHandled.trySetResult(null);
+                    return Tasks.forResult(null);
                 }
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
-                L2.m_2 dataCollection = ((p_2) holder.u).b;
+                DataCollectionArbiter dataCollection = ((CrashlyticsController) holder.u).dataCollectionArbiter;
                 if (!booleanValue) {
                     dataCollection.getClass();
                     throw new IllegalStateException("An invalid data collection token was used.");
                 }
-                ((i3.g_2) dataCollection.x).c(null);
-                Executor executor = (Executor) ((p_2) holder.u).e.t;
+                ((TaskCompletionSource) dataCollection.dataCollectionExplicitlyApproved).trySetResult(null);
+                Executor executor = (Executor) ((CrashlyticsController) holder.u).backgroundWorker.t;
                 B_2 continuation = new B_2(this, 10, executor);
-                return ((n_2) holder.t).i(executor, continuation);
+                return ((Task) holder.t).onSuccessTask(executor, continuation);
             case 5 :
-                p_2.a((p_2) this.target, (String) this.argument, Boolean.FALSE);
+                CrashlyticsController.doOpenSession((CrashlyticsController) this.target, (String) this.argument, Boolean.FALSE);
                 return null;
             case 6 :
-                return s_2.a((s_2) this.target, (A2.m_2) this.argument);
+                return CrashlyticsCore.doBackgroundInitialization((CrashlyticsCore) this.target, (SettingsProvider) this.argument);
             case 7 :
-                m0_2 service = (m0_2) this.target;
-                service.d.Y();
-                return new d3.g_2(service.d.d(((z1_2) this.argument).s));
+                MeasurementServiceBinder service = (MeasurementServiceBinder) this.target;
+                service.service.checkOnWorkerThread();
+                return new AppData(service.service.getStoredAppData(((AppInfo) this.argument).appId));
             case 8 :
-                m0_2 service2 = (m0_2) this.target;
-                service2.d.Y();
-                d3.i store = service2.d.u;
-                s1.t(store);
-                return store.w0((String) this.argument);
+                MeasurementServiceBinder service2 = (MeasurementServiceBinder) this.target;
+                service2.service.checkOnWorkerThread();
+                MeasurementStore store = service2.service.store;
+                MeasurementService.checkInitialized(store);
+                return store.query((String) this.argument);
             default :
-                z1_2 appInfo = (z1_2) this.argument;
-                String appId = appInfo.s;
-                A_2.h(appId);
-                s1 analytics = (s1) this.target;
-                v0_2 consent = analytics.G(appId);
+                AppInfo appInfo = (AppInfo) this.argument;
+                String appId = appInfo.appId;
+                Preconditions.checkNotEmpty(appId);
+                MeasurementService analytics = (MeasurementService) this.target;
+                Consent consent = analytics.getConsent(appId);
                 String instanceId = null;
                 // The instance id is returned only when analytics storage is allowed both by the
-                // stored consent for appId and by the consent carried in appInfo.N. Otherwise the
+                // stored consent for appId and by the consent carried in appInfo.consentSettings. Otherwise the
                 // denial is logged and null is returned.
-                if (consent.i(u0_2.ANALYTICS_STORAGE) && v0_2.f(appInfo.N, 100).i(u0_2.ANALYTICS_STORAGE)) {
-                    instanceId = analytics.i(appInfo).g();
+                if (consent.isGranted(ConsentType.ANALYTICS_STORAGE) && Consent.fromSettings(appInfo.consentSettings, 100).isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    instanceId = analytics.getAppData(appInfo).getAppInstanceId();
                 } else {
-                    analytics.f().F.c("Analytics storage consent denied. Returning null app instance id");
+                    analytics.log().warning.log("Analytics storage consent denied. Returning null app instance id");
                 }
                 return instanceId;
         }

@@ -1,5 +1,0 @@
-package A2;
-
-/** Crashlytics/analytics stand-in: named only by StreamTaskCallable kinds 4-9, which nothing constructs. */
-public final class m_2 {
-}

@@ -1,6 +1,0 @@
-package tasks;
-
-/** Play services' OnCompleteListener. */
-public interface TaskCompleteListener {
-    void onComplete(PendingTask task);
-}

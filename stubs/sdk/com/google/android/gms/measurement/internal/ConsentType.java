@@ -1,0 +1,6 @@
+package com.google.android.gms.measurement.internal;
+
+/** Stand-in for the Firebase Analytics measurement service's consent types (the measurement service is not part of this build; only StreamTaskCallable kinds 7-9, which nothing constructs, name it). */
+public enum ConsentType {
+    ANALYTICS_STORAGE
+}
