@@ -1,11 +1,11 @@
 package app.media
 
 import com.bumptech.glide.load.engine.cache.DiskCache
-import B2.DefaultValue
+import app.factory.DefaultValue
 import B4.RetrofitBuilder
 import D0.ExtractorHooks
 import D1.DatabaseBuilder
-import D2.ValueFactory
+import app.factory.SuppliedValue
 import H0.BaseTrackSelection
 import H0.TimeRange
 import H0.TrackGroupInfo
@@ -17,8 +17,8 @@ import L0.BasicBufferPool
 import L0.BufferHooks
 import L0.BufferPool
 import L0.SourceInfo
-import L4.BoundedCache
-import L4.CacheHooks
+import app.factory.BoundedCache
+import app.factory.CollectionFactory
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
 import M3.KeyOrdering
@@ -29,9 +29,9 @@ import N5.Strings
 import P4.ClassTypeAdapter
 import com.bumptech.glide.load.Key
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
-import U2.MetadataHooks
-import V1.NoOpSink
-import W1.ClockHooks
+import java.util.function.Supplier
+import app.factory.NoOpSink
+import app.factory.NamedValueSink
 import app.glide.CacheFileStore
 import Z4.ApiRegistry
 import Z4.ApiService
@@ -51,7 +51,7 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import app.glide.ByteBufferDataSource
 import app.glide.RetrieverInitializer
-import c4.FactoryHooks
+import app.factory.ObjectFactory
 import com.fendenix.db.AppDB
 import di.AppContainer
 import com.google.android.gms.tasks.SuccessContinuation
@@ -80,8 +80,8 @@ import s0.Logger
 import s5.CodecHooks
 import u6.ConverterFactory
 
-class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionPolicy, BufferHooks, CacheHooks,
-    MetadataHooks, DecoderBitmapPool, ClockHooks, CacheFileStore, SuccessContinuation, RetrieverInitializer, FactoryHooks, AppContainer {
+class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionPolicy, BufferHooks, CollectionFactory,
+    Supplier<Any>, DecoderBitmapPool, NamedValueSink, CacheFileStore, SuccessContinuation, RetrieverInitializer, ObjectFactory, AppContainer {
 
     companion object {
         @JvmField
@@ -233,7 +233,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionP
     override fun get(): Any {
         return when (type) {
             2 -> DefaultValue.instance
-            else -> ValueFactory(1)
+            else -> SuppliedValue(1)
         }
     }
 
@@ -315,7 +315,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionP
         extractor.setDataSource(ByteBufferDataSource(buffer))
     }
 
-    override fun createQueue(): Any {
+    override fun createCollection(): Any {
         return when (type) {
             10 -> ConcurrentHashMap<Any, Any>()
             11 -> BoundedCache<Any, Any>()

@@ -1,4 +1,4 @@
-package L4;
+package app.factory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

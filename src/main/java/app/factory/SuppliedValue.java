@@ -1,10 +1,10 @@
-package D2;
+package app.factory;
 
 /** The value that AppFactory supplies for its other types; the int picks its kind. */
-public final class ValueFactory {
+public final class SuppliedValue {
     public final int type;
 
-    public ValueFactory(int type) {
+    public SuppliedValue(int type) {
         this.type = type;
     }
 }

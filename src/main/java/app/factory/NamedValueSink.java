@@ -1,7 +1,7 @@
-package W1;
+package app.factory;
 
 /** A sink of named values, with a label. */
-public interface ClockHooks {
+public interface NamedValueSink {
     void onValue(String name, long value);
 
     String label();

@@ -1,4 +1,4 @@
-package V1;
+package app.factory;
 
 /** An object that does nothing, made by AppFactory.create(). */
 public final class NoOpSink {

@@ -1,4 +1,4 @@
-package B2;
+package app.factory;
 
 /** The default value that AppFactory supplies for its type 2. */
 public final class DefaultValue {

@@ -1,0 +1,6 @@
+package app.factory;
+
+/** A factory of objects. */
+public interface ObjectFactory {
+    Object create();
+}

@@ -1,6 +1,0 @@
-package c4;
-
-/** A factory of objects. */
-public interface FactoryHooks {
-    Object create();
-}
