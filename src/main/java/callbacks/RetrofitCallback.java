@@ -22,15 +22,15 @@ import runtime.Checks;
 import runtime.KClassRef;
 import runtime.Reflections;
 
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.Results;
 
 /**
  * Resumes a suspended continuation from HTTP or task callbacks.
  */
-public final class RetrofitCallback implements TaskCompleteListener, ApiCallback {
+public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
     public final CancellableContinuation<Object> continuation;
     /**
      * Mode 1 unwraps the response body, and any other mode passes the whole response through.
@@ -117,7 +117,7 @@ public final class RetrofitCallback implements TaskCompleteListener, ApiCallback
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         // The exception is checked before cancellation, so a task that failed is reported as a
         // failure even if it is also marked canceled.
         Exception e = task.getException();

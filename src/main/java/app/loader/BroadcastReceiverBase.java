@@ -10,6 +10,8 @@ import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.os.CancellationSignal;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import compat.CompatDelegate;
 
 import dispatch.IndexedReceiver;
@@ -19,9 +21,7 @@ import effects.EffectOperation;
 import java.io.File;
 import java.util.HashSet;
 
-import loading.Loader;
 import loading.LoaderFactory;
-import loading.LoaderRegistry;
 
 public abstract class BroadcastReceiverBase implements LoaderFactory {
     public Object target;
@@ -41,11 +41,11 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
     }
 
     @Override
-    public Loader buildLoader(LoaderRegistry registry) {
+    public ModelLoader buildLoader(MultiModelLoaderFactory registry) {
         return new MediaUriLoader(
                 (Context) target,
-                registry.loaderFor(File.class, (Class) host),
-                registry.loaderFor(Uri.class, (Class) host),
+                registry.build(File.class, (Class) host),
+                registry.build(Uri.class, (Class) host),
                 (Class) host);
     }
     public abstract int getAction();

@@ -1,21 +1,21 @@
 package app.media
 
-import A0.Listener
-import B2.DefaultValue
 import app.net.RetrofitBuilder
-import D2.ValueFactory
 import playback.trackselection.BaseTrackSelection
 import playback.trackselection.TrackGroupInfo
 import playback.trackselection.TrackSelection
-import J0.ChunkHooks
-import J0.ChunkInfo
 import com.google.gson.GsonBuilder
 import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
 import androidx.media3.extractor.SeekMap
-import L4.BoundedCache
-import L4.CacheHooks
+import com.bumptech.glide.load.engine.cache.DiskCache
+import app.factory.DefaultValue
+import app.factory.SuppliedValue
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
+import app.factory.BoundedCache
+import app.factory.CollectionFactory
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableList.Builder as ImmutableListBuilder
 import com.google.common.collect.MultimapBuilder
@@ -26,12 +26,6 @@ import app.net.SingleTypeAdapterFactory
 import app.net.LenientIntAdapter
 import N5.Strings
 import com.google.gson.reflect.TypeToken
-import T1.CacheKey
-import U2.ChunkProvider
-import U2.MetadataHooks
-import V1.NoOpSink
-import W1.ClockHooks
-import X1.StreamHooks
 import app.api.ApiRegistry
 import app.api.ApiService
 import app.api.AuthInterceptor
@@ -39,6 +33,12 @@ import app.api.OpenSubtitlesService
 import app.api.ServiceApi
 import app.net.HttpClient
 import app.net.HttpClientBuilder
+import com.bumptech.glide.load.Key
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
+import java.util.function.Supplier
+import app.factory.NoOpSink
+import app.factory.NamedValueSink
+import app.glide.CacheFileStore
 import okhttp3.Interceptor as RequestInterceptor
 import app.net.Timeouts
 import android.content.Context
@@ -49,14 +49,14 @@ import android.media.MediaCodecList
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import androidx.room.Room
-import c2.ByteBufferDataSource
-import c2.SourceHooks
-import c4.FactoryHooks
+import app.glide.ByteBufferDataSource
+import app.glide.RetrieverInitializer
+import app.factory.ObjectFactory
 import com.fendenix.db.AppDB
 import di.AppContainer
-import i3.ResourceHooks
-import i3.Result
-import j6.Futures
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import android.os.Build
 import java.io.File
 import java.io.IOException
@@ -75,12 +75,12 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor.Level
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
-import q2.DecoderHooks
 import androidx.media3.common.util.Log
 import retrofit2.converter.gson.GsonConverterFactory
+import app.glide.DecoderBitmapPool
 
-class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHooks, ExtractorOutput, CacheHooks,
-    MetadataHooks, DecoderHooks, ClockHooks, StreamHooks, ResourceHooks, SourceHooks, FactoryHooks, AppContainer {
+class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionPolicy, ExtractorOutput, CollectionFactory,
+    Supplier<Any>, DecoderBitmapPool, NamedValueSink, CacheFileStore, SuccessContinuation, RetrieverInitializer, ObjectFactory, AppContainer {
 
     companion object {
         @JvmField
@@ -213,7 +213,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return false
     }
 
-    override fun getCacheFile(key: CacheKey): File? {
+    override fun getCacheFile(key: Key): File? {
         return null
     }
 
@@ -227,23 +227,23 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
 
     override fun trimMemory(level: Int) {}
 
-    override fun putCacheFile(key: CacheKey, listener: Listener) {}
+    override fun putCacheFile(key: Key, listener: DiskCache.Writer) {}
 
     override fun get(): Any {
         return when (type) {
             2 -> DefaultValue.instance
-            else -> ValueFactory(1)
+            else -> SuppliedValue(1)
         }
     }
 
-    override fun select(context: Context, moduleId: String, versions: ChunkProvider): ChunkInfo {
-        val info = ChunkInfo()
-        info.localVersion = versions.localVersion(context, moduleId)
+    override fun selectModule(context: Context, moduleId: String, versions: IVersions): SelectionResult {
+        val info = SelectionResult()
+        info.localVersion = versions.getLocalVersion(context, moduleId)
         // Only query the remote version with the flag set when nothing is available locally
         val remote = if (info.localVersion != 0) {
-            versions.remoteVersion(context, moduleId, false)
+            versions.getRemoteVersion(context, moduleId, false)
         } else {
-            versions.remoteVersion(context, moduleId, true)
+            versions.getRemoteVersion(context, moduleId, true)
         }
         info.remoteVersion = remote
         val local = info.localVersion
@@ -294,8 +294,8 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         bitmap.recycle()
     }
 
-    override fun then(result: Any?): Result {
-        return Futures.immediate(true)
+    override fun then(result: Any?): Task {
+        return Tasks.forResult(true)
     }
 
     override fun endTracks() {}
@@ -314,7 +314,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         extractor.setDataSource(ByteBufferDataSource(buffer))
     }
 
-    override fun createQueue(): Any {
+    override fun createCollection(): Any {
         return when (type) {
             10 -> ConcurrentHashMap<Any, Any>()
             11 -> BoundedCache<Any, Any>()

@@ -3,7 +3,7 @@ package app.update;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class UndeliverableErrorHandler implements Consumer<Object> {
     public static final UndeliverableErrorHandler instance = new UndeliverableErrorHandler();
@@ -14,7 +14,7 @@ public final class UndeliverableErrorHandler implements Consumer<Object> {
 
         // Undeliverable errors are only logged; anything else goes to the thread's handler.
         if (error instanceof UndeliverableException) {
-            Logger.logIgnored();
+            Timber.w(null);
             return;
         }
         Thread currentThread = Thread.currentThread();

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
+import timber.log.Timber;
 /**
- * Reports a failed load: logs through the w6.a tree, shows a short toast, then tells the list
+ * Reports a failed load: logs through Timber, shows a short toast, then tells the list
  * activity that loading has stopped.
  */
 public final class ErrorToastSuspendLambda extends SuspendLambda implements F5.p_2 {
@@ -31,8 +31,8 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements F5.p
     @Override
     public final Object invokeSuspend(Object result) {
         Q3.b_2.y(result);
-        w6.a.a.getClass();
-        d3.z_2.i();
+        Timber.Forest.getClass();
+        Timber.e(null);
         StreamListActivity host = $it;
         Toast.makeText(host, 2131951834, 0).show();
         // onLoadStopped runs last, after the toast has been queued.

@@ -28,7 +28,7 @@ import app.db.catalog.StreamQueries
 
 import app.db.MultiTypeHandler
 
-import logging.DebugLog
+import timber.log.Timber
 
 import playback.PlayerFactory
 
@@ -917,7 +917,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        DebugLog.debug()
+        Timber.d(message = null)
 
         val isLive = currentStream is LiveStream
         // Progress updates are posted only for non-live streams, the ones with a seek bar.
@@ -1097,7 +1097,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
      */
     override fun onPlayerError(error: PlaybackException) {
 
-        DebugLog.error()
+        Timber.e(message = null)
 
         // The position is kept so center or enter can retry from here, through the resumePending
         // branch in onKeyDown.
@@ -1563,7 +1563,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             player?.apply {
                 val mediaUri = uri
-                DebugLog.debug()
+                Timber.d(message = null)
                 val dataSourceFactory: DataSource.Factory = if (!isLive)
                     DefaultDataSource.Factory(
                         this@PlayerActivity

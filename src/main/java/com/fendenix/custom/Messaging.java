@@ -1,17 +1,14 @@
 package com.fendenix.custom;
 
-import B4.u_2;
-import B4.y_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import M2.k_2;
 
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Firebase messaging service that handles incoming messages and new registration tokens.
@@ -21,13 +18,13 @@ public final class Messaging extends FirebaseMessagingService {
      * Builds the notification of an incoming message from its data bundle, when the bundle carries one.
      */
     @Override
-    public final void c(y_2 message) {
-        // Runs only when message.t is still null, so a value already set is kept.
-        if (message.t == null) {
-            Bundle data = message.s;
-            // If u_2.o rejects the bundle, message.t stays null.
-            if (u_2.o(data))
-                message.t = new k_2(new u_2(data));
+    public final void onMessageReceived(RemoteMessage message) {
+        // Runs only when message.notification is still null, so a value already set is kept.
+        if (message.notification == null) {
+            Bundle data = message.bundle;
+            // If NotificationParams.isNotification rejects the bundle, message.notification stays null.
+            if (NotificationParams.isNotification(data))
+                message.notification = new RemoteMessage.Notification(new NotificationParams(data));
         }
     }
 
@@ -36,6 +33,6 @@ public final class Messaging extends FirebaseMessagingService {
         // The new token is only checked for null and logged. It is neither stored nor sent
         // anywhere.
         Intrinsics.checkNotNullParameter(token, "token");
-        Logger.log(new Object[0]);
+        Timber.d(null, new Object[0]);
     }
 }

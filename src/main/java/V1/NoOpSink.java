@@ -1,5 +1,0 @@
-package V1;
-
-/** An object that does nothing, made by AppFactory.create(). */
-public final class NoOpSink {
-}

@@ -1,8 +1,0 @@
-package W1;
-
-/** A sink of named values, with a label. */
-public interface ClockHooks {
-    void onValue(String name, long value);
-
-    String label();
-}
