@@ -15,6 +15,7 @@ import java.util.Map;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.HttpRequest;
 
@@ -22,7 +23,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import runtime.Checks;
+import runtime.StackTraces;
 import runtime.KClassRef;
 import runtime.Reflections;
 
@@ -51,12 +52,12 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
         // Both branches are identical, so a transport error always resumes with a failure.
         switch (mode) {
             case 1:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
                 Failure asExceptionResult = Results.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
             default:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
                 asExceptionResult = Results.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
@@ -68,7 +69,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
     public void onResponse(HttpCall call, HttpResponse response) {
         switch (mode) {
             case 1:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
                 // A non-successful status becomes an HttpException failure instead of a body.
                 boolean success = response.rawResponse.successful;
                 Resumable deferred = continuation;
@@ -89,14 +90,14 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                         // out of onResponse instead of resuming.
                         if (invocation == null) {
                             KotlinNullPointerException exception = new KotlinNullPointerException();
-                            Checks.sanitizeStackTrace(exception, Checks.class.getName());
+                            StackTraces.sanitizeStackTrace(exception, StackTraces.class.getName());
                             throw exception;
                         }
 
                         Method method = ((CallInvocation) invocation).method;
-                        Checks.checkExpressionValueIsNotNull(method, "method");
+                        Intrinsics.checkExpressionValueIsNotNull(method, "method");
                         Class declaringClass = method.getDeclaringClass();
-                        Checks.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
+                        Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
 
                         deferred.resumeWith(Results.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
                         return;
@@ -109,7 +110,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
 
                 break;
             default:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
 
                 // Status is not checked here, so callers receive the raw response even for error
                 // codes.

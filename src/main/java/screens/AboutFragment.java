@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.TrackMenuCallbacks;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About screen that shows the version line and makes two text views open external pages.
@@ -19,7 +19,7 @@ import runtime.Checks;
 public final class AboutFragment extends TrackMenuCallbacks {
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reuse the cached inflater, creating it on first use
         LayoutInflater inflater = this.cachedLayoutInflater;
         if (inflater == null) {
@@ -73,7 +73,7 @@ public final class AboutFragment extends TrackMenuCallbacks {
                                 appLink.setOnClickListener(new LinkClickListener(this, 1));
 
                                 ConstraintLayout root = aboutContainer;
-                                Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }

@@ -14,7 +14,7 @@ import dialog.AppDialogBuilder;
 
 import fragments.BaseDialogFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both settings buttons. Mode 0 clears data, and any other mode opens a confirmation
@@ -34,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;
-                Checks.checkNotNullParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 PlayerActivity playerActivity = (PlayerActivity) settingsFragment.requireActivity();
                 playerActivity.clearData();
                 break;
             default:
                 SettingsFragment settingsFragment2 = this.fragment;
-                Checks.checkNotNullParameter(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
 
                 PlayerActivity playerActivity2 = (PlayerActivity) settingsFragment2.requireActivity();
 
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppDialog dialog = (new AppDialogBuilder(playerActivity2, 2132017444))
                         .setView(customDialogView)
                         .create();
-                Checks.checkNotNullExpressionValue(dialog, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
                 Button cancel = customDialogView.findViewById(2131427557);
 

@@ -15,7 +15,7 @@ import content.ContextServicesKt;
 
 import fragments.TrackMenuCallbacks;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoFragment extends TrackMenuCallbacks {
     /**
@@ -24,7 +24,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
      */
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reuse the cached inflater, creating it on first use
         LayoutInflater inflater = this.cachedLayoutInflater;
         if (inflater == null) {
@@ -96,7 +96,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
 
 
                     LinearLayoutCompat root = deviceInfoContainer;
-                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one of two external pages in whichever app handles VIEW intents. Mode 0 picks the first
@@ -24,14 +24,14 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AboutFragment aboutFragment = this.fragment;
-                Checks.checkNotNullParameter(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
 
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor-site.example/"));
                 aboutFragment.startActivity(intent);
                 break;
             default:
                 AboutFragment aboutFragment2 = this.fragment;
-                Checks.checkNotNullParameter(aboutFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment2, "this$0");
 
                 Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor-app.example/"));
                 aboutFragment2.startActivity(appIntent);

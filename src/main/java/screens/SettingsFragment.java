@@ -15,7 +15,7 @@ import fragments.TrackMenuCallbacks;
 
 import listeners.CheckedChangeListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with a start-on-boot switch and two buttons, all wired to handlers here.
@@ -23,7 +23,7 @@ import runtime.Checks;
 public final class SettingsFragment extends TrackMenuCallbacks {
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reuse the cached inflater, creating it on first use
         LayoutInflater inflater = this.cachedLayoutInflater;
         if (inflater == null) {
@@ -65,7 +65,7 @@ public final class SettingsFragment extends TrackMenuCallbacks {
 
 
                         LinearLayoutCompat root = settingsContainer;
-                        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.fendenix.custom.Application;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppPreferences {
    public static final SharedPreferences preferences;
@@ -13,7 +13,7 @@ public abstract class AppPreferences {
    static {
       Context context = Application.instance;
       if (context == null) {
-         Checks.throwUninitialized("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
       preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.content.ContextServices;
 import app.databinding.CategoryItemBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;
@@ -44,7 +44,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
     public boolean editing = false;
 
     public CategoryAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
     }
 
@@ -70,25 +70,25 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
         final AppCompatImageView appCompatImageView = ((CategoryItemBinding) obj).move;
         if (category.isFavorite()) {
             view.setTag("favs");
-            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
             appCompatTextView.setVisibility(8);
-            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
             appCompatImageView.setVisibility(8);
             str = categoryViewHolder.getString(2131951775);
         } else if (category.isStillWatching()) {
             view.setTag("watching");
-            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
             appCompatTextView.setVisibility(8);
-            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
             appCompatImageView.setVisibility(8);
             str = categoryViewHolder.getString(2131951997);
         } else {
             // Numbering skips the leading synthetic rows. With still watching present, position 2
             // shows 1. Without it, position 1 shows 1.
             appCompatTextView.setText(String.valueOf(i - (hasStillWatching() ? 1 : 0)));
-            Checks.checkNotNullExpressionValue(appCompatTextView, "number");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
             appCompatTextView.setVisibility(0);
-            Checks.checkNotNullExpressionValue(appCompatImageView, "move");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
             appCompatImageView.setVisibility(0);
             str = category.getName();
         }
@@ -97,7 +97,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches it
         // itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624064, viewGroup, false);
@@ -123,7 +123,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
                             BindingViewHolder holder = new CategoryViewHolder(binding);
                             ((CategoryItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 1, holder));
                             Context context = holder.context;
-                            Checks.checkNotNullParameter(context, "<this>");
+                            Intrinsics.checkNotNullParameter(context, "<this>");
                             // If no UiModeManager is returned, the row gets no long-click
                             // listener.
                             UiModeManager manager = (UiModeManager) ContextServices.getSystemService(context, UiModeManager.class);
@@ -153,7 +153,7 @@ public final class CategoryAdapter extends ItemAdapter implements CategoryEvents
      * i3 == -1 leaves the still-watching row out.
      */
     public final void setCategories(List list, int i, int i2, int i3) {
-        Checks.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.items.clear();
         // Clearing cache drops any edit snapshot taken from the previous list.
         this.cache.clear();

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import holders.EpisodeViewHolder;
 import app.player.ui.PlayerScreen;
 import app.recycler.ItemAdapter;
@@ -34,7 +34,7 @@ public final class EpisodeAdapter extends ItemAdapter {
     public SeriesStream stream;
 
     public EpisodeAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
         this.episodes = new ArrayList();
     }
@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
         episodeViewHolder.itemView.setSelected(this.selectedIndex == i);
         Object obj = this.episodes.get(i);
-        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
         SeriesInfo seriesInfo = this.series;
         String str = null;
@@ -58,7 +58,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         seriesEpisode.setCover(seriesInfo != null ? seriesInfo.getCover() : null);
         TextView titleView = episodeViewHolder.getTitleView();
         String string = episodeViewHolder.resources.getString(2131951709, Integer.valueOf(seriesEpisode.getEpisodeNum()));
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         titleView.setText(string);
         // The progress view is always hidden in this adapter.
         episodeViewHolder.getProgressView().setVisibility(8);
@@ -73,7 +73,7 @@ public final class EpisodeAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The list-view preference picks both the holder variant and the callback kind. Its
         // default, false, gives kind 1.
         return AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 0), null, 0) : new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 1), null, 1);
@@ -94,7 +94,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         notifyItemChanged(this.selectedIndex);
         // An out-of-range i throws here, after selectedIndex has already changed.
         Object obj = this.episodes.get(this.selectedIndex);
-        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
         PlayerActivity playerActivity = (PlayerActivity) this.callbacks;
         playerActivity.getClass();
@@ -105,7 +105,7 @@ public final class EpisodeAdapter extends ItemAdapter {
         playerActivity.saveProgress();
         playerActivity.setScreen(PlayerScreen.NONE);
         Uri parse = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getUserAuth()));
-        Checks.checkNotNullExpressionValue(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         playerActivity.uri = parse;
         // The series comes from the activity's own episodeAdapter, not from this instance.
         SeriesStream currentStream = episodeAdapter.stream;

@@ -3,7 +3,7 @@ package app.player.lists;
 import android.view.View;
 
 import app.functions.UnaryFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import holders.EpisodeViewHolder;
 
 import com.fendenix.activities.PlayerActivity;
@@ -30,9 +30,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         switch (this.kind) {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) this.owner;
-                Checks.checkNotNullParameter(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.payload;
-                Checks.checkNotNullParameter(categoryAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$1");
                 // Favourites and the "still watching" row cannot be moved.
                 if (categoryViewHolder.getAdapterPosition() != 0 && (categoryViewHolder.getAdapterPosition() != 1 || !categoryAdapter.hasStillWatching())) {
                     // Entering edit mode refills cache from items, so cache holds the order as it
@@ -48,12 +48,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             case 1:
                 StreamListAdapter streamListAdapter = (StreamListAdapter) this.owner;
-                Checks.checkNotNullParameter(streamListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
                 GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder) this.payload;
-                Checks.checkNotNullParameter(gridStreamViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
                 // Layout position is used both to read the stream and to refresh the row.
                 Object obj3 = streamListAdapter.streams.get(gridStreamViewHolder.getLayoutPosition());
-                Checks.checkNotNullExpressionValue(obj3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 Stream stream = (Stream) obj3;
                 // A long press on a stream that is not live does nothing beyond consuming the
                 // event.
@@ -64,7 +64,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             default:
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.payload;
-                Checks.checkNotNullParameter(episodeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 UnaryFunction function = (UnaryFunction) this.owner;
                 // Owner may be null in this kind. The press is then consumed with no action.
                 if (function != null) {

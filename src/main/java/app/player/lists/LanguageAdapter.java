@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.content.DrawableLoader;
 import app.databinding.LanguageItemBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;
@@ -22,7 +22,7 @@ public final class LanguageAdapter extends ItemAdapter {
     public final EventsCallbacks callbacks;
 
     public LanguageAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
     }
 
@@ -61,7 +61,7 @@ public final class LanguageAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the id being looked up, so the exception names the first missing child

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.databinding.LiveStreamItemBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemAdapter;
 import app.recycler.ItemHolder;
@@ -34,7 +34,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
     public int selectedIndex = -1;
 
     public LiveStreamAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
         this.streams = new ArrayList();
     }
@@ -55,7 +55,7 @@ public final class LiveStreamAdapter extends ItemAdapter {
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         // i always holds the id being looked up, so the exception names the first missing child

@@ -1,7 +1,7 @@
 package app.player.lists;
 
 import app.functions.UnaryFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.LambdaBase;
 import app.results.EmptyResult;
 
@@ -30,7 +30,7 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 int i = ((Number) obj).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 // An entry in streams that is not a LiveStream throws ClassCastException here.
                 LiveStream liveStream = (LiveStream) item;
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
@@ -47,7 +47,7 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 int i = ((Number) obj).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 LiveStream liveStream = (LiveStream) item;
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 streamListAdapter.notifyItemChanged(i);

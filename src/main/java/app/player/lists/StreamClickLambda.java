@@ -1,7 +1,7 @@
 package app.player.lists;
 
 import app.functions.UnaryFunction;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.LambdaBase;
 import app.results.EmptyResult;
 import app.ui.tabs.EventsCallbacks;
@@ -35,7 +35,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 // A position outside the list throws IndexOutOfBoundsException here rather than
                 // yielding null.
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
@@ -51,7 +51,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 int i = ((Number) obj).intValue();
                 SubMenuAdapter subMenuAdapter = this.owner;
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 subMenuAdapter.notifyItemChanged(i);

@@ -8,6 +8,8 @@ import android.view.View;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base activity that passes its base and configuration contexts through b5.a.a. It recreates
  * itself when the default Locale changes while paused.
@@ -20,7 +22,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
     public BasePlayerActivity() {
         V1.B_2 helper = new V1.B_2(14, false);
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         helper.t = locale;
         localeHelper = helper;
     }
@@ -32,7 +34,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
             O = super.T();
         }
         androidx.appcompat.app.AppCompatDelegate T = O;
-        G5.i.e(T, "getDelegate(...)");
+        Intrinsics.checkNotNullExpressionValue(T, "getDelegate(...)");
         V1.B_2 helper = this.localeHelper;
         helper.getClass();
         // The wrapped delegate is created once and cached on the helper
@@ -47,14 +49,14 @@ public abstract class BasePlayerActivity extends h.j_2 {
     @Override
     public final Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
-        G5.i.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.localeHelper.getClass();
         return applicationContext;
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        G5.i.f(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         this.localeHelper.getClass();
         // The incoming context is wrapped by b5.a.a before super receives it.
         super.attachBaseContext(b5.a.a(context));
@@ -62,10 +64,10 @@ public abstract class BasePlayerActivity extends h.j_2 {
 
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
-        G5.i.f(configuration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
         Context createConfigurationContext = super.createConfigurationContext(configuration);
         boolean localeState = b5.a.a;
-        G5.i.c(createConfigurationContext);
+        Intrinsics.checkNotNull(createConfigurationContext);
         return b5.a.a(createConfigurationContext);
     }
 
@@ -76,11 +78,11 @@ public abstract class BasePlayerActivity extends h.j_2 {
         View decorView = getWindow().getDecorView();
         boolean localeState = b5.a.a;
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed in the RTL set
         decorView.setLayoutDirection(((Set) b5.d_2.a.a()).contains(locale.getLanguage()) ? 1 : 0);
         c.w_2 N = N();
-        G5.i.e(N, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(N, "<get-onBackPressedDispatcher>(...)");
         N5.f_2 callback = new N5.f_2(2, this);
         // Back presses go to an enabled callback that is tied to this activity's lifecycle.
         N.a(this, new c.x_2(true, callback));
@@ -91,7 +93,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
         super.onPause();
         this.localeHelper.getClass();
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // The locale at pause is remembered so onResume can detect a change made while the
         // activity was in the background.
         this.localeHelper.t = locale;
@@ -103,7 +105,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
         this.localeHelper.getClass();
         // Any difference from the stored locale recreates the activity so its resources reload for
         // the new language.
-        if (!G5.i.a((Locale) this.localeHelper.t, Locale.getDefault())) {
+        if (!Intrinsics.areEqual((Locale) this.localeHelper.t, Locale.getDefault())) {
             recreate();
         }
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Category;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
@@ -43,12 +45,12 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
         if (name == null) {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
-            G5.i.e(view, "category");
+            Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(8);
         } else {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
-            G5.i.e(view, "category");
+            Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
             view.setVisibility(0);
             // category is non-null here because its name was non-null.

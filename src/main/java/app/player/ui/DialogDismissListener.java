@@ -2,6 +2,8 @@ package app.player.ui;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener that dismisses the given dialog. Every action value does the same thing.
  */
@@ -19,11 +21,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                G5.i.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
             break;
             default:
-                G5.i.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
             break;
         }

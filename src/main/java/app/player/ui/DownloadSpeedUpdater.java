@@ -4,6 +4,8 @@ import app.player.dialogs.NetworkStatsDialog;
 
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that writes the measured download speed into the info bar and, when it is open, into
  * the network stats dialog.
@@ -24,11 +26,11 @@ public final class DownloadSpeedUpdater implements Runnable {
     @Override
     public final void run() {
         PlayerActivity playerActivity = this.this$0;
-        G5.i.f(playerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(playerActivity, "this$0");
         String downBits = this.$downBits;
-        G5.i.f(downBits, "$downBits");
+        Intrinsics.checkNotNullParameter(downBits, "$downBits");
         String downBytes = this.$downBytes;
-        G5.i.f(downBytes, "$downBytes");
+        Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
         int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
         playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(2131951994, downBits, downBytes));

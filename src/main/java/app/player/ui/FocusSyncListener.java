@@ -9,6 +9,8 @@ import app.update.ScrollAndFocusRunnable;
 
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scrolls the main list back to its selected row when focus leaves the streams list, so focus
  * lands on that row and not wherever the list was scrolled.
@@ -23,18 +25,18 @@ public final class FocusSyncListener implements ViewTreeObserver.OnGlobalFocusCh
     @Override
     public final void onGlobalFocusChanged(View view, View view2) {
         PlayerActivity activity = this.activity;
-        G5.i.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both views must be non-null, so the first focus and the clearing of focus are ignored.
         if (view != null && view2 != null) {
             RecyclerView streamsList = activity.getBinding().streamsList;
-            G5.i.e(streamsList, "streamsList");
+            Intrinsics.checkNotNullExpressionValue(streamsList, "streamsList");
             // Focus moved from the streams list into the main list: scroll to its selection
             if (streamsList.indexOfChild(view) != -1) {
                 RecyclerView mainList = activity.getBinding().mainList;
-                G5.i.e(mainList, "mainList");
+                Intrinsics.checkNotNullExpressionValue(mainList, "mainList");
                 if (mainList.indexOfChild(view2) != -1 || view2.equals(activity.getBinding().mainListHeader)) {
                     RecyclerView mainList2 = activity.getBinding().mainList;
-                    G5.i.e(mainList2, "mainList");
+                    Intrinsics.checkNotNullExpressionValue(mainList2, "mainList");
                     PlayerScreen screen = activity.screen;
                     int i;
                     // Ordinal 6 is MENU, which uses the menu selection. Every other screen uses

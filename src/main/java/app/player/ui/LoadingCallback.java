@@ -12,6 +12,8 @@ import com.fendenix.activities.LoadingActivity;
 import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Network callback for LoadingActivity. Kind 0 handles the status request, and any other kind
  * handles the info request that may offer an update.
@@ -29,7 +31,7 @@ public final class LoadingCallback implements t6.f_2 {
     public final void a(t6.c_2 call, Throwable throwable) {
         LoadingActivity loadingActivity = $tmp0;
         int kind = this.kind;
-        G5.i.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
             case 0:
                 // A failed status request shows a short toast, then takes the failure path.
@@ -54,7 +56,7 @@ public final class LoadingCallback implements t6.f_2 {
     public final void n(t6.c_2 call, t6.M_2 response) {
         LoadingActivity loadingActivity = $tmp0;
         int kind = this.kind;
-        G5.i.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
             case 0: {
                 Status status = (Status) response.b;
@@ -85,7 +87,7 @@ public final class LoadingCallback implements t6.f_2 {
                     } else {
                         View view = host.getLayoutInflater().inflate(2131623988, null);
                         Dialog dialog = new h.f_2(host, 2132017444).setView(view).create();
-                        G5.i.e(dialog, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                         ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
                         Button button = (Button) view.findViewById(2131427558);
                         button.setOnClickListener(new MultiActionClickListener(dialog, 9, updateManager));

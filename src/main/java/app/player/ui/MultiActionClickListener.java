@@ -47,6 +47,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener for many views. The runtime types of source and extra depend on action, and a
  * mismatch fails at the cast.
@@ -70,8 +72,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object source = this.source;
         switch (action) {
             case 0:
-                G5.i.f((androidx.appcompat.app.AlertDialog)source, "$dialog");
-                G5.i.f((PlayerActivity)extra, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog)source, "$dialog");
+                Intrinsics.checkNotNullParameter((PlayerActivity)extra, "this$0");
                 ((androidx.appcompat.app.AlertDialog)source).dismiss();
                 // Clears the login flag before leaving; finish() keeps the player off the back
                 // stack.
@@ -81,9 +83,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 1:
                 final CategoryAdapter categoryAdapter = (CategoryAdapter)source;
-                G5.i.f(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 final CategoryViewHolder categoryViewHolder = (CategoryViewHolder)extra;
-                G5.i.f(categoryViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
                 // The old index is kept so both the previous and the new position are passed on
                 // after the change.
                 i = categoryAdapter.selectedIndex;
@@ -91,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 categoryAdapter.d(i);
                 categoryAdapter.d(categoryAdapter.selectedIndex);
                 Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
-                G5.i.e(object2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object2, "get(...)");
                 final Category category = (Category)object2;
                 final PlayerActivity playerActivity = (PlayerActivity)categoryAdapter.callbacks;
                 CategoryAdapter activityCategories = playerActivity.categoryAdapter;
@@ -105,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activityCategories.d(highlighted);
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
-                        G5.i.f(items, "categories");
+                        Intrinsics.checkNotNullParameter(items, "categories");
                         P5.x_2.j(P5.x_2.a(P5.F_2.b), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
                         P5.x_2.j(androidx.lifecycle.H_2.d(playerActivity), P5.F_2.b, (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
@@ -116,14 +118,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 2:
                 final LiveStreamAdapter liveStreamAdapter = (LiveStreamAdapter)source;
-                G5.i.f(liveStreamAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(liveStreamAdapter, "this$0");
                 final LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder)extra;
-                G5.i.f(liveStreamViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(liveStreamViewHolder, "this$1");
                 i = liveStreamViewHolder.b();
                 // Records the clicked row before it is compared with the previewed one.
                 liveStreamAdapter.lastIndex = i;
                 Object object = liveStreamAdapter.streams.get(i);
-                G5.i.e(object, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 LiveStream liveStream = (LiveStream)object;
                 int previousIndex = liveStreamAdapter.selectedIndex;
                 final int clickedIndex = liveStreamAdapter.lastIndex;
@@ -141,11 +143,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
 
                     view2 = previewActivity.getBinding().playerPreviewLayout;
-                    G5.i.e(view2, "playerPreviewLayout");
+                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
                     // INVISIBLE (4) hides the preview but keeps its layout space.
                     view2.setVisibility(4);
                     final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
-                    G5.i.e(playerView2, "playerPreview");
+                    Intrinsics.checkNotNullExpressionValue(playerView2, "playerPreview");
                     playerView2.setVisibility(4);
                     P5.x_2.j(androidx.lifecycle.H_2.d(previewActivity), P5.F_2.b, (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
@@ -155,10 +157,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     liveStreamAdapter.selectedIndex = clickedIndex;
                     final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
                     view2 = previewActivity.getBinding().playerPreviewLayout;
-                    G5.i.e(view2, "playerPreviewLayout");
+                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
                     view2.setVisibility(0);
                     final PlayerView playerView = previewActivity.getBinding().playerPreview;
-                    G5.i.e(playerView, "playerPreview");
+                    Intrinsics.checkNotNullExpressionValue(playerView, "playerPreview");
                     playerView.setVisibility(0);
                     final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
                     final F0.L_2 mediaSource = new F0.K_2(new I2.p_2(7)).a(p0.z_2.a(parse2));
@@ -178,9 +180,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 3:
                 final LanguageAdapter languageAdapter = (LanguageAdapter)source;
-                G5.i.f(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 final LanguageViewHolder languageViewHolder = (LanguageViewHolder)extra;
-                G5.i.f(languageViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
                 int position = languageViewHolder.c();
                 Language[] languages = Language.values();
                 int length = languages.length;
@@ -200,7 +202,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 final PlayerActivity playerActivity3 = (PlayerActivity)languageAdapter.callbacks;
                 final String languageTag = language.languageTag;
-                G5.i.f(languageTag, "languageCode");
+                Intrinsics.checkNotNullParameter(languageTag, "languageCode");
                 ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
                 final Locale locale = new Locale(languageTag);
                 final V1.B_2 localeDelegate = playerActivity3.localeHelper;
@@ -208,7 +210,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
                 final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(b5.a.class.getName(), 0);
-                G5.i.e(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);
                 b5.a.b(playerActivity3, locale);
@@ -217,9 +219,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 4:
                 final MainMenuAdapter mainMenuAdapter = (MainMenuAdapter)source;
-                G5.i.f(mainMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuAdapter, "this$0");
                 final MainMenuViewHolder menuHolder = (MainMenuViewHolder)extra;
-                G5.i.f(menuHolder, "this$1");
+                Intrinsics.checkNotNullParameter(menuHolder, "this$1");
 
                 mainMenuAdapter.showHotIndicator = true;
                 final int mSelectedIndex = mainMenuAdapter.selectedIndex;
@@ -252,34 +254,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
-                G5.i.f(streamListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
                 final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
-                G5.i.f(gridStreamViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
                 final int mSelectedIndex2 = streamListAdapter.selectedIndex;
                 streamListAdapter.selectedIndex = gridStreamViewHolder.b();
                 streamListAdapter.d(mSelectedIndex2);
                 streamListAdapter.d(streamListAdapter.selectedIndex);
                 Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
-                G5.i.e(object3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object3, "get(...)");
                 final Stream stream = (Stream)object3;
                 ((PlayerActivity)streamListAdapter.callbacks).playStream(stream, true);
             break;
             case 6:
                 final SeriesSeasonAdapter seriesSeason = (SeriesSeasonAdapter)source;
-                G5.i.f(seriesSeason, "this$0");
+                Intrinsics.checkNotNullParameter(seriesSeason, "this$0");
                 final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
-                G5.i.f(seasonViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(seasonViewHolder, "this$1");
                 final int mSelectedIndex4 = seriesSeason.selectedIndex;
                 seriesSeason.selectedIndex = seasonViewHolder.b();
                 seriesSeason.d(mSelectedIndex4);
                 seriesSeason.d(seriesSeason.selectedIndex);
                 Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
-                G5.i.e(object5, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object5, "get(...)");
                 final SeriesSeason series = (SeriesSeason)object5;
 
                 SeriesData seriesData = seriesSeason.seriesData;
                 if (seriesData == null) {
-                    G5.i.l("seriesData");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesData");
                     throw null;
                 }
 
@@ -321,9 +323,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 7:
                 final SearchBinding receiver = (SearchBinding)source;
-                G5.i.f(receiver, "$this_with");
+                Intrinsics.checkNotNullParameter(receiver, "$this_with");
                 final F5.p_2 startSearch = (F5.p_2)extra;
-                G5.i.f(startSearch, "$startSearch");
+                Intrinsics.checkNotNullParameter(startSearch, "$startSearch");
                 // String.valueOf turns null text into "null" instead of throwing.
                 final String query = String.valueOf(receiver.searchInput.getText());
                 if (!N5.q_2.D(query)) {
@@ -332,18 +334,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 8:
                 final F5.l_2 onClick = (F5.l_2)source;
-                G5.i.f(onClick, "$onItemClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onItemClick");
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
-                G5.i.f(episodeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
                 onClick.c(episodeViewHolder.c());
             break;
             default:
                 {
                     final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)source;
-                    G5.i.f(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     final UpdateManager updateManager = (UpdateManager)extra;
-                    G5.i.f(updateManager, "this$0");
+                    Intrinsics.checkNotNullParameter(updateManager, "this$0");
                     // The dialog closes before the update starts.
                     dialog.dismiss();
                     updateManager.startUpdate();

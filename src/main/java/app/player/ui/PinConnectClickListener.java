@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.fendenix.activities.StartActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that loads the account for the captured MAC and PIN code, passing true as
  * loadAccount's third argument.
@@ -23,11 +25,11 @@ public final class PinConnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = StartActivity.COMPANION_FLAG;
         StartActivity startActivity = $tmp0;
-        G5.i.f(startActivity, "this$0");
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
         String mac = $mac;
-        G5.i.f(mac, "$mac");
+        Intrinsics.checkNotNullParameter(mac, "$mac");
         String pinCode = this.$pinCode;
-        G5.i.f(pinCode, "$pinCode");
+        Intrinsics.checkNotNullParameter(pinCode, "$pinCode");
         startActivity.loadAccount(mac, pinCode, true);
     }
 }

@@ -15,6 +15,8 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable that runs one player UI step chosen by action; codes 0 to 5 each have their own step,
  * and any other value refreshes playback progress and schedules the next refresh.
@@ -34,18 +36,18 @@ public final class PlayerUpdateTask implements Runnable {
         PlayerActivity activity = this.activity;
         switch (i) {
             case 0:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View containerPlayback = activity.getBinding().playbackControls.container;
-                G5.i.e(containerPlayback, "container");
+                Intrinsics.checkNotNullExpressionValue(containerPlayback, "container");
                 // GONE (8) takes the controls out of layout as well as hiding them.
                 containerPlayback.setVisibility(8);
             break;
             case 1:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.setScreen(PlayerScreen.NONE);
             break;
             case 2:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Needs the list measured and at least one child attached, because the first
                 // child's height stands for every item.
                 int listHeight = activity.getBinding().mainList.getMeasuredHeight();
@@ -60,31 +62,31 @@ public final class PlayerUpdateTask implements Runnable {
                 if (spacing != null) {
                     recyclerView.addItemDecoration(spacing);
                 } else {
-                    G5.i.l("mainMenuSpacing");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainMenuSpacing");
                     throw null;
                 }
             break;
             case 3:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView streamsList = activity.getBinding().streamsList;
-                G5.i.e(streamsList, "streamsList");
+                Intrinsics.checkNotNullExpressionValue(streamsList, "streamsList");
                 // Posted instead of run now, so it runs after work already queued on the UI
                 // thread, such as pending layout.
                 streamsList.post((Runnable)(new ScrollAndFocusRunnable(streamsList, activity.episodeAdapter.selectedIndex, null, 0)));
             break;
             case 4:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView mainList = activity.getBinding().mainList;
-                G5.i.e(mainList, "mainList");
+                Intrinsics.checkNotNullExpressionValue(mainList, "mainList");
                 mainList.post((Runnable)(new ScrollAndFocusRunnable(mainList, activity.seriesListAdapter.selectedIndex, null, 0)));
             break;
             case 5:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideNumberPrompt();
             break;
             default:
                 {
-                    G5.i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     androidx.media3.exoplayer.ExoPlayer player = activity.player;
                     // With no player the position reads 0, and the refresh is still rescheduled.
                     long position = player != null ? player.getCurrentPosition() : 0L;
@@ -117,7 +119,7 @@ public final class PlayerUpdateTask implements Runnable {
                     // instance.
                     PlayerUpdateTask updateTask = activity.updatePlayerProgress;
                     if (updateTask == null) {
-                        G5.i.l("updatePlayerProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("updatePlayerProgress");
                         throw null;
                     }
                     // Refresh the progress once per second

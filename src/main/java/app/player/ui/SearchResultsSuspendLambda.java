@@ -10,6 +10,8 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a finished search to the dialog and the player. If the dialog is still showing, a
  * non-empty result list replaces the stream list.
@@ -49,7 +51,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
         // dialog was closed during the search.
         this.$binding.searchButton.setEnabled(true);
         View view = this.$binding.searchingProgress;
-        G5.i.e(view, "searchingProgress");
+        Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
         // 8 is View.GONE.
         view.setVisibility(8);
         this.$binding.statusText.setText(activity.getString(2131951975));
@@ -69,7 +71,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
             }
             StreamListAdapter adapter = activity.seriesListAdapter;
             ArrayList arrayList = this.$results;
-            G5.i.f(arrayList, "results");
+            Intrinsics.checkNotNullParameter(arrayList, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.
             adapter.streams.clear();

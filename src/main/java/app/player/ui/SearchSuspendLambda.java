@@ -8,6 +8,8 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
@@ -30,8 +32,8 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
             case 0: {
                 SearchDialogBinding dialogBinding = (SearchDialogBinding) obj;
                 String str = (String) obj2;
-                G5.i.f(dialogBinding, "dialogBinding");
-                G5.i.f(str, "query");
+                Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
+                Intrinsics.checkNotNullParameter(str, "query");
                 int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
@@ -39,7 +41,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // fetch starts, so the button cannot start a second search meanwhile.
                 dialogBinding.searchButton.setEnabled(false);
                 View view = dialogBinding.searchingProgress;
-                G5.i.e(view, "searchingProgress");
+                Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
                 view.setVisibility(0);
                 String string = playerActivity.getString(2131951982);
                 dialogBinding.statusText.setText(string);

@@ -9,6 +9,8 @@ import app.update.AppPreferences;
 import com.fendenix.activities.LoadingActivity;
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles reload, back and list/grid toggles. Action 2 sets the current list's view-mode flag to
  * true, and any value above 2 sets it to false.
@@ -30,7 +32,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
         PlayerActivity activity = this.activity;
         switch (action) {
             case 0:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SharedPreferences preferences = AppPreferences.preferences;
                 // Resets the restore points to category 1 and stream 0 and clears the loaded flag,
                 // so LoadingActivity fetches the data again. finish() keeps the old player off the
@@ -44,7 +46,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 activity.finish();
             break;
             case 1:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Back: stream lists go to categories, seasons to series streams, the rest to the menu
                 switch (activity.screen.ordinal()) {
                     case 3:
@@ -65,8 +67,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 activity.setScreen(screen3);
             break;
             case 2:
-                G5.i.f(activity, "this$0");
-                if (G5.i.a(activity.currentType, "live")) {
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (Intrinsics.areEqual(activity.currentType, "live")) {
                     // Calling showScreen with the current screen redraws it in the new mode.
                     // Nothing happens when the flag is already set.
                     if (!AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
@@ -78,7 +80,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (G5.i.a(activity.currentType, "vod")) {
+                if (Intrinsics.areEqual(activity.currentType, "vod")) {
                     if (!AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", true).apply();
                         activity.setScreen(activity.screen);
@@ -90,7 +92,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                 // Series use one flag for the series list and another for every other screen.
                 // SEASONS alone is left unchanged.
-                if (G5.i.a(activity.currentType, "series")) {
+                if (Intrinsics.areEqual(activity.currentType, "series")) {
                     if (activity.screen == screen3) {
                         if (!AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", true).apply();
@@ -120,9 +122,9 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 activity.setScreen(activity.screen);
             break;
             default:
-                G5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Mirror of action 2 that clears the same flags.
-                if (G5.i.a(activity.currentType, "live")) {
+                if (Intrinsics.areEqual(activity.currentType, "live")) {
                     if (AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("live_streams_list_view_mode", false).apply();
                         activity.setScreen(activity.screen);
@@ -132,7 +134,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (G5.i.a(activity.currentType, "vod")) {
+                if (Intrinsics.areEqual(activity.currentType, "vod")) {
                     if (AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)) {
                         AppPreferences.preferences.edit().putBoolean("vod_streams_list_view_mode", false).apply();
                         activity.setScreen(activity.screen);
@@ -142,7 +144,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (G5.i.a(activity.currentType, "series")) {
+                if (Intrinsics.areEqual(activity.currentType, "series")) {
                     if (activity.screen == screen3) {
                         if (AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", false).apply();

@@ -1,6 +1,6 @@
 package com.fendenix.activities;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.RandomDefaults;
 import random.RandomSource;
@@ -152,7 +152,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
         try {
             Status status = accountStatus;
             String currentUrl = status != null ? status.getUrl() : null;
-            if (!Checks.areEqual(userUrl, currentUrl)) {
+            if (!Intrinsics.areEqual(userUrl, currentUrl)) {
                 sortingEnabled = false;
                 AppPreferences.preferences.edit().putBoolean("is_data_loaded", false).apply();
             } else {

@@ -4,7 +4,7 @@ import content.ContextServicesKt;
 
 import callbacks.SubMenuCallbacks;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.RandomDefaults;
 import random.RandomSource;
@@ -118,7 +118,7 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
             pinKey = String.valueOf(value);
         }
 
-        Checks.checkNotNull(pinKey);
+        Intrinsics.checkNotNull(pinKey);
         int accentColor = ContextServicesKt.getColor(this, 2131100260);
         TextView infoText = this.binding().infoText;
         SpannableStringBuilder info = new SpannableStringBuilder("");

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.live;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
@@ -99,8 +99,8 @@ public final class LiveStream extends Stream {
 
     @Override
     public String getStreamUri(Context context, UserAuth userAuth) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(userAuth, "userAuth");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAuth, "userAuth");
 
         // Builds base/live/username/password/id.ts, so id 1234 ends in /1234.ts. A null base URL,
         // username or password is written as the text "null". directSource plays no part.

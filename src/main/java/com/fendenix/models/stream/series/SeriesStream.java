@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.series;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -115,8 +115,8 @@ public final class SeriesStream extends Stream {
 
     @Override
     public String getStreamUri(Context context, UserAuth userAuth) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(userAuth, "userAuth");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAuth, "userAuth");
 
         return "";
     }

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream.vod;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
@@ -71,8 +71,8 @@ public final class VodStream extends Stream {
 
     @Override
     public String getStreamUri(Context context, UserAuth userAuth) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(userAuth, "userAuth");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAuth, "userAuth");
 
         // Builds base/movie/username/password/id.extension, so id 77 with mp4 ends in /77.mp4. A
         // null extension gives /77.null.
