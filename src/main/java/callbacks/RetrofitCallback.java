@@ -14,8 +14,11 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 import kotlin.KotlinNullPointerException;
-import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import net.HttpRequest;
 
@@ -24,13 +27,9 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 
 import runtime.StackTraces;
-import runtime.KClassRef;
-import runtime.Reflections;
 
 import tasks.PendingTask;
 import tasks.TaskCompleteListener;
-
-import util.Results;
 
 /**
  * Resumes a suspended continuation from HTTP or task callbacks.
@@ -53,12 +52,12 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
         switch (mode) {
             case 1:
                 Intrinsics.checkParameterIsNotNull(call, "call");
-                Failure asExceptionResult = Results.createFailure(throwable);
+                Object asExceptionResult = ResultKt.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
             default:
                 Intrinsics.checkParameterIsNotNull(call, "call");
-                asExceptionResult = Results.createFailure(throwable);
+                asExceptionResult = ResultKt.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
         }
@@ -80,12 +79,12 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                         // A null body is reported as a failure naming the service method that was called
                         HttpRequest request = call.request();
                         request.getClass();
-                        KClassRef invocationClass = Reflections.classOf(CallInvocation.class);
+                        KClass invocationClass = Reflection.getOrCreateKotlinClass(CallInvocation.class);
 
                         // The invocation is stored in the request tags, keyed by the
                         // CallInvocation class reference.
                         Object tag = ((Map) request.tags).get(invocationClass);
-                        Object invocation = Results.javaClass(invocationClass).cast(tag);
+                        Object invocation = JvmClassMappingKt.getJavaClass(invocationClass).cast(tag);
                         // Without that tag the service method cannot be named. This path throws
                         // out of onResponse instead of resuming.
                         if (invocation == null) {
@@ -99,14 +98,14 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
                         Class declaringClass = method.getDeclaringClass();
                         Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
 
-                        deferred.resumeWith(Results.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
+                        deferred.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
                         return;
                     }
                     deferred.resumeWith(body);
                     return;
                 }
 
-                deferred.resumeWith(Results.createFailure(new HttpException(retrofit2.Response.error(ResponseBody.create(new byte[0], null), response.raw))));
+                deferred.resumeWith(ResultKt.createFailure(new HttpException(retrofit2.Response.error(ResponseBody.create(new byte[0], null), response.raw))));
 
                 break;
             default:
@@ -128,7 +127,7 @@ public final class RetrofitCallback implements TaskCompleteListener, HttpCallbac
         Exception e = task.getException();
 
         if (e != null) {
-            this.continuation.resumeWith(Results.createFailure(e));
+            this.continuation.resumeWith(ResultKt.createFailure(e));
             return;
         }
 
