@@ -11,7 +11,7 @@ import com.fendenix.activities.LoadingActivity;
 
 import continuation.Resumable;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import failures.FailureChecks;
 
@@ -40,7 +40,7 @@ public final class ApkSessionWriter extends SuspendBlock implements TwoArgFuncti
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ApkSessionWriter writer = (ApkSessionWriter) create((Scope) scope, (Resumable) continuation);
-      UnitValue unit = UnitValue.VALUE;
+      Unit unit = Unit.INSTANCE;
       writer.invokeSuspend(unit);
       return unit;
    }
@@ -84,7 +84,7 @@ public final class ApkSessionWriter extends SuspendBlock implements TwoArgFuncti
          PackageInstaller.Session commitSession = this.$session;
          commitSession.commit(intentSender);
          commitSession.close();
-         return UnitValue.VALUE;
+         return Unit.INSTANCE;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }

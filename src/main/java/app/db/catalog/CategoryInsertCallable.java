@@ -5,6 +5,8 @@ import com.fendenix.db.AppDB;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Writes one batch of category rows into the table chosen by kind, inside a single b()/j() bracket
  * on the DAO's AppDB.
@@ -35,7 +37,7 @@ public final class CategoryInsertCallable implements Callable {
                     // in finally still runs.
                     this.dao.liveCategoryInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }
@@ -45,7 +47,7 @@ public final class CategoryInsertCallable implements Callable {
                 try {
                     this.dao.seriesCategoryInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }
@@ -55,7 +57,7 @@ public final class CategoryInsertCallable implements Callable {
                 try {
                     this.dao.vodCategoryInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }

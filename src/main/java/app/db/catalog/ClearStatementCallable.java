@@ -6,6 +6,8 @@ import com.fendenix.db.AppDB;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public final class ClearStatementCallable implements Callable {
     public final StreamDao dao;
     // 0 = live, 1 = series, otherwise vod streams
@@ -34,7 +36,7 @@ public final class ClearStatementCallable implements Callable {
                         // m() is reached only when the delete completes without throwing.
                         statement.j();
                         this.dao.db.m();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.j();
                     }
@@ -50,7 +52,7 @@ public final class ClearStatementCallable implements Callable {
                     try {
                         statement2.j();
                         this.dao.db.m();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.j();
                     }
@@ -66,7 +68,7 @@ public final class ClearStatementCallable implements Callable {
                     try {
                         statement3.j();
                         this.dao.db.m();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.j();
                     }

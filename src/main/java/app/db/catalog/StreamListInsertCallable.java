@@ -5,6 +5,8 @@ import com.fendenix.db.AppDB;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Batch insert of stream rows in one b()/j() bracket. Kind codes here are 0 series, 1 vod and
  * otherwise live. That order differs from ClearStatementCallable, so check the table before
@@ -34,7 +36,7 @@ public final class StreamListInsertCallable implements Callable {
                     // A throw from f skips m(), but j() in finally still runs.
                     this.dao.seriesStreamInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }
@@ -44,7 +46,7 @@ public final class StreamListInsertCallable implements Callable {
                 try {
                     this.dao.vodStreamInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }
@@ -54,7 +56,7 @@ public final class StreamListInsertCallable implements Callable {
                 try {
                     this.dao.liveStreamInserter.f(this.items);
                     this.dao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.j();
                 }

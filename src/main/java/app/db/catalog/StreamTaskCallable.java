@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 /**
  * One Callable shared by unrelated jobs. kind picks the job and fixes the runtime types of target
  * and argument, so a mismatched pair fails with ClassCastException inside call.
@@ -55,7 +57,7 @@ public final class StreamTaskCallable implements Callable {
                     // even if g or m throws.
                     streamDao.vodStreamInserter.g((VodStream) this.argument);
                     streamDao.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao.db.j();
                 }
@@ -89,7 +91,7 @@ public final class StreamTaskCallable implements Callable {
                 try {
                     streamDao2.liveStreamInserter.g((LiveStream) this.argument);
                     streamDao2.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao2.db.j();
                 }
@@ -99,7 +101,7 @@ public final class StreamTaskCallable implements Callable {
                 try {
                     streamDao3.seriesStreamInserter.g((SeriesStream) this.argument);
                     streamDao3.db.m();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao3.db.j();
                 }

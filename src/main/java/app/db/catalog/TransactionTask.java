@@ -8,13 +8,13 @@ import com.fendenix.db.AppDB;
 
 import java.util.concurrent.Callable;
 
-import t5.h_2;
+import kotlin.Unit;
 
 /**
  * Runs one of the owner's three statements. kind 0 and 1 pick the first and second, and any other
  * value picks the third.
  */
-public final class TransactionTask implements Callable<h_2> {
+public final class TransactionTask implements Callable<Unit> {
     public final CategoryDao owner;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class TransactionTask implements Callable<h_2> {
 
     // Runs the selected shared statement inside a transaction
     @Override
-    public h_2 call() {
+    public Unit call() {
         switch (kind) {
             case 0: {
                 u_2 ref0 = owner.clearLiveCategories;
@@ -89,7 +89,7 @@ public final class TransactionTask implements Callable<h_2> {
         }
 
         // The same value is returned for every kind.
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package app.player.lists;
 
 import app.functions.UnaryFunction;
 import app.intrinsics.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Both kinds play the episode at the given position. Kind only reflects which holder layout
@@ -19,12 +19,12 @@ public final class EpisodeClickLambda extends LambdaBase implements UnaryFunctio
                 int i = ((Number) obj).intValue();
                 // The argument must be a Number holding an adapter position.
                 this.owner.playEpisode(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ((Number) obj).intValue();
                 this.owner.playEpisode(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

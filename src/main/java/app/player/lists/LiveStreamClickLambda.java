@@ -3,7 +3,7 @@ package app.player.lists;
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.Unit;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.live.LiveStream;
@@ -24,7 +24,7 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
             case 0: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ((Number) obj).intValue();
@@ -36,12 +36,12 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
                 streamListAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ((Number) obj).intValue();
@@ -51,7 +51,7 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
                 LiveStream liveStream = (LiveStream) item;
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 streamListAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.player.lists;
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.Unit;
 import app.ui.tabs.EventsCallbacks;
 
 import com.fendenix.activities.PlayerActivity;
@@ -27,7 +27,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
             case 0: {
                 int i = ((Number) obj).intValue();
                 this.owner.selectStream(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ((Number) obj).intValue();
@@ -40,12 +40,12 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
                 subMenuAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = ((Number) obj).intValue();
                 this.owner.selectStream(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ((Number) obj).intValue();
@@ -55,7 +55,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 Stream stream = (Stream) item;
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 subMenuAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

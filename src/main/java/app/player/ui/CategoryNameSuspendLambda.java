@@ -5,6 +5,7 @@ import android.view.View;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Category;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
     @Override
     public final Object j(Object obj, Object continuation) {
         CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) m(obj, (x5.d_2) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         p1.o(unit);
         return unit;
     }
@@ -56,6 +57,6 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
             // category is non-null here because its name was non-null.
             playerActivity.getBinding().infoBar.category.setText(category.getName());
         }
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import kotlin.Unit;
+
 /**
  * Reports a failed load: logs through the w6.a tree, shows a short toast, then tells the list
  * activity that loading has stopped.
@@ -20,7 +22,7 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     @Override
     public final Object j(Object obj, Object continuation) {
         ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) m(obj, (x5.d_2) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         p1.o(unit);
         return unit;
     }
@@ -34,7 +36,7 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
         Toast.makeText(host, 2131951834, 0).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
     @Override
     public final Object j(Object obj, Object continuation) {
         SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) m(obj, (x5.d_2) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.o(unit);
         return unit;
     }
@@ -56,7 +57,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
         view.setVisibility(8);
         this.$binding.statusText.setText(activity.getString(2131951975));
         Dialog dialog = activity.playerDialog;
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         // Results are only applied while the search dialog is still open
         if (dialog != null && dialog.isShowing()) {
             // An empty result keeps the dialog open with a status message instead of switching

@@ -8,6 +8,7 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // The fetch is launched, not awaited, so this returns immediately.
                 P5.x_2.j(P5.x_2.a(P5.F_2.b), null,
                         (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
-                return t5.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Verifies that an emission comes from the collecting coroutine itself

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that shows a short toast on the player activity. It captures only the activity,
  * so m builds a fresh copy for each run.
@@ -24,7 +26,7 @@ public final class ShowToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     @Override
     public final Object j(Object obj, Object continuation) {
         ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) m(obj, (x5.d_2) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.o(unit);
         return unit;
     }
@@ -34,6 +36,6 @@ public final class ShowToastSuspendLambda extends z5.h_2 implements F5.p_2 {
         Q3.b_2.y(result);
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, 2131951999, 0).show();
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 }
