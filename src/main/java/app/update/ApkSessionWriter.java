@@ -13,7 +13,7 @@ import continuation.Resumable;
 
 import kotlin.Unit;
 
-import failures.FailureChecks;
+import kotlin.ResultKt;
 
 import functions.TwoArgFunction;
 
@@ -53,7 +53,7 @@ public final class ApkSessionWriter extends SuspendBlock implements TwoArgFuncti
    @Override
    public final Object invokeSuspend(Object $result) {
       try {
-         FailureChecks.throwIfFailure($result);
+         ResultKt.throwOnFailure($result);
          UpdateManager owner = this.this$0;
          InputStream input = new FileInputStream(owner.apkFile);
          PackageInstaller.Session session = this.$session;

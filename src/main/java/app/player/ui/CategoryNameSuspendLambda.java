@@ -5,6 +5,7 @@ import android.view.View;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Category;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object o(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         Category category = this.$category;
         // A null category and a category whose name is null both hide the field.
         String name = category != null ? category.getName() : null;

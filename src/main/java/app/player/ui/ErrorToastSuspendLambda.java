@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +30,7 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object o(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         w6.a.a.getClass();
         d3.z_2.i();
         StreamListActivity host = $it;

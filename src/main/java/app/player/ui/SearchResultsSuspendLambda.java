@@ -10,6 +10,7 @@ import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object o(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         // The button and spinner are reset before the dialog check, so they recover even if the
         // dialog was closed during the search.
         this.$binding.searchButton.setEnabled(true);

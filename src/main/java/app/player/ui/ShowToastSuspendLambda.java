@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class ShowToastSuspendLambda extends z5.h_2 implements F5.p_2 {
 
     @Override
     public final Object o(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, 2131951999, 0).show();
         return Unit.INSTANCE;
