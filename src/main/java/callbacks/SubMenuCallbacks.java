@@ -4,8 +4,10 @@ import databinding.ActivityStartBinding;
 
 import com.fendenix.activities.StartActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /** Lazy provider for StartActivity: kind 3 inflates the activation screen's binding. */
-public final class SubMenuCallbacks extends G5.j_2 implements F5.a {
+public final class SubMenuCallbacks extends Lambda<Object> implements F5.a {
     public final int kind;
     public final Object $tmp0;
 

@@ -9,9 +9,9 @@ import http.HttpClientBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class HttpClientFactory extends LambdaBase implements ValueProvider {
+public final class HttpClientFactory extends Lambda<Object> implements ValueProvider {
    public static final HttpClientFactory clientFactory = new HttpClientFactory(0);
 
    @Override

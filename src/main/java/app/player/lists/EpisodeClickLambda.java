@@ -1,14 +1,14 @@
 package app.player.lists;
 
 import app.functions.UnaryFunction;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Both kinds play the episode at the given position. Kind only reflects which holder layout
  * created the callback.
  */
-public final class EpisodeClickLambda extends LambdaBase implements UnaryFunction {
+public final class EpisodeClickLambda extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final EpisodeAdapter owner;
 

@@ -2,7 +2,7 @@ package app.player.lists;
 
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import com.fendenix.activities.PlayerActivity;
@@ -12,7 +12,7 @@ import com.fendenix.models.stream.live.LiveStream;
  * Single-argument callback for live stream rows. The argument is an adapter position passed as a
  * Number.
  */
-public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunction {
+public final class LiveStreamClickLambda extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final StreamListAdapter owner;
 

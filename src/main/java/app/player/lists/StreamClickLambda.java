@@ -2,7 +2,7 @@ package app.player.lists;
 
 import app.functions.UnaryFunction;
 import kotlin.jvm.internal.Intrinsics;
-import app.intrinsics.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui.tabs.EventsCallbacks;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Single-argument callback whose action depends on kind. The argument is always an adapter
  * position passed as a Number.
  */
-public final class StreamClickLambda extends LambdaBase implements UnaryFunction {
+public final class StreamClickLambda extends Lambda<Object> implements UnaryFunction {
     public final int kind;
     public final SubMenuAdapter owner;
 

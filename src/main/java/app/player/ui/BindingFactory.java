@@ -10,11 +10,13 @@ import app.player.databinding.IconTextItemBinding;
 
 import com.fendenix.db.AppDB;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy provider for StreamListActivity. Kind 0 inflates an icon-and-text row binding, 1 returns
  * the favorite DAO, and any other kind returns the stream-state DAO.
  */
-public final class BindingFactory extends G5.j_2 implements F5.a {
+public final class BindingFactory extends Lambda<Object> implements F5.a {
     public final int kind;
     public final StreamListActivity $tmp0;
 

@@ -4,11 +4,13 @@ import app.update.UpdateManager;
 
 import com.fendenix.activities.LoadingActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy provider for LoadingActivity. Kind 0 returns b_2.g of the activity. Any other kind returns
  * a new UpdateManager that receives the activity for both arguments.
  */
-public final class LoadingActivityFactory extends G5.j_2 implements F5.a {
+public final class LoadingActivityFactory extends Lambda<Object> implements F5.a {
     public final int kind;
     public final LoadingActivity $tmp0;
 

@@ -10,12 +10,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
  */
-public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
+public final class SearchSuspendLambda extends Lambda<Object> implements F5.p_2 {
     public final int kind;
     public final Object L$0;
 
