@@ -5,7 +5,7 @@ import androidx.lifecycle.t_2;
 import com.google.android.gms.internal.measurement.w2_2;
 import com.fendenix.activities.LoadingActivity;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import disposables.Handle;
 
@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import mainthread.MainSchedulers;
 
@@ -45,7 +45,7 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
    public final LoadingActivity activity;
    public final UpdateCallbacks callbacks;
    public Handle disposable;
-   public final LazyValue clientLazy;
+   public final Lazy clientLazy;
    public final File apkFile;
 
    public UpdateManager(LoadingActivity loadingActivity, UpdateCallbacks updateCallbacks) {
@@ -54,7 +54,7 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
       this.callbacks = updateCallbacks;
       this.disposable = NoOpHandle.INSTANCE;
       HttpClientFactory factory = HttpClientFactory.clientFactory;
-      this.clientLazy = Lazies.of(factory);
+      this.clientLazy = LazyKt.lazy(factory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
       this.activity.runOnUiThread(new IndexedRunnable(12, this));
       ErrorHooks.errorHandler = UndeliverableErrorHandler.instance;

@@ -80,7 +80,7 @@ public abstract class BasePlayerActivity extends h.j_2 {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed in the RTL set
-        decorView.setLayoutDirection(((Set) b5.d_2.a.a()).contains(locale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(((Set) b5.d_2.a.getValue()).contains(locale.getLanguage()) ? 1 : 0);
         c.w_2 N = N();
         Intrinsics.checkNotNullExpressionValue(N, "<get-onBackPressedDispatcher>(...)");
         N5.f_2 callback = new N5.f_2(2, this);

@@ -26,7 +26,6 @@ import app.player.lists.MainMenuViewHolder;
 import app.player.lists.SeasonViewHolder;
 import app.player.lists.SeriesSeasonAdapter;
 import app.player.lists.StreamListAdapter;
-import app.ui.dialogs.LanguageDialog;
 import holders.EpisodeViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
@@ -203,7 +202,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final PlayerActivity playerActivity3 = (PlayerActivity)languageAdapter.callbacks;
                 final String languageTag = language.languageTag;
                 Intrinsics.checkNotNullParameter(languageTag, "languageCode");
-                ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
+                playerActivity3.languageDialog.getValue().dismiss();
                 final Locale locale = new Locale(languageTag);
                 final V1.B_2 localeDelegate = playerActivity3.localeHelper;
                 boolean helperFlag = b5.a.a;

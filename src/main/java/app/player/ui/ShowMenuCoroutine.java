@@ -1,7 +1,5 @@
 package app.player.ui;
 
-import app.ui.dialogs.LanguageDialog;
-
 import com.fendenix.activities.PlayerActivity;
 
 import kotlin.ResultKt;
@@ -40,7 +38,7 @@ public final class ShowMenuCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object object) {
         // A failed result rethrows here before the dialog is touched.
         ResultKt.throwOnFailure(object);
-        ((LanguageDialog) this.activity.languageDialog.a()).show();
+        this.activity.languageDialog.getValue().show();
         return Unit.INSTANCE;
     }
 }

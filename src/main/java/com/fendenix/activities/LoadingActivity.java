@@ -13,7 +13,7 @@ import text.RangeList;
 import text.StringOps;
 import text.TextUtils;
 
-import lazyinit.LazyProvider;
+import kotlin.LazyKt;
 
 import app.player.ui.LoadingActivityFactory;
 import app.player.ui.LoadingCallback;
@@ -51,14 +51,14 @@ import java.util.NoSuchElementException;
 
 import ranges.NumberRange;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import collections.CollectionUtils;
 
 public final class LoadingActivity extends StreamListActivity implements LoadingListener {
 
     public static final int COMPANION_FLAG = 0;
-    public final Lazy macAddress = LazyProvider.lazy(new LoadingActivityFactory(this, 0));
+    public final Lazy macAddress = LazyKt.lazy(new LoadingActivityFactory(this, 0));
 
     public LoadingActivity() {
         NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
@@ -70,7 +70,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
             throw new NoSuchElementException(e.getMessage());
         }
         pinKey = String.valueOf(value);
-        updateHandler = LazyProvider.lazy(new LoadingActivityFactory(this, 1));
+        updateHandler = LazyKt.lazy(new LoadingActivityFactory(this, 1));
     }
 
     public final String pinKey;

@@ -19,8 +19,6 @@ import app.player.dialogs.NetworkStatsDialog
 import app.player.dialogs.PlayerDialog
 import app.ui.dialogs.LanguageDialog
 import data.DataTask
-import lazy.Lazy
-import lazyinit.LazyProvider
 import data.ExtraHolder
 
 import com.fendenix.databinding.ActivityPlayerBinding
@@ -193,7 +191,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     /** The search dialog, the network speed dialog and the language dialog, made on first use. */
     @JvmField var playerDialog: PlayerDialog? = null
     @JvmField var networkStatsDialog: NetworkStatsDialog? = null
-    @JvmField val languageDialog: Lazy = LazyProvider.lazy { LanguageDialog(this) }
+    @JvmField val languageDialog: Lazy<LanguageDialog> = lazy { LanguageDialog(this) }
 
     companion object {
         const val COMPANION_FLAG = 0

@@ -15,7 +15,7 @@ import account.LoadAccountCallback;
 
 import guards.SubMenuActionListener;
 
-import lazyinit.LazyProvider;
+import kotlin.LazyKt;
 
 import app.player.ui.BasePlayerActivity;
 import app.player.ui.PinConnectClickListener;
@@ -43,11 +43,11 @@ import com.fendenix.models.Status;
 
 import java.util.NoSuchElementException;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class StartActivity extends BasePlayerActivity implements ActivityInitializer {
     public static final int COMPANION_FLAG = 0;
-    public final Lazy lazyBinding = LazyProvider.lazy(new SubMenuCallbacks(3, this));
+    public final Lazy lazyBinding = LazyKt.lazy(new SubMenuCallbacks(3, this));
 
     @Override
     public final void initLayout() {

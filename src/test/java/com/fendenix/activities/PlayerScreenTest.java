@@ -185,7 +185,7 @@ public class PlayerScreenTest {
         assertEquals(PlayerScreen.MENU, a.screen);
         assertTrue(dialogOf(3, () -> a.playerDialog).isShowing());
         assertTrue(dialogOf(4, () -> a.getTabDialog() == null ? null : a.getTabDialog().getDialog()).isShowing());
-        assertTrue(dialogOf(5, () -> (Dialog) a.languageDialog.a()).isShowing());
+        assertTrue(dialogOf(5, () -> (Dialog) a.languageDialog.getValue()).isShowing());
         assertTrue(dialogOf(6, () -> a.networkStatsDialog).isShowing());
         a.showMenu();
         Screens.row(a.getBinding().mainList, 8).performClick();
