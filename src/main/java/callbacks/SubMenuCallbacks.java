@@ -4,10 +4,11 @@ import databinding.ActivityStartBinding;
 
 import com.fendenix.activities.StartActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Lazy provider for StartActivity: kind 3 inflates the activation screen's binding. */
-public final class SubMenuCallbacks extends Lambda<Object> implements F5.a {
+public final class SubMenuCallbacks extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object $tmp0;
 
@@ -18,7 +19,7 @@ public final class SubMenuCallbacks extends Lambda<Object> implements F5.a {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return ActivityStartBinding.inflate(((StartActivity) $tmp0).getLayoutInflater());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.player.lists.ItemLongClickListener;
 import app.player.ui.MultiActionClickListener;
 import app.recycler.ItemHolder;
@@ -31,7 +31,7 @@ public final class EpisodeViewHolder extends ItemHolder {
     private final View progress;
     private final View lastWatched;
 
-    public EpisodeViewHolder(ViewGroup parent, UnaryFunction onClick, UnaryFunction onLongClick, int variant) {
+    public EpisodeViewHolder(ViewGroup parent, Function1<Object, Object> onClick, Function1<Object, Object> onLongClick, int variant) {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(onLongClick != null ? (variant == 0 ? R.layout.stream_row_grid : R.layout.stream_row_list)
                         : variant == 0 ? R.layout.episode_row_grid : R.layout.episode_row_list, parent, false));

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kotlin's SuspendLambda with the short names the hand-written coroutines use: {@link #m} is
- * create, {@link #o} is invokeSuspend, and the subclass's j (F5.p_2) is invoke.
+ * create, {@link #o} is invokeSuspend; the subclasses implement Function2's invoke.
  */
 public abstract class h_2 extends SuspendLambda implements x5.d_2 {
     public h_2(int arity, x5.d_2 completion) {

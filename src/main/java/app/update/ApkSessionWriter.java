@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -27,7 +27,7 @@ import platform.Closeables;
 
 import suspending.SuspendBlock;
 
-public final class ApkSessionWriter extends SuspendBlock implements TwoArgFunction {
+public final class ApkSessionWriter extends SuspendBlock implements Function2<Object, Object, Object> {
    public final UpdateManager this$0;
    public final PackageInstaller.Session $session;
 

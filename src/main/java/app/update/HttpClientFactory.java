@@ -2,7 +2,7 @@ package app.update;
 
 import durations.Durations;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import http.HttpClient;
 import http.HttpClientBuilder;
@@ -11,11 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class HttpClientFactory extends Lambda<Object> implements ValueProvider {
+public final class HttpClientFactory extends Lambda<Object> implements Function0<Object> {
    public static final HttpClientFactory clientFactory = new HttpClientFactory(0);
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       HttpClientBuilder builder = new HttpClientBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
 

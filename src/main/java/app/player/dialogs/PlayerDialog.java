@@ -7,12 +7,14 @@ import app.player.ui.MultiActionClickListener;
 
 import com.fendenix.activities.PlayerActivity;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The search dialog: the stream types to search, the text to find and the search button, which
  * hands the binding and the text to onSearch.
  */
 public final class PlayerDialog extends AlertDialog {
-    public PlayerDialog(PlayerActivity activity, F5.p_2 onSearch) {
+    public PlayerDialog(PlayerActivity activity, Function2<Object, Object, Object> onSearch) {
         super(activity);
         SearchDialogBinding binding = SearchDialogBinding.inflate(activity.getLayoutInflater());
         binding.searchButton.setOnClickListener(new MultiActionClickListener(binding, 7, onSearch));

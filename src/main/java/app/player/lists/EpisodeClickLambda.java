@@ -1,6 +1,6 @@
 package app.player.lists;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Both kinds play the episode at the given position. Kind only reflects which holder layout
  * created the callback.
  */
-public final class EpisodeClickLambda extends Lambda<Object> implements UnaryFunction {
+public final class EpisodeClickLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final EpisodeAdapter owner;
 

@@ -2,7 +2,7 @@ package app.player.lists;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import holders.EpisodeViewHolder;
 
@@ -65,7 +65,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             default:
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
-                UnaryFunction function = (UnaryFunction) this.owner;
+                Function1 function = (Function1) this.owner;
                 // Owner may be null in this kind. The press is then consumed with no action.
                 if (function != null) {
                     function.invoke(Integer.valueOf(episodeViewHolder.getAdapterPosition()));

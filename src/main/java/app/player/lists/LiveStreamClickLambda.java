@@ -1,6 +1,6 @@
 package app.player.lists;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import com.fendenix.models.stream.live.LiveStream;
  * Single-argument callback for live stream rows. The argument is an adapter position passed as a
  * Number.
  */
-public final class LiveStreamClickLambda extends Lambda<Object> implements UnaryFunction {
+public final class LiveStreamClickLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final StreamListAdapter owner;
 

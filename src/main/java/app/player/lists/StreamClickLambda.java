@@ -1,6 +1,6 @@
 package app.player.lists;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Single-argument callback whose action depends on kind. The argument is always an adapter
  * position passed as a Number.
  */
-public final class StreamClickLambda extends Lambda<Object> implements UnaryFunction {
+public final class StreamClickLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SubMenuAdapter owner;
 

@@ -10,18 +10,19 @@ import app.player.databinding.IconTextItemBinding;
 
 import com.fendenix.db.AppDB;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider for StreamListActivity. Kind 0 inflates an icon-and-text row binding, 1 returns
  * the favorite DAO, and any other kind returns the stream-state DAO.
  */
-public final class BindingFactory extends Lambda<Object> implements F5.a {
+public final class BindingFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final StreamListActivity $tmp0;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 View inflate = this.$tmp0.getLayoutInflater().inflate(2131623964, null, false);

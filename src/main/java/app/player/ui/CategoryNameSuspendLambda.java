@@ -7,12 +7,13 @@ import com.fendenix.models.stream.Category;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
-public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class CategoryNameSuspendLambda extends z5.h_2 implements Function2<Object, Object, Object> {
     public final Category $category;
     public final PlayerActivity $host;
 
@@ -24,7 +25,7 @@ public final class CategoryNameSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) m(obj, (x5.d_2) continuation);
         Unit unit = Unit.INSTANCE;
         p1.o(unit);

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a failed load: logs through the w6.a tree, shows a short toast, then tells the list
  * activity that loading has stopped.
  */
-public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class ErrorToastSuspendLambda extends z5.h_2 implements Function2<Object, Object, Object> {
     public final Exception $e;
     public final StreamListActivity $it;
 
@@ -21,7 +22,7 @@ public final class ErrorToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) m(obj, (x5.d_2) continuation);
         Unit unit = Unit.INSTANCE;
         p1.o(unit);

@@ -46,6 +46,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -323,21 +325,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 final SearchBinding receiver = (SearchBinding)source;
                 Intrinsics.checkNotNullParameter(receiver, "$this_with");
-                final F5.p_2 startSearch = (F5.p_2)extra;
+                final Function2 startSearch = (Function2)extra;
                 Intrinsics.checkNotNullParameter(startSearch, "$startSearch");
                 // String.valueOf turns null text into "null" instead of throwing.
                 final String query = String.valueOf(receiver.searchInput.getText());
                 if (!N5.q_2.D(query)) {
-                    startSearch.j(receiver, query);
+                    startSearch.invoke(receiver, query);
                 }
             break;
             case 8:
-                final F5.l_2 onClick = (F5.l_2)source;
+                final Function1 onClick = (Function1)source;
                 Intrinsics.checkNotNullParameter(onClick, "$onItemClick");
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
                 Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
-                onClick.c(episodeViewHolder.c());
+                onClick.invoke(episodeViewHolder.c());
             break;
             default:
                 {

@@ -12,13 +12,14 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a finished search to the dialog and the player. If the dialog is still showing, a
  * non-empty result list replaces the stream list.
  */
-public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class SearchResultsSuspendLambda extends z5.h_2 implements Function2<Object, Object, Object> {
     public final SearchDialogBinding $binding;
     public final ArrayList $results;
     public final PlayerActivity activity;
@@ -39,7 +40,7 @@ public final class SearchResultsSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) m(obj, (x5.d_2) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.o(unit);

@@ -9,6 +9,7 @@ import com.fendenix.activities.PlayerActivity;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
  */
-public final class SearchSuspendLambda extends Lambda<Object> implements F5.p_2 {
+public final class SearchSuspendLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object L$0;
 
@@ -27,7 +28,7 @@ public final class SearchSuspendLambda extends Lambda<Object> implements F5.p_2 
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         P5.U_2 emissionParent = null;
         Object captured = this.L$0;
         switch (this.kind) {

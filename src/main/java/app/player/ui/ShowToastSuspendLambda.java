@@ -6,12 +6,13 @@ import com.fendenix.activities.PlayerActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows a short toast on the player activity. It captures only the activity,
  * so m builds a fresh copy for each run.
  */
-public final class ShowToastSuspendLambda extends z5.h_2 implements F5.p_2 {
+public final class ShowToastSuspendLambda extends z5.h_2 implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
     public ShowToastSuspendLambda(PlayerActivity playerActivity, x5.d_2 continuation) {
@@ -25,7 +26,7 @@ public final class ShowToastSuspendLambda extends z5.h_2 implements F5.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) m(obj, (x5.d_2) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.o(unit);
