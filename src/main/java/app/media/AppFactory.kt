@@ -25,7 +25,6 @@ import M3.KeyOrdering
 import M3.WeightTableBuilder
 import M4.Converter
 import M4.IntFormatter
-import N5.Strings
 import P4.ClassTypeAdapter
 import T1.CacheKey
 import U2.ChunkProvider
@@ -108,7 +107,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
 
                 val clientBuilder = HttpClientBuilder()
 
-                if (!Strings.textEquals(Build.MODEL, "AFTB")) {
+                if (!Build.MODEL.equals("AFTB", ignoreCase = false)) {
                     // The platform's trusted certificates, and below OkHttp's own host name check.
                     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                     trustManagerFactory.init(null as KeyStore?)
@@ -145,7 +144,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, ChunkHoo
         return synchronized(this) {
             AppDB.instance ?: run {
                 val applicationContext = context.applicationContext
-                if (Strings.isBlank("stream_data")) {
+                if ("stream_data".isBlank()) {
                     throw IllegalArgumentException(
                         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                     )

@@ -38,7 +38,7 @@ import observables.SourceEmitter;
 import platform.Closeables;
 import platform.PlatformSupport;
 
-import text.TextMatch;
+import kotlin.text.StringsKt;
 
 public final class UpdateHandler {
    public final UpdateManager owner;
@@ -69,9 +69,9 @@ public final class UpdateHandler {
         HttpClient client = (HttpClient) this$0.clientLazy.getValue();
         RequestBuilder requestBuilder = new RequestBuilder(3);
         // WebSocket schemes are mapped to their HTTP counterparts.
-        if (TextMatch.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
+        if (StringsKt.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
             url = "http:".concat("ps://media-updates.example/app.apk");
-        } else if (TextMatch.startsWith("https://media-updates.example/app.apk", "wss:", true)) {
+        } else if (StringsKt.startsWith("https://media-updates.example/app.apk", "wss:", true)) {
             url = "https:".concat("s://media-updates.example/app.apk");
         }
         UrlBuilder urlBuilder = new UrlBuilder();

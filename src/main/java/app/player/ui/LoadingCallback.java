@@ -13,6 +13,7 @@ import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Network callback for LoadingActivity. Kind 0 handles the status request, and any other kind
@@ -74,7 +75,7 @@ public final class LoadingCallback implements t6.f_2 {
             default: {
                 InfoMessage info = (InfoMessage) response.b;
                 // An update is offered when the reported version number is above 23
-                if (response.a.G && info != null && N5.p_2.A(info.getInfo()) != null
+                if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
                     int i = LoadingActivity.COMPANION_FLAG;
                     UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();

@@ -49,6 +49,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for many views. The runtime types of source and extra depend on action, and a
@@ -329,7 +330,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(startSearch, "$startSearch");
                 // String.valueOf turns null text into "null" instead of throwing.
                 final String query = String.valueOf(receiver.searchInput.getText());
-                if (!N5.q_2.D(query)) {
+                if (!StringsKt.isBlank(query)) {
                     startSearch.invoke(receiver, query);
                 }
             break;

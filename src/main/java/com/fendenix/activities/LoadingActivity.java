@@ -11,7 +11,7 @@ import app.db.MultiTypeHandler;
 
 import text.RangeList;
 import text.StringOps;
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 
@@ -168,7 +168,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 url = null;
             }
 
-            if (url != null && !TextUtils.isBlank(url) && URLUtil.isValidUrl(url)) {
+            if (url != null && !StringsKt.isBlank(url) && URLUtil.isValidUrl(url)) {
                 URL listUrl;
                 try {
                     listUrl = new URL(url);
@@ -184,7 +184,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 String query = listUrl.getQuery();
                 HashMap params = new HashMap<>();
                 // Split the query string into decoded key/value pairs
-                if (query != null && !TextUtils.isBlank(query)) {
+                if (query != null && !StringsKt.isBlank(query)) {
                     String[] delimiters = {"&"};
                     String delimiter = delimiters[0];
                     List parts;
