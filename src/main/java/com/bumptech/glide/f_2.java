@@ -3,9 +3,7 @@ package com.bumptech.glide;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ranges.NumberRange;
-
-/** View-binding lookups and Kotlin's {@code until}, under the names the files use. */
+/** View-binding lookups under the name the files use. */
 public final class f_2 {
     private f_2() { }
 
@@ -18,10 +16,5 @@ public final class f_2 {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** from until to: the range from..to-1. */
-    public static NumberRange I(int from, int to) {
-        return new NumberRange(from, to - 1);
     }
 }

@@ -2,14 +2,13 @@ package com.fendenix.activities;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomDefaults;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import sequences.IterableSequence;
+import kotlin.sequences.SequencesKt;
 
 import app.db.MultiTypeHandler;
 
-import text.RangeList;
+import kotlin.sequences.Sequence;
 import text.StringOps;
 import kotlin.text.StringsKt;
 
@@ -19,7 +18,7 @@ import app.player.ui.LoadingActivityFactory;
 import app.player.ui.LoadingCallback;
 import app.player.ui.StreamListActivity;
 
-import numbers.RandomUtil;
+import kotlin.random.RandomKt;
 
 import appstate.AppHolder;
 
@@ -49,11 +48,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Lazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LoadingActivity extends StreamListActivity implements LoadingListener {
 
@@ -61,11 +61,11 @@ public final class LoadingActivity extends StreamListActivity implements Loading
     public final Lazy macAddress = LazyKt.lazy(new LoadingActivityFactory(this, 0));
 
     public LoadingActivity() {
-        NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
-        RandomSource random = RandomDefaults.random;
+        IntRange range = RangesKt.until(1001, 10000);
+        Random random = Random.Default;
         int value;
         try {
-            value = RandomUtil.nextInt(random, range);
+            value = RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -189,20 +189,20 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                     String delimiter = delimiters[0];
                     List parts;
                     if (delimiter.length() == 0) {
-                        RangeList ranges = StringOps.rangesDelimitedBy(query, delimiters, false, 0);
-                        IterableSequence iterable = new IterableSequence(ranges);
-                        ArrayList collected = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
+                        Sequence ranges = StringOps.rangesDelimitedBy(query, delimiters, false, 0);
+                        Iterable iterable = SequencesKt.asIterable(ranges);
+                        ArrayList collected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         parts = collected;
                         Iterator iterator = ranges.iterator();
                         while (iterator.hasNext()) {
-                            collected.add(StringOps.substring(query, (NumberRange) iterator.next()));
+                            collected.add(StringsKt.substring(query, (IntRange) iterator.next()));
                         }
                     } else {
                         parts = StringOps.split(0, query, delimiter, false);
                     }
 
                     for (String part : (List<String>) parts) {
-                        int separator = StringOps.indexOf(part, "=", 0, false, 6);
+                        int separator = StringsKt.indexOf(part, "=", 0, false);
                         String key;
                         if (separator > 0) {
                             key = part.substring(0, separator);

@@ -6,10 +6,10 @@ import callbacks.SubMenuCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomDefaults;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import account.LoadAccountCallback;
 
@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import app.player.ui.BasePlayerActivity;
 import app.player.ui.PinConnectClickListener;
 
-import numbers.RandomUtil;
+import kotlin.random.RandomKt;
 
 import databinding.ActivityStartBinding;
 
@@ -106,11 +106,11 @@ public final class StartActivity extends BasePlayerActivity implements ActivityI
         if (pinExtra != null) {
             pinKey = pinExtra;
         } else {
-            NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
-            RandomSource random = RandomDefaults.random;
+            IntRange range = RangesKt.until(1001, 10000);
+            Random random = Random.Default;
             int value;
             try {
-                value = RandomUtil.nextInt(random, range);
+                value = RandomKt.nextInt(random, range);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
