@@ -11,19 +11,16 @@ import com.fendenix.activities.LoadingActivity;
 
 import continuation.Resumable;
 
-import kotlin.Unit;
-
-import kotlin.ResultKt;
-
-import kotlin.jvm.functions.Function2;
-
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import launching.Scope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
-import platform.Closeables;
+import launching.Scope;
 
 import suspending.SuspendBlock;
 
@@ -67,15 +64,15 @@ public final class ApkSessionWriter extends SuspendBlock implements Function2<Ob
                }
                session.fsync(output);
             } catch (Throwable error) {
-               Closeables.closeFinally(output, error);
+               CloseableKt.closeFinally(output, error);
                throw error;
             }
-            Closeables.closeFinally(output, null);
+            CloseableKt.closeFinally(output, null);
          } catch (Throwable error) {
-            Closeables.closeFinally(input, error);
+            CloseableKt.closeFinally(input, error);
             throw error;
          }
-         Closeables.closeFinally(input, null);
+         CloseableKt.closeFinally(input, null);
          Context applicationContext = owner.activity.getApplicationContext();
          Intent intent = new Intent(owner.activity, LoadingActivity.class);
          intent.setAction("update_action");

@@ -35,9 +35,9 @@ import network.RequestBuilder;
 
 import observables.SourceEmitter;
 
-import platform.Closeables;
 import platform.PlatformSupport;
 
+import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 public final class UpdateHandler {
@@ -125,12 +125,12 @@ public final class UpdateHandler {
                 emitter.observer.next(progress);
             }
         } catch (Throwable error) {
-            Closeables.closeFinally(fileOutputStream, error);
-            Closeables.closeFinally(inputStream, error);
+            CloseableKt.closeFinally(fileOutputStream, error);
+            CloseableKt.closeFinally(inputStream, error);
             throw error;
         }
-        Closeables.closeFinally(fileOutputStream, null);
-        Closeables.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         if ((Handle) emitter.get() != DisposeState.DISPOSED) {
             try {
                 emitter.observer.complete();

@@ -46,6 +46,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -301,7 +302,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // without an entry gets the fallback list.
                 List list = (List)seriesData.getEpisodes().get(String.valueOf(seasonNumber));
                 if (list == null) {
-                    list = u5.r_2.s;
+                    list = EmptyList.INSTANCE;
                 }
 
                 episodes.addAll((Collection)list);
