@@ -2,10 +2,7 @@ package app.update;
 
 import androidx.lifecycle.t_2;
 
-import com.google.android.gms.internal.measurement.w2_2;
 import com.fendenix.activities.LoadingActivity;
-
-import kotlin.Lazy;
 
 import disposables.Handle;
 
@@ -17,6 +14,7 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import mainthread.MainSchedulers;
@@ -40,6 +38,8 @@ import schedulers.BackgroundScheduler;
 import schedulers.TimerScheduler;
 
 import scheduling.SchedulerSet;
+
+import text.StringConcat;
 
 public final class UpdateManager implements androidx.lifecycle.d_2 {
    public final LoadingActivity activity;
@@ -80,7 +80,7 @@ public final class UpdateManager implements androidx.lifecycle.d_2 {
       } else {
          int bufferSize = Stream.bufferSize;
          if (bufferSize <= 0) {
-            throw new IllegalArgumentException(w2_2.k("bufferSize > 0 required but it was ", bufferSize));
+            throw new IllegalArgumentException(StringConcat.concat("bufferSize > 0 required but it was ", bufferSize));
          } else {
             Stream observed = new ObserveOnSource(subscribed, main, bufferSize);
             LoadingStateConsumer onProgress = new LoadingStateConsumer(this, 0);
