@@ -9,8 +9,12 @@ import app.net.HttpResponse;
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNullPointerException;
-import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -18,14 +22,10 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import runtime.Checks;
-import runtime.KClassRef;
-import runtime.Reflections;
+import runtime.StackTraces;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import util.Results;
 
 /**
  * Resumes a suspended continuation from HTTP or task callbacks.
@@ -47,13 +47,13 @@ public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
         // Both branches are identical, so a transport error always resumes with a failure.
         switch (mode) {
             case 1:
-                Checks.checkParameterIsNotNull(call, "call");
-                Failure asExceptionResult = Results.createFailure(throwable);
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                Object asExceptionResult = ResultKt.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
             default:
-                Checks.checkParameterIsNotNull(call, "call");
-                asExceptionResult = Results.createFailure(throwable);
+                Intrinsics.checkParameterIsNotNull(call, "call");
+                asExceptionResult = ResultKt.createFailure(throwable);
                 continuation.resumeWith(asExceptionResult);
                 break;
         }
@@ -64,7 +64,7 @@ public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
     public void onResponse(ApiCall call, HttpResponse response) {
         switch (mode) {
             case 1:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
                 // A non-successful status becomes an HttpException failure instead of a body.
                 boolean success = response.rawResponse.successful;
                 Continuation<Object> deferred = continuation;
@@ -75,37 +75,37 @@ public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
                         // A null body is reported as a failure naming the service method that was called
                         ApiRequest request = call.request();
                         request.getClass();
-                        KClassRef invocationClass = Reflections.classOf(CallInvocation.class);
+                        KClass invocationClass = Reflection.getOrCreateKotlinClass(CallInvocation.class);
 
                         // The invocation is stored in the request tags, keyed by the
                         // CallInvocation class reference.
                         Object tag = request.tags.get(invocationClass);
-                        Object invocation = Results.javaClass(invocationClass).cast(tag);
+                        Object invocation = JvmClassMappingKt.getJavaClass(invocationClass).cast(tag);
                         // Without that tag the service method cannot be named. This path throws
                         // out of onResponse instead of resuming.
                         if (invocation == null) {
                             KotlinNullPointerException exception = new KotlinNullPointerException();
-                            Checks.sanitizeStackTrace(exception, Checks.class.getName());
+                            StackTraces.sanitizeStackTrace(exception, StackTraces.class.getName());
                             throw exception;
                         }
 
                         Method method = ((CallInvocation) invocation).method;
-                        Checks.checkExpressionValueIsNotNull(method, "method");
+                        Intrinsics.checkExpressionValueIsNotNull(method, "method");
                         Class declaringClass = method.getDeclaringClass();
-                        Checks.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
+                        Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
 
-                        deferred.resumeWith(Results.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
+                        deferred.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null")));
                         return;
                     }
                     deferred.resumeWith(body);
                     return;
                 }
 
-                deferred.resumeWith(Results.createFailure(new HttpException(retrofit2.Response.error(ResponseBody.create(new byte[0], null), response.raw))));
+                deferred.resumeWith(ResultKt.createFailure(new HttpException(retrofit2.Response.error(ResponseBody.create(new byte[0], null), response.raw))));
 
                 break;
             default:
-                Checks.checkParameterIsNotNull(call, "call");
+                Intrinsics.checkParameterIsNotNull(call, "call");
 
                 // Status is not checked here, so callers receive the raw response even for error
                 // codes.
@@ -123,7 +123,7 @@ public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
         Exception e = task.getException();
 
         if (e != null) {
-            this.continuation.resumeWith(Results.createFailure(e));
+            this.continuation.resumeWith(ResultKt.createFailure(e));
             return;
         }
 

@@ -17,7 +17,7 @@ import com.fendenix.models.Status;
 
 import fragments.TrackMenuCallbacks;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoFragment extends TrackMenuCallbacks {
     /**
@@ -26,7 +26,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
      */
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Reuse the cached inflater, creating it on first use
         LayoutInflater inflater = this.cachedLayoutInflater;
         if (inflater == null) {
@@ -98,7 +98,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
 
 
                     LinearLayoutCompat root = deviceInfoContainer;
-                    Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

@@ -24,7 +24,6 @@ import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint
 import app.net.SingleTypeAdapterFactory
 import app.net.LenientIntAdapter
-import N5.Strings
 import com.google.gson.reflect.TypeToken
 import app.api.ApiRegistry
 import app.api.ApiService
@@ -107,7 +106,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionP
 
                 val clientBuilder = HttpClientBuilder()
 
-                if (!Strings.textEquals(Build.MODEL, "AFTB")) {
+                if (!Build.MODEL.equals("AFTB", ignoreCase = false)) {
                     // The platform's trusted certificates, and below OkHttp's own host name check.
                     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                     trustManagerFactory.init(null as KeyStore?)
@@ -144,7 +143,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionP
         return synchronized(this) {
             AppDB.instance ?: run {
                 val applicationContext = context.applicationContext
-                if (Strings.isBlank("stream_data")) {
+                if ("stream_data".isBlank()) {
                     throw IllegalArgumentException(
                         "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                     )

@@ -9,24 +9,20 @@ import android.os.Build;
 
 import com.fendenix.activities.LoadingActivity;
 
-import core.UnitValue;
-
-import failures.FailureChecks;
-
-import functions.TwoArgFunction;
-
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import platform.Closeables;
-
-public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunction {
+public final class ApkSessionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UpdateManager this$0;
    public final PackageInstaller.Session $session;
 
@@ -39,7 +35,7 @@ public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunct
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ApkSessionWriter writer = (ApkSessionWriter) create((CoroutineScope) scope, (Continuation) continuation);
-      UnitValue unit = UnitValue.VALUE;
+      Unit unit = Unit.INSTANCE;
       writer.invokeSuspend(unit);
       return unit;
    }
@@ -52,7 +48,7 @@ public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunct
    @Override
    public final Object invokeSuspend(Object $result) {
       try {
-         FailureChecks.throwIfFailure($result);
+         ResultKt.throwOnFailure($result);
          UpdateManager owner = this.this$0;
          InputStream input = new FileInputStream(owner.apkFile);
          PackageInstaller.Session session = this.$session;
@@ -66,15 +62,15 @@ public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunct
                }
                session.fsync(output);
             } catch (Throwable error) {
-               Closeables.closeFinally(output, error);
+               CloseableKt.closeFinally(output, error);
                throw error;
             }
-            Closeables.closeFinally(output, null);
+            CloseableKt.closeFinally(output, null);
          } catch (Throwable error) {
-            Closeables.closeFinally(input, error);
+            CloseableKt.closeFinally(input, error);
             throw error;
          }
-         Closeables.closeFinally(input, null);
+         CloseableKt.closeFinally(input, null);
          Context applicationContext = owner.activity.getApplicationContext();
          Intent intent = new Intent(owner.activity, LoadingActivity.class);
          intent.setAction("update_action");
@@ -83,7 +79,7 @@ public final class ApkSessionWriter extends SuspendLambda implements TwoArgFunct
          PackageInstaller.Session commitSession = this.$session;
          commitSession.commit(intentSender);
          commitSession.close();
-         return UnitValue.VALUE;
+         return Unit.INSTANCE;
       } catch (Throwable undeclared) {
          throw sneakyThrow(undeclared);
       }

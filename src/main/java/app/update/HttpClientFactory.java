@@ -2,17 +2,17 @@ package app.update;
 
 import app.net.Timeouts;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class HttpClientFactory extends LambdaBase implements ValueProvider {
+public final class HttpClientFactory extends Lambda<Object> implements Function0<Object> {
    public static final HttpClientFactory clientFactory = new HttpClientFactory(0);
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       HttpClientBuilder builder = new HttpClientBuilder();
       TimeUnit unit = TimeUnit.SECONDS;
 

@@ -24,9 +24,9 @@ import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
-import platform.Closeables;
 
-import text.TextMatch;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 public final class UpdateHandler {
    public final UpdateManager owner;
@@ -57,9 +57,9 @@ public final class UpdateHandler {
         HttpClient client = (HttpClient) this$0.clientLazy.getValue();
         RequestBuilder requestBuilder = new RequestBuilder(3);
         // WebSocket schemes are mapped to their HTTP counterparts.
-        if (TextMatch.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
+        if (StringsKt.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
             url = "http:".concat("ps://media-updates.example/app.apk");
-        } else if (TextMatch.startsWith("https://media-updates.example/app.apk", "wss:", true)) {
+        } else if (StringsKt.startsWith("https://media-updates.example/app.apk", "wss:", true)) {
             url = "https:".concat("s://media-updates.example/app.apk");
         }
         UrlBuilder urlBuilder = new UrlBuilder();
@@ -113,12 +113,12 @@ public final class UpdateHandler {
                 emitter.observer.next(progress);
             }
         } catch (Throwable error) {
-            Closeables.closeFinally(fileOutputStream, error);
-            Closeables.closeFinally(inputStream, error);
+            CloseableKt.closeFinally(fileOutputStream, error);
+            CloseableKt.closeFinally(inputStream, error);
             throw error;
         }
-        Closeables.closeFinally(fileOutputStream, null);
-        Closeables.closeFinally(inputStream, null);
+        CloseableKt.closeFinally(fileOutputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         if (emitter.get() != DisposableHelper.DISPOSED) {
             try {
                 emitter.observer.complete();

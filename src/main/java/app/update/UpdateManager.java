@@ -2,10 +2,7 @@ package app.update;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.measurement.w2_2;
 import com.fendenix.activities.LoadingActivity;
-
-import core.LazyValue;
 
 import dispatch.IndexedRunnable;
 
@@ -21,13 +18,16 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lazyinit.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import text.StringConcat;
 
 public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleObserver {
    public final LoadingActivity activity;
    public final UpdateCallbacks callbacks;
    public Disposable disposable;
-   public final LazyValue clientLazy;
+   public final Lazy clientLazy;
    public final File apkFile;
 
    public UpdateManager(LoadingActivity loadingActivity, UpdateCallbacks updateCallbacks) {
@@ -36,7 +36,7 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
       this.callbacks = updateCallbacks;
       this.disposable = EmptyDisposable.INSTANCE;
       HttpClientFactory factory = HttpClientFactory.clientFactory;
-      this.clientLazy = Lazies.of(factory);
+      this.clientLazy = LazyKt.lazy(factory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
       this.activity.runOnUiThread(new IndexedRunnable(12, this));
       RxErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
@@ -62,7 +62,7 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
       } else {
          int bufferSize = Flowable.bufferSize();
          if (bufferSize <= 0) {
-            throw new IllegalArgumentException(w2_2.k("bufferSize > 0 required but it was ", bufferSize));
+            throw new IllegalArgumentException(StringConcat.concat("bufferSize > 0 required but it was ", bufferSize));
          } else {
             Flowable<Object> observed = new ObserveOnSource(subscribed, main, bufferSize);
             LoadingStateConsumer onProgress = new LoadingStateConsumer(this, 0);

@@ -7,6 +7,8 @@ import com.fendenix.db.AppDB;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public final class ClearStatementCallable implements Callable {
     public final StreamDao dao;
     // 0 = live, 1 = series, otherwise vod streams
@@ -36,7 +38,7 @@ public final class ClearStatementCallable implements Callable {
                         // throwing.
                         statement.executeUpdateDelete();
                         this.dao.db.setTransactionSuccessful();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.endTransaction();
                     }
@@ -52,7 +54,7 @@ public final class ClearStatementCallable implements Callable {
                     try {
                         statement2.executeUpdateDelete();
                         this.dao.db.setTransactionSuccessful();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.endTransaction();
                     }
@@ -68,7 +70,7 @@ public final class ClearStatementCallable implements Callable {
                     try {
                         statement3.executeUpdateDelete();
                         this.dao.db.setTransactionSuccessful();
-                        return t5.h_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         this.dao.db.endTransaction();
                     }

@@ -5,6 +5,8 @@ import com.fendenix.db.AppDB;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Batch insert of stream rows in one transaction. Kind codes here are 0 series, 1 vod and
  * otherwise live. That order differs from ClearStatementCallable, so check the table before
@@ -35,7 +37,7 @@ public final class StreamListInsertCallable implements Callable {
                     // finally still runs.
                     this.dao.seriesStreamInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.endTransaction();
                 }
@@ -45,7 +47,7 @@ public final class StreamListInsertCallable implements Callable {
                 try {
                     this.dao.vodStreamInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.endTransaction();
                 }
@@ -55,7 +57,7 @@ public final class StreamListInsertCallable implements Callable {
                 try {
                     this.dao.liveStreamInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.db.endTransaction();
                 }

@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 /**
  * One Callable shared by unrelated jobs. kind picks the job and fixes the runtime types of target
  * and argument, so a mismatched pair fails with ClassCastException inside call.
@@ -64,7 +66,7 @@ public final class StreamTaskCallable implements Callable {
                     // runs even if insert or setTransactionSuccessful throws.
                     streamDao.vodStreamInserter.insert((VodStream) this.argument);
                     streamDao.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao.db.endTransaction();
                 }
@@ -98,7 +100,7 @@ public final class StreamTaskCallable implements Callable {
                 try {
                     streamDao2.liveStreamInserter.insert((LiveStream) this.argument);
                     streamDao2.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao2.db.endTransaction();
                 }
@@ -108,7 +110,7 @@ public final class StreamTaskCallable implements Callable {
                 try {
                     streamDao3.seriesStreamInserter.insert((SeriesStream) this.argument);
                     streamDao3.db.setTransactionSuccessful();
-                    return t5.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     streamDao3.db.endTransaction();
                 }

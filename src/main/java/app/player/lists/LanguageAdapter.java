@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LanguageItemBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
@@ -22,7 +22,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final EventsCallbacks callbacks;
 
     public LanguageAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
     }
 
@@ -61,7 +61,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the id being looked up, so the exception names the first missing child

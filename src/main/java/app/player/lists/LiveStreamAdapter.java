@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LiveStreamItemBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
@@ -34,7 +34,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int selectedIndex = -1;
 
     public LiveStreamAdapter(EventsCallbacks eventsCallbacks) {
-        Checks.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
+        Intrinsics.checkNotNullParameter(eventsCallbacks, "eventsCallbacks");
         this.callbacks = eventsCallbacks;
         this.streams = new ArrayList();
     }
@@ -55,7 +55,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         // i always holds the id being looked up, so the exception names the first missing child

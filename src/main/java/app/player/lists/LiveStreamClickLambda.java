@@ -1,9 +1,9 @@
 package app.player.lists;
 
-import app.functions.UnaryFunction;
-import runtime.Checks;
-import app.intrinsics.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.live.LiveStream;
@@ -12,7 +12,7 @@ import com.fendenix.models.stream.live.LiveStream;
  * Single-argument callback for live stream rows. The argument is an adapter position passed as a
  * Number.
  */
-public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunction {
+public final class LiveStreamClickLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final StreamListAdapter owner;
 
@@ -24,34 +24,34 @@ public final class LiveStreamClickLambda extends LambdaBase implements UnaryFunc
             case 0: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 // An entry in streams that is not a LiveStream throws ClassCastException here.
                 LiveStream liveStream = (LiveStream) item;
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
                 streamListAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ((Number) obj).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 LiveStream liveStream = (LiveStream) item;
                 ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(liveStream);
                 streamListAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.player.lists;
 
-import app.functions.UnaryFunction;
-import runtime.Checks;
-import app.intrinsics.LambdaBase;
-import app.results.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.tabs.EventsCallbacks;
 
 import com.fendenix.activities.PlayerActivity;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Single-argument callback whose action depends on kind. The argument is always an adapter
  * position passed as a Number.
  */
-public final class StreamClickLambda extends LambdaBase implements UnaryFunction {
+public final class StreamClickLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final SubMenuAdapter owner;
 
@@ -27,7 +27,7 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
             case 0: {
                 int i = ((Number) obj).intValue();
                 this.owner.selectStream(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int i = ((Number) obj).intValue();
@@ -35,27 +35,27 @@ public final class StreamClickLambda extends LambdaBase implements UnaryFunction
                 // A position outside the list throws IndexOutOfBoundsException here rather than
                 // yielding null.
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
                 subMenuAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int i = ((Number) obj).intValue();
                 this.owner.selectStream(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int i = ((Number) obj).intValue();
                 SubMenuAdapter subMenuAdapter = this.owner;
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
-                Checks.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
                 ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
                 subMenuAdapter.notifyItemChanged(i);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

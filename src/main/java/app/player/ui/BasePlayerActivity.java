@@ -17,6 +17,8 @@ import com.zeugmasolutions.localehelper.Locales;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base activity that passes its base and configuration contexts through LocaleHelper.onAttach. It recreates
  * itself when the default Locale changes while paused.
@@ -31,7 +33,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     public BasePlayerActivity() {
         ActivityLocaleState helper = new ActivityLocaleState();
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         helper.locale = locale;
         localeHelper = helper;
     }
@@ -43,7 +45,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
             baseDelegate = super.getDelegate();
         }
         AppCompatDelegate delegate = baseDelegate;
-        G5.i.e(delegate, "getDelegate(...)");
+        Intrinsics.checkNotNullExpressionValue(delegate, "getDelegate(...)");
         ActivityLocaleState helper = this.localeHelper;
         helper.getClass();
         // The wrapped delegate is created once and cached on the helper
@@ -58,14 +60,14 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     @Override
     public final Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
-        G5.i.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.localeHelper.getClass();
         return applicationContext;
     }
 
     @Override
     public final void attachBaseContext(Context context) {
-        G5.i.f(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         this.localeHelper.getClass();
         // The incoming context is wrapped by LocaleHelper.onAttach before super receives it.
         super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(context));
@@ -73,9 +75,9 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
 
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
-        G5.i.f(configuration, "overrideConfiguration");
+        Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
         Context createConfigurationContext = super.createConfigurationContext(configuration);
-        G5.i.c(createConfigurationContext);
+        Intrinsics.checkNotNull(createConfigurationContext);
         return LocaleHelper.INSTANCE.onAttach(createConfigurationContext);
     }
 
@@ -85,11 +87,11 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         this.localeHelper.getClass();
         View decorView = getWindow().getDecorView();
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed in the RTL set
         decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? 1 : 0);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        G5.i.e(dispatcher, "<get-onBackPressedDispatcher>(...)");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         N5.f_2 callback = new N5.f_2(2, this);
         // Back presses go to an enabled callback that is tied to this activity's lifecycle.
         dispatcher.addCallback(this, new FunctionBackPressedCallback(true, callback));
@@ -100,7 +102,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         super.onPause();
         this.localeHelper.getClass();
         Locale locale = Locale.getDefault();
-        G5.i.e(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // The locale at pause is remembered so onResume can detect a change made while the
         // activity was in the background.
         this.localeHelper.locale = locale;
@@ -112,7 +114,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         this.localeHelper.getClass();
         // Any difference from the stored locale recreates the activity so its resources reload for
         // the new language.
-        if (!G5.i.a(this.localeHelper.locale, Locale.getDefault())) {
+        if (!Intrinsics.areEqual(this.localeHelper.locale, Locale.getDefault())) {
             recreate();
         }
     }

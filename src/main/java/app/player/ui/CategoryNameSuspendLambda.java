@@ -7,11 +7,14 @@ import com.fendenix.models.stream.Category;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
-public final class CategoryNameSuspendLambda extends SuspendLambda implements F5.p_2 {
+public final class CategoryNameSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Category $category;
     public final PlayerActivity $host;
 
@@ -23,9 +26,9 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements F5
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) create(obj, (Continuation) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         p1.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +41,7 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements F5
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         Category category = this.$category;
         // A null category and a category whose name is null both hide the field.
         String name = category != null ? category.getName() : null;
@@ -46,17 +49,17 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements F5
         if (name == null) {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
-            G5.i.e(view, "category");
+            Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(8);
         } else {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
-            G5.i.e(view, "category");
+            Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
             view.setVisibility(0);
             // category is non-null here because its name was non-null.
             playerActivity.getBinding().infoBar.category.setText(category.getName());
         }
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

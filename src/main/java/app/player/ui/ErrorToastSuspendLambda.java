@@ -5,11 +5,14 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import timber.log.Timber;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Reports a failed load: logs through Timber, shows a short toast, then tells the list
  * activity that loading has stopped.
  */
-public final class ErrorToastSuspendLambda extends SuspendLambda implements F5.p_2 {
+public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception $e;
     public final StreamListActivity $it;
 
@@ -21,23 +24,23 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements F5.p
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) create(obj, (Continuation) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         p1.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         Timber.Forest.getClass();
         Timber.e(null);
         StreamListActivity host = $it;
         Toast.makeText(host, 2131951834, 0).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

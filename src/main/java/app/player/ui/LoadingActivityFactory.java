@@ -5,16 +5,19 @@ import app.util.NetworkUtils;
 
 import com.fendenix.activities.LoadingActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy provider for LoadingActivity. Kind 0 returns the device's MAC address. Any other kind returns
  * a new UpdateManager that receives the activity for both arguments.
  */
-public final class LoadingActivityFactory extends G5.j_2 implements F5.a {
+public final class LoadingActivityFactory extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final LoadingActivity $tmp0;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return NetworkUtils.getMacAddress(this.$tmp0);

@@ -15,7 +15,8 @@ import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
 
 import timber.log.Timber;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * Network callback for LoadingActivity. Kind 0 handles the status request, and any other kind
  * handles the info request that may offer an update.
@@ -33,7 +34,7 @@ public final class LoadingCallback implements t6.f_2 {
     public final void a(t6.c_2 call, Throwable throwable) {
         LoadingActivity loadingActivity = $tmp0;
         int kind = this.kind;
-        G5.i.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
             case 0:
                 // A failed status request shows a short toast, then takes the failure path.
@@ -58,7 +59,7 @@ public final class LoadingCallback implements t6.f_2 {
     public final void n(t6.c_2 call, t6.M_2 response) {
         LoadingActivity loadingActivity = $tmp0;
         int kind = this.kind;
-        G5.i.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
             case 0: {
                 Status status = (Status) response.b;
@@ -76,10 +77,10 @@ public final class LoadingCallback implements t6.f_2 {
             default: {
                 InfoMessage info = (InfoMessage) response.b;
                 // An update is offered when the reported version number is above 23
-                if (response.a.G && info != null && N5.p_2.A(info.getInfo()) != null
+                if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
                     int i = LoadingActivity.COMPANION_FLAG;
-                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.a();
+                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();
                     int sdkInt = Build.VERSION.SDK_INT;
                     LoadingActivity host = updateManager.activity;
                     // Installs directly only on API 26 or higher with install permission already
@@ -89,7 +90,7 @@ public final class LoadingCallback implements t6.f_2 {
                     } else {
                         View view = host.getLayoutInflater().inflate(2131623988, null);
                         Dialog dialog = new AlertDialog.Builder(host, 2132017444).setView(view).create();
-                        G5.i.e(dialog, "create(...)");
+                        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                         ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
                         Button button = (Button) view.findViewById(2131427558);
                         button.setOnClickListener(new MultiActionClickListener(dialog, 9, updateManager));

@@ -31,7 +31,6 @@ import app.player.lists.MainMenuViewHolder;
 import app.player.lists.SeasonViewHolder;
 import app.player.lists.SeriesSeasonAdapter;
 import app.player.lists.StreamListAdapter;
-import app.ui.dialogs.LanguageDialog;
 import holders.EpisodeViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
@@ -55,9 +54,12 @@ import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-
 import launching.Launcher;
-
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 /**
  * One click listener for many views. The runtime types of source and extra depend on action, and a
  * mismatch fails at the cast.
@@ -81,8 +83,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object source = this.source;
         switch (action) {
             case 0:
-                G5.i.f((androidx.appcompat.app.AlertDialog)source, "$dialog");
-                G5.i.f((PlayerActivity)extra, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.appcompat.app.AlertDialog)source, "$dialog");
+                Intrinsics.checkNotNullParameter((PlayerActivity)extra, "this$0");
                 ((androidx.appcompat.app.AlertDialog)source).dismiss();
                 // Clears the login flag before leaving; finish() keeps the player off the back
                 // stack.
@@ -92,9 +94,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 1:
                 final CategoryAdapter categoryAdapter = (CategoryAdapter)source;
-                G5.i.f(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 final CategoryViewHolder categoryViewHolder = (CategoryViewHolder)extra;
-                G5.i.f(categoryViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
                 // The old index is kept so both the previous and the new position are passed on
                 // after the change.
                 i = categoryAdapter.selectedIndex;
@@ -102,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 categoryAdapter.notifyItemChanged(i);
                 categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
                 Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
-                G5.i.e(object2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object2, "get(...)");
                 final Category category = (Category)object2;
                 final PlayerActivity playerActivity = (PlayerActivity)categoryAdapter.callbacks;
                 CategoryAdapter activityCategories = playerActivity.categoryAdapter;
@@ -116,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activityCategories.notifyItemChanged(highlighted);
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
-                        G5.i.f(items, "categories");
+                        Intrinsics.checkNotNullParameter(items, "categories");
                         Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
                         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
@@ -127,14 +129,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 2:
                 final LiveStreamAdapter liveStreamAdapter = (LiveStreamAdapter)source;
-                G5.i.f(liveStreamAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(liveStreamAdapter, "this$0");
                 final LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder)extra;
-                G5.i.f(liveStreamViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(liveStreamViewHolder, "this$1");
                 i = liveStreamViewHolder.getBindingAdapterPosition();
                 // Records the clicked row before it is compared with the previewed one.
                 liveStreamAdapter.lastIndex = i;
                 Object object = liveStreamAdapter.streams.get(i);
-                G5.i.e(object, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
                 LiveStream liveStream = (LiveStream)object;
                 int previousIndex = liveStreamAdapter.selectedIndex;
                 final int clickedIndex = liveStreamAdapter.lastIndex;
@@ -152,11 +154,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
 
                     view2 = previewActivity.getBinding().playerPreviewLayout;
-                    G5.i.e(view2, "playerPreviewLayout");
+                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
                     // INVISIBLE (4) hides the preview but keeps its layout space.
                     view2.setVisibility(4);
                     final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
-                    G5.i.e(playerView2, "playerPreview");
+                    Intrinsics.checkNotNullExpressionValue(playerView2, "playerPreview");
                     playerView2.setVisibility(4);
                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
@@ -166,10 +168,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     liveStreamAdapter.selectedIndex = clickedIndex;
                     final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
                     view2 = previewActivity.getBinding().playerPreviewLayout;
-                    G5.i.e(view2, "playerPreviewLayout");
+                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
                     view2.setVisibility(0);
                     final PlayerView playerView = previewActivity.getBinding().playerPreview;
-                    G5.i.e(playerView, "playerPreview");
+                    Intrinsics.checkNotNullExpressionValue(playerView, "playerPreview");
                     playerView.setVisibility(0);
                     final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
                     final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(parse2));
@@ -189,9 +191,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 3:
                 final LanguageAdapter languageAdapter = (LanguageAdapter)source;
-                G5.i.f(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
                 final LanguageViewHolder languageViewHolder = (LanguageViewHolder)extra;
-                G5.i.f(languageViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$1");
                 int position = languageViewHolder.getAbsoluteAdapterPosition();
                 Language[] languages = Language.values();
                 int length = languages.length;
@@ -211,14 +213,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 final PlayerActivity playerActivity3 = (PlayerActivity)languageAdapter.callbacks;
                 final String languageTag = language.languageTag;
-                G5.i.f(languageTag, "languageCode");
-                ((LanguageDialog)playerActivity3.languageDialog.a()).dismiss();
+                Intrinsics.checkNotNullParameter(languageTag, "languageCode");
+                playerActivity3.languageDialog.getValue().dismiss();
                 final Locale locale = new Locale(languageTag);
                 final ActivityLocaleState localeDelegate = playerActivity3.localeHelper;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
                 final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(LocaleHelper.class.getName(), 0);
-                G5.i.e(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);
                 LocaleHelper.INSTANCE.setLocale(playerActivity3, locale);
@@ -227,9 +229,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 4:
                 final MainMenuAdapter mainMenuAdapter = (MainMenuAdapter)source;
-                G5.i.f(mainMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuAdapter, "this$0");
                 final MainMenuViewHolder menuHolder = (MainMenuViewHolder)extra;
-                G5.i.f(menuHolder, "this$1");
+                Intrinsics.checkNotNullParameter(menuHolder, "this$1");
 
                 mainMenuAdapter.showHotIndicator = true;
                 final int mSelectedIndex = mainMenuAdapter.selectedIndex;
@@ -262,34 +264,34 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
-                G5.i.f(streamListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
                 final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
-                G5.i.f(gridStreamViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
                 final int mSelectedIndex2 = streamListAdapter.selectedIndex;
                 streamListAdapter.selectedIndex = gridStreamViewHolder.getBindingAdapterPosition();
                 streamListAdapter.notifyItemChanged(mSelectedIndex2);
                 streamListAdapter.notifyItemChanged(streamListAdapter.selectedIndex);
                 Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
-                G5.i.e(object3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object3, "get(...)");
                 final Stream stream = (Stream)object3;
                 ((PlayerActivity)streamListAdapter.callbacks).playStream(stream, true);
             break;
             case 6:
                 final SeriesSeasonAdapter seriesSeason = (SeriesSeasonAdapter)source;
-                G5.i.f(seriesSeason, "this$0");
+                Intrinsics.checkNotNullParameter(seriesSeason, "this$0");
                 final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
-                G5.i.f(seasonViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(seasonViewHolder, "this$1");
                 final int mSelectedIndex4 = seriesSeason.selectedIndex;
                 seriesSeason.selectedIndex = seasonViewHolder.getBindingAdapterPosition();
                 seriesSeason.notifyItemChanged(mSelectedIndex4);
                 seriesSeason.notifyItemChanged(seriesSeason.selectedIndex);
                 Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
-                G5.i.e(object5, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(object5, "get(...)");
                 final SeriesSeason series = (SeriesSeason)object5;
 
                 SeriesData seriesData = seriesSeason.seriesData;
                 if (seriesData == null) {
-                    G5.i.l("seriesData");
+                    Intrinsics.throwUninitializedPropertyAccessException("seriesData");
                     throw null;
                 }
 
@@ -307,7 +309,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // without an entry gets the fallback list.
                 List list = (List)seriesData.getEpisodes().get(String.valueOf(seasonNumber));
                 if (list == null) {
-                    list = u5.r_2.s;
+                    list = EmptyList.INSTANCE;
                 }
 
                 episodes.addAll((Collection)list);
@@ -331,29 +333,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
             case 7:
                 final SearchBinding receiver = (SearchBinding)source;
-                G5.i.f(receiver, "$this_with");
-                final F5.p_2 startSearch = (F5.p_2)extra;
-                G5.i.f(startSearch, "$startSearch");
+                Intrinsics.checkNotNullParameter(receiver, "$this_with");
+                final Function2 startSearch = (Function2)extra;
+                Intrinsics.checkNotNullParameter(startSearch, "$startSearch");
                 // String.valueOf turns null text into "null" instead of throwing.
                 final String query = String.valueOf(receiver.searchInput.getText());
-                if (!N5.q_2.D(query)) {
-                    startSearch.j(receiver, query);
+                if (!StringsKt.isBlank(query)) {
+                    startSearch.invoke(receiver, query);
                 }
             break;
             case 8:
-                final F5.l_2 onClick = (F5.l_2)source;
-                G5.i.f(onClick, "$onItemClick");
+                final Function1 onClick = (Function1)source;
+                Intrinsics.checkNotNullParameter(onClick, "$onItemClick");
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
-                G5.i.f(episodeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
-                onClick.c(episodeViewHolder.getAbsoluteAdapterPosition());
+                onClick.invoke(episodeViewHolder.getAbsoluteAdapterPosition());
             break;
             default:
                 {
                     final androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog)source;
-                    G5.i.f(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     final UpdateManager updateManager = (UpdateManager)extra;
-                    G5.i.f(updateManager, "this$0");
+                    Intrinsics.checkNotNullParameter(updateManager, "this$0");
                     // The dialog closes before the update starts.
                     dialog.dismiss();
                     updateManager.startUpdate();

@@ -12,12 +12,15 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a finished search to the dialog and the player. If the dialog is still showing, a
  * non-empty result list replaces the stream list.
  */
-public final class SearchResultsSuspendLambda extends SuspendLambda implements F5.p_2 {
+public final class SearchResultsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDialogBinding $binding;
     public final ArrayList $results;
     public final PlayerActivity activity;
@@ -38,26 +41,26 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(obj, (Continuation) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         // The button and spinner are reset before the dialog check, so they recover even if the
         // dialog was closed during the search.
         this.$binding.searchButton.setEnabled(true);
         View view = this.$binding.searchingProgress;
-        G5.i.e(view, "searchingProgress");
+        Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
         // 8 is View.GONE.
         view.setVisibility(8);
         this.$binding.statusText.setText(activity.getString(2131951975));
         Dialog dialog = activity.playerDialog;
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         // Results are only applied while the search dialog is still open
         if (dialog != null && dialog.isShowing()) {
             // An empty result keeps the dialog open with a status message instead of switching
@@ -72,7 +75,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
             }
             StreamListAdapter adapter = activity.seriesListAdapter;
             ArrayList arrayList = this.$results;
-            G5.i.f(arrayList, "results");
+            Intrinsics.checkNotNullParameter(arrayList, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.
             adapter.streams.clear();

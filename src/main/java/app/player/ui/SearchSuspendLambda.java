@@ -11,20 +11,21 @@ import com.fendenix.activities.PlayerActivity;
 import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
-
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
-
 import launching.Launcher;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
  */
-public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
+public final class SearchSuspendLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object L$0;
 
@@ -35,15 +36,15 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Job emissionParent = null;
         Object captured = this.L$0;
         switch (this.kind) {
             case 0: {
                 SearchDialogBinding dialogBinding = (SearchDialogBinding) obj;
                 String str = (String) obj2;
-                G5.i.f(dialogBinding, "dialogBinding");
-                G5.i.f(str, "query");
+                Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
+                Intrinsics.checkNotNullParameter(str, "query");
                 int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
@@ -51,7 +52,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // fetch starts, so the button cannot start a second search meanwhile.
                 dialogBinding.searchButton.setEnabled(false);
                 View view = dialogBinding.searchingProgress;
-                G5.i.e(view, "searchingProgress");
+                Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
                 view.setVisibility(0);
                 String string = playerActivity.getString(2131951982);
                 dialogBinding.statusText.setText(string);
@@ -60,7 +61,7 @@ public final class SearchSuspendLambda extends G5.j_2 implements F5.p_2 {
                 // The fetch is launched, not awaited, so this returns immediately.
                 Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
                         (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
-                return t5.h_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Verifies that an emission comes from the collecting coroutine itself

@@ -6,12 +6,14 @@ import com.fendenix.activities.PlayerActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows a short toast on the player activity. It captures only the activity,
  * so create builds a fresh copy for each run.
  */
-public final class ShowToastSuspendLambda extends SuspendLambda implements F5.p_2 {
+public final class ShowToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
     public ShowToastSuspendLambda(PlayerActivity playerActivity, Continuation continuation) {
@@ -25,18 +27,18 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements F5.p_
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) create(obj, (Continuation) continuation);
-        t5.h_2 unit = t5.h_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q3.b_2.y(result);
+        ResultKt.throwOnFailure(result);
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, 2131951999, 0).show();
-        return t5.h_2.a;
+        return Unit.INSTANCE;
     }
 }

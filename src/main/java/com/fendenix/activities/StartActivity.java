@@ -4,25 +4,24 @@ import androidx.core.content.ContextCompat;
 
 import callbacks.SubMenuCallbacks;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomDefaults;
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import account.LoadAccountCallback;
 
 import guards.SubMenuActionListener;
 
-import lazyinit.LazyProvider;
+import kotlin.LazyKt;
 
 import app.player.ui.BasePlayerActivity;
 import app.player.ui.PinConnectClickListener;
 
 import app.util.NetworkUtils;
-
-import numbers.RandomUtil;
+import kotlin.random.RandomKt;
 
 import databinding.ActivityStartBinding;
 
@@ -44,11 +43,11 @@ import com.fendenix.models.Status;
 
 import java.util.NoSuchElementException;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class StartActivity extends BasePlayerActivity implements ProviderInstaller.ProviderInstallListener {
     public static final int COMPANION_FLAG = 0;
-    public final Lazy lazyBinding = LazyProvider.lazy(new SubMenuCallbacks(3, this));
+    public final Lazy lazyBinding = LazyKt.lazy(new SubMenuCallbacks(3, this));
 
     @Override
     public final void initLayout() {
@@ -107,11 +106,11 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
         if (pinExtra != null) {
             pinKey = pinExtra;
         } else {
-            NumberRange range = com.bumptech.glide.f_2.I(1001, 10000);
-            RandomSource random = RandomDefaults.random;
+            IntRange range = RangesKt.until(1001, 10000);
+            Random random = Random.Default;
             int value;
             try {
-                value = RandomUtil.nextInt(random, range);
+                value = RandomKt.nextInt(random, range);
             } catch (IllegalArgumentException e) {
                 throw new NoSuchElementException(e.getMessage());
             }
@@ -119,7 +118,7 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
             pinKey = String.valueOf(value);
         }
 
-        Checks.checkNotNull(pinKey);
+        Intrinsics.checkNotNull(pinKey);
         int accentColor = ContextCompat.getColor(this, 2131100260);
         TextView infoText = this.binding().infoText;
         SpannableStringBuilder info = new SpannableStringBuilder("");
