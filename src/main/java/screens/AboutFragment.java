@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.fendenix.R;
 import fragments.TrackMenuCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,45 +28,45 @@ public final class AboutFragment extends TrackMenuCallbacks {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(2131624158, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
         // Each lookup updates missingId first, so a null result is reported by the resource name
         // of that view.
-        int missingId = 2131427508;
-        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427508);
+        int missingId = R.id.aboutTitle;
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.aboutTitle);
         if (title != null) {
 
-            missingId = 2131427969;
-            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131427969);
+            missingId = R.id.logo;
+            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.logo);
             if (logo != null) {
 
-                missingId = 2131428107;
-                TextView desc = (TextView) ViewBindings.findChildViewById(inflate, 2131428107);
+                missingId = R.id.aboutDescription;
+                TextView desc = (TextView) ViewBindings.findChildViewById(inflate, R.id.aboutDescription);
                 if (desc != null) {
 
-                    missingId = 2131428151;
-                    AppCompatTextView foundVersion = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428151);
+                    missingId = R.id.version;
+                    AppCompatTextView foundVersion = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.version);
                     if (foundVersion != null) {
                         AppCompatTextView versionTextView = (AppCompatTextView) foundVersion;
 
-                        missingId = 2131428165;
-                        AppCompatTextView foundProviderLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428165);
+                        missingId = R.id.providerLink;
+                        AppCompatTextView foundProviderLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.providerLink);
                         if (foundProviderLink != null) {
                             AppCompatTextView providerLink = (AppCompatTextView) foundProviderLink;
 
-                            missingId = 2131428166;
-                            AppCompatTextView foundAppLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428166);
+                            missingId = R.id.appLink;
+                            AppCompatTextView foundAppLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appLink);
                             if (foundAppLink != null) {
                                 AppCompatTextView appLink = (AppCompatTextView) foundAppLink;
                                 ConstraintLayout aboutContainer = (ConstraintLayout) inflate;
                                 // The version shown is a fixed literal, so it changes only when
                                 // this line is edited.
                                 String version = "2.3";
-                                String versionText = this.getString(2131951646);
+                                String versionText = this.getString(R.string.version_label);
                                 // Order matters here. The format resource receives the label first
                                 // and the version second, for example the label string and "2.3".
                                 Object[] versionArgs = new Object[]{versionText, version};
 
-                                String formatText = this.requireContext().getResources().getString(2131952005, versionArgs);
+                                String formatText = this.requireContext().getResources().getString(R.string.version_format, versionArgs);
 
                                 versionTextView.setText(formatText);
                                 // Mode 0 opens the provider page and mode 1 the app page, matching

@@ -9,6 +9,7 @@ import app.player.ui.DialogDismissListener;
 import app.player.ui.FocusRequestTask;
 import app.player.ui.MultiActionClickListener;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import fragments.BaseDialogFragment;
@@ -50,20 +51,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     openDialog.dismissInternal(false, false);
                 }
 
-                View customDialogView = playerActivity2.getLayoutInflater().inflate(2131623984, null);
+                View customDialogView = playerActivity2.getLayoutInflater().inflate(R.layout.dialog_logout, null);
 
 
-                AlertDialog dialog = (new AlertDialog.Builder(playerActivity2, 2132017444))
+                AlertDialog dialog = (new AlertDialog.Builder(playerActivity2, R.style.dialog_BlueberryDark))
                         .setView(customDialogView)
                         .create();
                 Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
 
-                Button cancel = customDialogView.findViewById(2131427557);
+                Button cancel = customDialogView.findViewById(R.id.dialogCancel);
 
                 cancel.setOnClickListener(new DialogDismissListener(dialog, 0));
 
 
-                Button removeAll = customDialogView.findViewById(2131427799);
+                Button removeAll = customDialogView.findViewById(R.id.logout);
                 removeAll.setOnClickListener(new MultiActionClickListener(dialog, 0, playerActivity2));
 
 

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.util.NetworkUtils;
 
+import com.fendenix.R;
 import com.fendenix.models.Status;
 
 import fragments.TrackMenuCallbacks;
@@ -33,19 +34,19 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(2131624156, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_device_info, viewGroup, false);
         // missingId is set before each lookup, so when a lookup yields null the error below names
         // that view's resource entry.
-        int missingId = 2131427803;
-        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427803);
+        int missingId = R.id.mac;
+        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mac);
         if (found != null) {
             AppCompatTextView macAddress = found;
-            missingId = 2131427947;
-            found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427947);
+            missingId = R.id.pin;
+            found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.pin);
             if (found != null) {
                 AppCompatTextView pinCode = found;
-                missingId = 2131428067;
-                found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131428067);
+                missingId = R.id.status;
+                found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.status);
                 if (found != null) {
                     AppCompatTextView appStatus = found;
                     // The root of this layout is itself the container, so the inflated view is
@@ -56,7 +57,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
                     String str2 = macSpan.toString();
 
-                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100260));
+                    ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), R.color.accent));
                     // The colour starts right after the label. "MAC Address \n" is 13 characters,
                     // so the span covers index 13 to the end.
                     int macSubColorPosition = str2.length();
@@ -71,7 +72,7 @@ public final class DeviceInfoFragment extends TrackMenuCallbacks {
                     String pin = this.arguments != null ? this.arguments.getString("pin_key") : null;
                     String pinStr = pinSpan.toString();
 
-                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), 2131100484));
+                    ForegroundColorSpan pinSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), R.color.pin_text));
                     // "PIN Code " is 9 characters, so the coloured part starts at index 9.
                     int pinSubColorPosition = pinStr.length();
                     pinSpan.append(pin);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.update.AppPreferences;
 
+import com.fendenix.R;
 import fragments.TrackMenuCallbacks;
 
 import listeners.CheckedChangeListener;
@@ -31,23 +32,23 @@ public final class SettingsFragment extends TrackMenuCallbacks {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(2131624157, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.fragment_settings, viewGroup, false);
         // missingId tracks the view being looked up, so the exception below names the first one
         // that is absent.
-        int missingId = 2131427422;
-        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427422);
+        int missingId = R.id.settingsTitle;
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settingsTitle);
         if (title != null) {
 
-            missingId = 2131427799;
-            AppCompatButton removeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131427799);
+            missingId = R.id.logout;
+            AppCompatButton removeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.logout);
             if (removeButton != null) {
 
-                missingId = 2131427976;
-                AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131427976);
+                missingId = R.id.clearData;
+                AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.clearData);
                 if (clearButton != null) {
 
-                    missingId = 2131428064;
-                    SwitchCompat bootToggle = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131428064);
+                    missingId = R.id.startOnBoot;
+                    SwitchCompat bootToggle = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.startOnBoot);
                     if (bootToggle != null) {
 
                         LinearLayoutCompat settingsContainer = (LinearLayoutCompat) inflate;

@@ -3,6 +3,7 @@ package app.update;
 import android.view.View;
 import android.widget.Toast;
 
+import com.fendenix.R;
 import com.fendenix.activities.LoadingActivity;
 
 import databinding.LoadingBinding;
@@ -33,7 +34,7 @@ public final class LoadingStateConsumer implements Consumer<Object> {
                 View txView = ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle;
                 txView.setVisibility(0);
                 ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(
-                        loadingActivity.getString(2131951705, intValue));
+                        loadingActivity.getString(R.string.downloading_update, intValue));
                 return;
             }
             default: {
@@ -42,7 +43,7 @@ public final class LoadingStateConsumer implements Consumer<Object> {
                 error.getMessage();
                 Object[] args2 = new Object[0];
                 Timber.e(null, args2);
-                Toast.makeText(loadingActivity2, 2131951651, Toast.LENGTH_SHORT).show();
+                Toast.makeText(loadingActivity2, R.string.update_failed, Toast.LENGTH_SHORT).show();
                 loadingActivity2.checkLoginState();
                 return;
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.net.HttpResponse;
 
+import com.fendenix.R;
 import com.fendenix.activities.LoadingActivity;
 
 import databinding.LoadingBinding;
@@ -41,7 +42,7 @@ public final class UpdateHandler {
         LoadingActivity loadingActivity = (LoadingActivity) this$0.callbacks;
         Object[] args = new Object[0];
         Timber.d(null, args);
-        ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(2131951789));
+        ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(R.string.installing_update));
         UpdateManager manager = (UpdateManager) loadingActivity.updateHandler.getValue();
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();

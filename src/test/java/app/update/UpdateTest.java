@@ -1,5 +1,6 @@
 package app.update;
 
+import com.fendenix.R;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,11 +94,11 @@ public class UpdateTest {
             public void onTextChanged(CharSequence s, int a, int b, int c) { }
             public void afterTextChanged(Editable s) { titles.add(s.toString()); }
         });
-        ShadowDialog.getLatestDialog().findViewById(2131427558).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogUpdate).performClick();
         Intent status = Screens.nextStarted(30000);
         assertEquals("update_action", status.getAction());
         assertEquals(LoadingActivity.class.getName(), status.getComponent().getClassName());
-        assertEquals(List.of(activity.getString(2131951705, 100), activity.getString(2131951789)), titles);
+        assertEquals(List.of(activity.getString(R.string.downloading_update, 100), activity.getString(R.string.installing_update)), titles);
         byte[] apk = Files.readAllBytes(data.resolve("app.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(activity.getCacheDir(), "update.apk").toPath()));
         assertArrayEquals(apk, RecordingSession.written.toByteArray());
@@ -112,14 +113,14 @@ public class UpdateTest {
         Intent next = Screens.nextStarted(30000);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131951651), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_failed), ShadowToast.getTextOfLatestToast());
     }
 
     /** The installer's answers: -1 asks the user, 2 and others toast and check the login, 3 and 6 toast and leave. */
     @Test
     public void installerStatuses() {
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
-        int[][] cases = {{2, 2131951650}, {3, 2131951649}, {6, 2131951652}, {1, 2131951651}};
+        int[][] cases = {{2, R.string.install_blocked}, {3, R.string.install_aborted}, {6, R.string.install_storage}, {1, R.string.update_failed}};
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).get();
         activity.onNewIntent(status(-1).putExtra(Intent.EXTRA_INTENT, confirm));
         assertEquals(confirm.getAction(), shadowOf(activity).getNextStartedActivity().getAction());

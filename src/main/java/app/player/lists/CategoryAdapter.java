@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CategoryItemBinding;
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
@@ -74,14 +75,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             appCompatTextView.setVisibility(8);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
             appCompatImageView.setVisibility(8);
-            str = categoryViewHolder.getString(2131951775);
+            str = categoryViewHolder.getString(R.string.favorites);
         } else if (category.isStillWatching()) {
             view.setTag("watching");
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
             appCompatTextView.setVisibility(8);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
             appCompatImageView.setVisibility(8);
-            str = categoryViewHolder.getString(2131951997);
+            str = categoryViewHolder.getString(R.string.still_watching);
         } else {
             // Numbering skips the leading synthetic rows. With still watching present, position 2
             // shows 1. Without it, position 1 shows 1.
@@ -100,24 +101,24 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached to the parent here, because the RecyclerView attaches it
         // itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624064, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = 2131427510;
-        AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
+        int i = R.id.count;
+        AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.count);
         if (count != null) {
-            i = 2131427734;
-            AppCompatImageView movingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427734);
+            i = R.id.movingIndicator;
+            AppCompatImageView movingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.movingIndicator);
             if (movingIndicator != null) {
-                i = 2131427860;
-                AppCompatImageView move = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427860);
+                i = R.id.move;
+                AppCompatImageView move = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.move);
                 if (move != null) {
-                    i = 2131427885;
-                    AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
+                    i = R.id.name;
+                    AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
-                        i = 2131427906;
-                        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427906);
+                        i = R.id.number;
+                        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.number);
                         if (number != null) {
                             CategoryItemBinding binding = new CategoryItemBinding(linearLayoutCompat, linearLayoutCompat, count, movingIndicator, move, name, number);
                             BindingViewHolder holder = new CategoryViewHolder(binding);

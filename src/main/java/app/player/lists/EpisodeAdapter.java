@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 import holders.EpisodeViewHolder;
 import app.player.ui.PlayerScreen;
@@ -56,7 +57,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // series is set.
         seriesEpisode.setCover(seriesInfo != null ? seriesInfo.getCover() : null);
         TextView titleView = episodeViewHolder.getTitleView();
-        String string = episodeViewHolder.resources.getString(2131951709, Integer.valueOf(seriesEpisode.getEpisodeNum()));
+        String string = episodeViewHolder.resources.getString(R.string.episode_number, Integer.valueOf(seriesEpisode.getEpisodeNum()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         titleView.setText(string);
         // The progress view is always hidden in this adapter.
@@ -67,7 +68,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (seriesInfo2 != null) {
             str = seriesInfo2.getCover();
         }
-        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).centerCrop()).placeholder(2131230988)).into(episodeViewHolder.getCoverView());
+        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).centerCrop()).placeholder(R.drawable.placeholder_cover)).into(episodeViewHolder.getCoverView());
     }
 
     @Override

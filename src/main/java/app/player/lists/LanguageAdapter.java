@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LanguageItemBinding;
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.locale.LanguageLookup;
 import app.player.ui.MultiActionClickListener;
@@ -62,15 +63,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624003, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = 2131427710;
-        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, 2131427710);
+        int i = R.id.flag;
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.flag);
         if (flag != null) {
-            i = 2131427885;
-            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
+            i = R.id.name;
+            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 LanguageItemBinding binding = new LanguageItemBinding(linearLayout, linearLayout, flag, name);
                 BindingViewHolder holder = new LanguageViewHolder(binding);

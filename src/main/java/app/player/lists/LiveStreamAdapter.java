@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.LiveStreamItemBinding;
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.player.ui.MultiActionClickListener;
 import app.ui.tabs.BindingViewHolder;
@@ -56,23 +57,23 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624065, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_stream_item, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
         // i always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = 2131427733;
+        int i = R.id.favorite;
         // This view is only checked for presence. It is not kept in the binding.
-        if (ViewBindings.findChildViewById(view, 2131427733) != null) {
-            i = 2131427798;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427798);
+        if (ViewBindings.findChildViewById(view, R.id.favorite) != null) {
+            i = R.id.icon;
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
-                i = 2131427885;
-                AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
+                i = R.id.name;
+                AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (name != null) {
-                    i = 2131427906;
+                    i = R.id.number;
                     // Also only checked for presence. The binding keeps just the icon and the
                     // name.
-                    if (ViewBindings.findChildViewById(view, 2131427906) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.number) != null) {
                         LiveStreamItemBinding binding = new LiveStreamItemBinding(linearLayoutCompat, linearLayoutCompat, icon, name);
                         BindingViewHolder holder = new LiveStreamViewHolder(binding);
                         ((LiveStreamItemBinding) holder.binding).container.setOnClickListener(new MultiActionClickListener(this, 2, holder));

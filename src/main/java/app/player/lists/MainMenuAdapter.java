@@ -14,6 +14,7 @@ import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.player.ui.MultiActionClickListener;
 
+import com.fendenix.R;
 import com.fendenix.custom.AutoScrollingTextView;
 
 import databinding.MainMenuItemBinding;
@@ -70,17 +71,17 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131624087, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.main_menu_item, parent, false);
         LinearLayout layout = (LinearLayout) view;
         // missingId follows each lookup so the exception names the first child that is absent.
-        int missingId = 2131427794;
-        ProgressBar hot = (ProgressBar) ViewBindings.findChildViewById(view, 2131427794);
+        int missingId = R.id.loadingIndicator;
+        ProgressBar hot = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingIndicator);
         if (hot != null) {
-            missingId = 2131427798;
-            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131427798);
+            missingId = R.id.icon;
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
-                missingId = 2131427885;
-                AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
+                missingId = R.id.name;
+                AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (label != null) {
                     // The root layout is passed as both root and container; the click listener
                     // goes on the container.

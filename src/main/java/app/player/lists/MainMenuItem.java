@@ -1,5 +1,6 @@
 package app.player.lists;
 
+import com.fendenix.R;
 import companions.CompanionObject;
 
 /**
@@ -7,15 +8,15 @@ import companions.CompanionObject;
  * 0 to 8 in declaration order.
  */
 public enum MainMenuItem {
-    LIVE_STREAMS(0, 2131951832, 2131230987),
-    VOD_STREAMS(1, 2131952007, 2131230992),
-    SERIES_STREAMS(2, 2131951986, 2131231000),
-    SEARCH(3, 2131951973, 2131230972),
-    SETTINGS(4, 2131951990, 2131231002),
-    LANGUAGES(5, 2131951791, 2131230843),
-    SPEED_INFO(6, 2131951940, 2131231003),
-    RELOAD(7, 2131951965, 2131230998),
-    EXIT(8, 2131951713, 2131230983);
+    LIVE_STREAMS(0, R.string.LiveTitle, R.drawable.ic_live),
+    VOD_STREAMS(1, R.string.VodTitle, R.drawable.ic_vod),
+    SERIES_STREAMS(2, R.string.SeriesTitle, R.drawable.ic_series),
+    SEARCH(3, R.string.menu_search, R.drawable.ic_search),
+    SETTINGS(4, R.string.settings, R.drawable.ic_settings),
+    LANGUAGES(5, R.string.menu_languages, R.drawable.ic_languages),
+    SPEED_INFO(6, R.string.menu_speed, R.drawable.ic_speed),
+    RELOAD(7, R.string.menu_reload, R.drawable.ic_reload),
+    EXIT(8, R.string.menu_exit, R.drawable.ic_exit);
 
     public static final CompanionObject Companion = new CompanionObject(15);
     public final int index;

@@ -14,6 +14,7 @@ import app.ui.tabs.BindingViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.player.ui.MultiActionClickListener;
 
+import com.fendenix.R;
 import com.fendenix.custom.AutoScrollingTextView;
 import com.fendenix.models.stream.series.SeriesData;
 import com.fendenix.models.stream.series.SeriesEpisode;
@@ -70,17 +71,17 @@ public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624152, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.series_season, viewGroup, false);
         LinearLayoutCompat compat = (LinearLayoutCompat) view;
         // missingId tracks the lookup in progress so the exception names the first absent child.
-        int missingId = 2131427510;
-        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427510);
+        int missingId = R.id.count;
+        AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.count);
         if (number != null) {
-            missingId = 2131427885;
-            AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427885);
+            missingId = R.id.name;
+            AutoScrollingTextView label = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
             if (label != null) {
-                missingId = 2131428069;
-                AppCompatImageView clock = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428069);
+                missingId = R.id.clock;
+                AppCompatImageView clock = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clock);
                 if (clock != null) {
                     // The root layout fills both the root and container slots; the click listener
                     // goes on the container.

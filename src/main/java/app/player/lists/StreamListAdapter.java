@@ -23,6 +23,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.custom.AutoScrollingTextView;
 import com.fendenix.models.stream.Stream;
@@ -106,10 +107,10 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.getIcon().setVisibility(0);
                 Context context = viewHolder.context;
                 RequestBuilder<Drawable> request = Glide.with(context).load(stream.getIcon())
-                        .placeholder(2131231001);
+                        .placeholder(R.drawable.placeholder_channel);
                 RequestOptionsHelper.scaleOnlyTransform(request, DownsampleStrategy.FIT_CENTER, new FitCenter(), true).into(viewHolder.getIcon());
                 viewHolder.getName().setText(stream.getName());
-                viewHolder.getFavorite().setImageDrawable(AppCompatResources.getDrawable(context, stream.isFavorite() ? 2131230974 : 2131230997));
+                viewHolder.getFavorite().setImageDrawable(AppCompatResources.getDrawable(context, stream.isFavorite() ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off));
                 return;
             }
             default: {
@@ -123,11 +124,11 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 favorite.setVisibility(isLive && stream.isFavorite() ? 0 : 8);
                 binding.name.setText(stream.getName());
                 Object[] args = Arrays.copyOf(new Object[]{stream.getCategoryName()}, 1);
-                String category = viewHolder.resources.getString(2131951788, args);
+                String category = viewHolder.resources.getString(R.string.category_format, args);
                 binding.category.setText(category);
                 // Live and VOD streams have their own icon. Any other stream type falls through to
                 // the third icon.
-                int typeIconRes = isLive ? 2131230987 : stream instanceof VodStream ? 2131230992 : 2131231000;
+                int typeIconRes = isLive ? R.drawable.ic_live : stream instanceof VodStream ? R.drawable.ic_vod : R.drawable.ic_series;
                 Context context = viewHolder.context;
                 Drawable drawable = AppCompatResources.getDrawable(context, typeIconRes);
                 binding.typeIcon.setImageDrawable(drawable);
@@ -158,23 +159,23 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
             default: {
                 // Each child is looked up in turn. missingId always names the view being looked
                 // for, so the exception reports the first absent one.
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131624151, parent, false);
-                int missingId = 2131427469;
-                AutoScrollingTextView category = (AutoScrollingTextView) ViewBindings.findChildViewById(view, 2131427469);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.stream_item, parent, false);
+                int missingId = R.id.category;
+                AutoScrollingTextView category = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.category);
                 if (category != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    missingId = 2131427733;
-                    ImageView favorite = (ImageView) ViewBindings.findChildViewById(view, 2131427733);
+                    missingId = R.id.favorite;
+                    ImageView favorite = (ImageView) ViewBindings.findChildViewById(view, R.id.favorite);
                     if (favorite != null) {
-                        missingId = 2131427798;
-                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131427798);
+                        missingId = R.id.icon;
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                         if (icon != null) {
-                            missingId = 2131427885;
+                            missingId = R.id.name;
                             AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view,
-                                    2131427885);
+                                    R.id.name);
                             if (name != null) {
-                                missingId = 2131428072;
-                                ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131428072);
+                                missingId = R.id.typeIcon;
+                                ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.typeIcon);
                                 if (typeIcon != null) {
                                     // The root layout is passed twice, as root and as the
                                     // container that receives the click listeners.

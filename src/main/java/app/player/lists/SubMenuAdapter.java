@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
+import com.fendenix.R;
 import options.OptionClickListener;
 import options.OptionsListener;
 import options.TextOptionViewHolder;
@@ -114,7 +115,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // null.
                     if (trackGroup == null
                             || (format = new DefaultTrackNameProvider(trackOptionViewHolder.resources).getTrackName(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
-                        format = trackOptionViewHolder.getString(2131951703);
+                        format = trackOptionViewHolder.getString(R.string.unknown_track);
                     }
                     textView.setText(format);
                 } else {
@@ -131,12 +132,12 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
                 episodeViewHolder.getName().setText(stream.getName());
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
-                int favoriteRes = stream.isFavorite() ? 2131230974 : 2131230997;
+                int favoriteRes = stream.isFavorite() ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off;
                 Context context = episodeViewHolder.context;
                 favorite.setImageDrawable(AppCompatResources.getDrawable(context, favoriteRes));
                 Glide.with(context)
                         .load(stream instanceof SeriesStream ? ((SeriesStream) stream).getCover() : stream.getIcon())
-                        .centerCrop().placeholder(2131230988).into(episodeViewHolder.getIcon());
+                        .centerCrop().placeholder(R.drawable.placeholder_cover).into(episodeViewHolder.getIcon());
                 return;
             }
             default: {
@@ -181,7 +182,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 // Inflation uses the context from OptionsListener, not the parent's context.
-                View inflate = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(2131623997, viewGroup, false);
+                View inflate = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
                 return new TextOptionViewHolder(inflate);
             }
         }

@@ -14,6 +14,7 @@ import app.player.ui.PlayerScreen;
 import app.update.ScrollAndFocusRunnable;
 import app.ui.tabs.BindingViewHolder;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.TracksInfo;
 
@@ -40,15 +41,15 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
      * throws with that child's resource name.
      */
     private static TrackMenuItemBinding inflateBinding(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131624066, parent, false);
-        int missingId = 2131427425;
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131427425) != null) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.track_menu_item, parent, false);
+        int missingId = R.id.trackIcon;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.trackIcon) != null) {
             LinearLayout layout = (LinearLayout) view;
-            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131427885);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name);
             if (label != null) {
                 return new TrackMenuItemBinding(layout, label);
             }
-            missingId = 2131427885;
+            missingId = R.id.name;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.player.databinding.IconTextItemBinding;
 
+import com.fendenix.R;
 import com.fendenix.db.AppDB;
 
 import kotlin.jvm.functions.Function0;
@@ -26,14 +27,14 @@ public final class BindingFactory extends Lambda<Object> implements Function0<Ob
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                View inflate = this.$tmp0.getLayoutInflater().inflate(2131623964, null, false);
+                View inflate = this.$tmp0.getLayoutInflater().inflate(R.layout.activity_loading, null, false);
                 // resId tracks the child being looked up, so the error names the first view that
                 // is missing.
-                int resId = 2131427793;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131427793);
+                int resId = R.id.loadTitle;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.loadTitle);
                 if (appCompatTextView != null) {
-                    resId = 2131427794;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131427794);
+                    resId = R.id.loadingIndicator;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
                     if (imageView != null) {
                         return new IconTextItemBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
                     }

@@ -3,6 +3,7 @@ package app.player.ui;
 import app.player.dialogs.NetworkStatsDialog;
 import app.util.NetworkUtils;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class DownloadSpeedUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
         int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
-        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(2131951994, downBits, downBytes));
+        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(R.string.download_speed_format, downBits, downBytes));
         NetworkStatsDialog networkStatsBinding = this.this$0.networkStatsDialog;
         // The stats dialog is optional. When it is null, only the info bar is updated.
         if (networkStatsBinding != null) {

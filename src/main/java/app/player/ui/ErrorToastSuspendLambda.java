@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import com.fendenix.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import timber.log.Timber;
@@ -37,7 +38,7 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
         Timber.Forest.getClass();
         Timber.e(null);
         StreamListActivity host = $it;
-        Toast.makeText(host, 2131951834, 0).show();
+        Toast.makeText(host, R.string.load_failed, 0).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Stream;
 
@@ -44,7 +45,7 @@ public final class FavoriteToastCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(object);
         // isFavorite is read when the body runs, so the message follows the state at that moment,
         // not at launch.
-        int n2 = this.stream.isFavorite() ? 2131951643 : 2131951968;
+        int n2 = this.stream.isFavorite() ? R.string.added_to_favorites : R.string.removed_from_favorites;
         Toast.makeText(this.activity, n2, 0).show();
         return Unit.INSTANCE;
     }

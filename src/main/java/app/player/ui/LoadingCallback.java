@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.update.UpdateManager;
 
+import com.fendenix.R;
 import com.fendenix.activities.LoadingActivity;
 import com.fendenix.models.InfoMessage;
 import com.fendenix.models.Status;
@@ -88,11 +89,11 @@ public final class LoadingCallback implements t6.f_2 {
                     if (sdkInt >= 26 && host.getPackageManager().canRequestPackageInstalls()) {
                         updateManager.startUpdate();
                     } else {
-                        View view = host.getLayoutInflater().inflate(2131623988, null);
-                        Dialog dialog = new AlertDialog.Builder(host, 2132017444).setView(view).create();
+                        View view = host.getLayoutInflater().inflate(R.layout.dialog_update, null);
+                        Dialog dialog = new AlertDialog.Builder(host, R.style.dialog_BlueberryDark).setView(view).create();
                         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-                        ((Button) view.findViewById(2131427557)).setOnClickListener(new I3.a(3, updateManager));
-                        Button button = (Button) view.findViewById(2131427558);
+                        ((Button) view.findViewById(R.id.dialogCancel)).setOnClickListener(new I3.a(3, updateManager));
+                        Button button = (Button) view.findViewById(R.id.dialogUpdate);
                         button.setOnClickListener(new MultiActionClickListener(dialog, 9, updateManager));
                         // Touches outside the dialog are ignored, so it closes only through its
                         // buttons.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import kotlin.ResultKt;
@@ -58,7 +59,7 @@ public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Fu
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
         // The drawable ID is the only thing that differs from ReadySubtitlesCoroutine.
-        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230844, null));
+        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_subtitles_loading, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.player.ui
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.fendenix.R
 import com.fendenix.db.AppDB
 import java.util.Collections
 
@@ -22,117 +23,117 @@ class PlayerBindingFactory<T>(
         0 -> run {
             // Passing a null parent with attachToRoot false returns the inflated root itself,
             // unattached. Its layout params are not resolved against any parent here.
-            val root = activity.getLayoutInflater().inflate(2131623965, null, false)
+            val root = activity.getLayoutInflater().inflate(R.layout.activity_player, null, false)
 
             // Every required view follows this pattern: a null result from the lookup or the
             // nullable cast throws NullPointerException naming the ID's resource entry. Inflation
             // stops at the first missing view, so lookup order decides which one gets reported.
-            val topBarTitleText = ViewBindings.findChildViewById(root, 2131427586) as
+            val topBarTitleText = ViewBindings.findChildViewById(root, R.id.exitConfirm) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427586)
+                            root.getResources().getResourceName(R.id.exitConfirm)
                         )
                 )
 
-            val topBarCurrentTime = ViewBindings.findChildViewById(root, 2131427702) as
+            val topBarCurrentTime = ViewBindings.findChildViewById(root, R.id.historyListTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427702)
+                            root.getResources().getResourceName(R.id.historyListTitle)
                         )
                 )
 
-            val topBarContainer = ViewBindings.findChildViewById(root, 2131427703) as
+            val topBarContainer = ViewBindings.findChildViewById(root, R.id.historyListLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427703)
+                            root.getResources().getResourceName(R.id.historyListLayout)
                         )
                 )
 
-            val topBarSubtitlesByLang = ViewBindings.findChildViewById(root, 2131427704) as
+            val topBarSubtitlesByLang = ViewBindings.findChildViewById(root, R.id.historyListRv) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427704)
+                            root.getResources().getResourceName(R.id.historyListRv)
                         )
                 )
 
-            val topBarShowSubs = ViewBindings.findChildViewById(root, 2131427722) as
+            val topBarShowSubs = ViewBindings.findChildViewById(root, R.id.mainListHeader) as
                 com.fendenix.custom.AutoScrollingTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427722)
+                            root.getResources().getResourceName(R.id.mainListHeader)
                         )
                 )
 
-            val topBarEndTime = ViewBindings.findChildViewById(root, 2131427740) as
+            val topBarEndTime = ViewBindings.findChildViewById(root, R.id.listSubtitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427740)
+                            root.getResources().getResourceName(R.id.listSubtitle)
                         )
                 )
 
-            val topBarMediaTitle = ViewBindings.findChildViewById(root, 2131427778) as
+            val topBarMediaTitle = ViewBindings.findChildViewById(root, R.id.listTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427778)
+                            root.getResources().getResourceName(R.id.listTitle)
                         )
                 )
 
-            val topBarContainerCenter = ViewBindings.findChildViewById(root, 2131427792) as
+            val topBarContainerCenter = ViewBindings.findChildViewById(root, R.id.listLayout) as
                 androidx.constraintlayout.widget.ConstraintLayout? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427792)
+                            root.getResources().getResourceName(R.id.listLayout)
                         )
                 )
 
-            val playerProgressBar = ViewBindings.findChildViewById(root, 2131427795) as
+            val playerProgressBar = ViewBindings.findChildViewById(root, R.id.loadingData) as
                 android.widget.ProgressBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427795)
+                            root.getResources().getResourceName(R.id.loadingData)
                         )
                 )
 
-            val episodes = ViewBindings.findChildViewById(root, 2131427808) as
+            val episodes = ViewBindings.findChildViewById(root, R.id.mainList) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427808)
+                            root.getResources().getResourceName(R.id.mainList)
                         )
                 )
 
-            val playbackTracksSpeed = ViewBindings.findChildViewById(root, 2131427847) as
+            val playbackTracksSpeed = ViewBindings.findChildViewById(root, R.id.menuBack) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427847)
+                            root.getResources().getResourceName(R.id.menuBack)
                         )
                 )
 
-            val caption = ViewBindings.findChildViewById(root, 2131427899) as
+            val caption = ViewBindings.findChildViewById(root, R.id.noItems) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427899)
+                            root.getResources().getResourceName(R.id.noItems)
                         )
                 )
 
-            val tracks = ViewBindings.findChildViewById(root, 2131427907) as
+            val tracks = ViewBindings.findChildViewById(root, R.id.numberPrompt) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427907)
+                            root.getResources().getResourceName(R.id.numberPrompt)
                         )
                 )
 
             // This container is kept as a plain View because the lookups below search inside it.
             // Their IDs must sit within this container's subtree, not elsewhere under root.
-            val playerSpeedTracksContainer = ViewBindings.findChildViewById<android.view.View>(root, 2131427952)
+            val playerSpeedTracksContainer = ViewBindings.findChildViewById<android.view.View>(root, R.id.playbackMenu)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427952)
+                            root.getResources().getResourceName(R.id.playbackMenu)
                         )
                 )
 
             // The error message takes resources from the container rather than root. Both come
             // from the same inflated tree.
-            val speedList = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131427846) as
+            val speedList = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.menu) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(2131427846)
+                            playerSpeedTracksContainer.getResources().getResourceName(R.id.menu)
                         )
                 )
 
@@ -141,17 +142,17 @@ class PlayerBindingFactory<T>(
             // message.
             val speedTracksRoot = playerSpeedTracksContainer as androidx.constraintlayout.widget.ConstraintLayout
 
-            val speedTracksTitle = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131427951) as
+            val speedTracksTitle = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.playbackMenuTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(2131427951)
+                            playerSpeedTracksContainer.getResources().getResourceName(R.id.playbackMenuTitle)
                         )
                 )
 
-            val autoplayList = ViewBindings.findChildViewById(playerSpeedTracksContainer, 2131428078) as
+            val autoplayList = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.subMenu) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(2131428078)
+                            playerSpeedTracksContainer.getResources().getResourceName(R.id.subMenu)
                         )
                 )
 
@@ -160,147 +161,147 @@ class PlayerBindingFactory<T>(
                 speedTracksRoot, speedList, speedTracksRoot, autoplayList
             )
 
-            val videoPlayerView = ViewBindings.findChildViewById(root, 2131427954) as
+            val videoPlayerView = ViewBindings.findChildViewById(root, R.id.playerPreview) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427954)
+                            root.getResources().getResourceName(R.id.playerPreview)
                         )
                 )
 
-            val videoPlayerViewDebug = ViewBindings.findChildViewById(root, 2131427955) as
+            val videoPlayerViewDebug = ViewBindings.findChildViewById(root, R.id.playerPreviewLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427955)
+                            root.getResources().getResourceName(R.id.playerPreviewLayout)
                         )
                 )
 
-            val videoPlayerViewDebugLayout = ViewBindings.findChildViewById(root, 2131427957) as
+            val videoPlayerViewDebugLayout = ViewBindings.findChildViewById(root, R.id.playerView) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131427957)
+                            root.getResources().getResourceName(R.id.playerView)
                         )
                 )
 
             // Same pattern as the speed container: the nested lookups below are scoped to this
             // view, and the ConstraintLayout cast further down can throw ClassCastException.
-            val playerBottomContainer = ViewBindings.findChildViewById<android.view.View>(root, 2131428071)
+            val playerBottomContainer = ViewBindings.findChildViewById<android.view.View>(root, R.id.controls)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131428071)
+                            root.getResources().getResourceName(R.id.controls)
                         )
                 )
 
-            val bottomText = ViewBindings.findChildViewById(playerBottomContainer, 2131427469) as
+            val bottomText = ViewBindings.findChildViewById(playerBottomContainer, R.id.category) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427469)
+                            playerBottomContainer.getResources().getResourceName(R.id.category)
                         )
                 )
 
             val bottomRoot = playerBottomContainer as androidx.constraintlayout.widget.ConstraintLayout
 
-            val bottomLabel = ViewBindings.findChildViewById(playerBottomContainer, 2131427516) as
+            val bottomLabel = ViewBindings.findChildViewById(playerBottomContainer, R.id.channelNumber) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427516)
+                            playerBottomContainer.getResources().getResourceName(R.id.channelNumber)
                         )
                 )
 
-            val bottomSubLabel = ViewBindings.findChildViewById(playerBottomContainer, 2131427721) as
+            val bottomSubLabel = ViewBindings.findChildViewById(playerBottomContainer, R.id.details) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427721)
+                            playerBottomContainer.getResources().getResourceName(R.id.details)
                         )
                 )
 
-            val bottomBarrier = ViewBindings.findChildViewById(playerBottomContainer, 2131427726) as
+            val bottomBarrier = ViewBindings.findChildViewById(playerBottomContainer, R.id.controlsBarrier) as
                 androidx.constraintlayout.widget.Barrier? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427726)
+                            playerBottomContainer.getResources().getResourceName(R.id.controlsBarrier)
                         )
                 )
 
-            val bottomInfoText = ViewBindings.findChildViewById(playerBottomContainer, 2131427796) as
+            val bottomInfoText = ViewBindings.findChildViewById(playerBottomContainer, R.id.loadingSubtitles) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427796)
+                            playerBottomContainer.getResources().getResourceName(R.id.loadingSubtitles)
                         )
                 )
 
-            val bottomImage = ViewBindings.findChildViewById(playerBottomContainer, 2131427798) as
+            val bottomImage = ViewBindings.findChildViewById(playerBottomContainer, R.id.icon) as
                 android.widget.ImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427798)
+                            playerBottomContainer.getResources().getResourceName(R.id.icon)
                         )
                 )
 
-            val bottomCaption = ViewBindings.findChildViewById(playerBottomContainer, 2131427885) as
+            val bottomCaption = ViewBindings.findChildViewById(playerBottomContainer, R.id.name) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427885)
+                            playerBottomContainer.getResources().getResourceName(R.id.name)
                         )
                 )
 
-            val timeBar = ViewBindings.findChildViewById(playerBottomContainer, 2131427956) as
+            val timeBar = ViewBindings.findChildViewById(playerBottomContainer, R.id.timeBar) as
                 androidx.media3.ui.DefaultTimeBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427956)
+                            playerBottomContainer.getResources().getResourceName(R.id.timeBar)
                         )
                 )
 
-            val bottomRow = ViewBindings.findChildViewById(playerBottomContainer, 2131427968) as
+            val bottomRow = ViewBindings.findChildViewById(playerBottomContainer, R.id.seekBarLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427968)
+                            playerBottomContainer.getResources().getResourceName(R.id.seekBarLayout)
                         )
                 )
 
-            val bottomStatusText = ViewBindings.findChildViewById(playerBottomContainer, 2131427971) as
+            val bottomStatusText = ViewBindings.findChildViewById(playerBottomContainer, R.id.position) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131427971)
+                            playerBottomContainer.getResources().getResourceName(R.id.position)
                         )
                 )
 
-            val bottomDetailText = ViewBindings.findChildViewById(playerBottomContainer, 2131428046) as
+            val bottomDetailText = ViewBindings.findChildViewById(playerBottomContainer, R.id.quality) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428046)
+                            playerBottomContainer.getResources().getResourceName(R.id.quality)
                         )
                 )
 
-            val bottomExtraText = ViewBindings.findChildViewById(playerBottomContainer, 2131428047) as
+            val bottomExtraText = ViewBindings.findChildViewById(playerBottomContainer, R.id.downloadSpeed) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428047)
+                            playerBottomContainer.getResources().getResourceName(R.id.downloadSpeed)
                         )
                 )
 
-            val bottomNoteText = ViewBindings.findChildViewById(playerBottomContainer, 2131428067) as
+            val bottomNoteText = ViewBindings.findChildViewById(playerBottomContainer, R.id.status) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428067)
+                            playerBottomContainer.getResources().getResourceName(R.id.status)
                         )
                 )
 
-            val bottomIcon = ViewBindings.findChildViewById(playerBottomContainer, 2131428081) as
+            val bottomIcon = ViewBindings.findChildViewById(playerBottomContainer, R.id.subtitles) as
                 androidx.appcompat.widget.AppCompatImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428081)
+                            playerBottomContainer.getResources().getResourceName(R.id.subtitles)
                         )
                 )
 
-            val bottomClock = ViewBindings.findChildViewById(playerBottomContainer, 2131428120) as
+            val bottomClock = ViewBindings.findChildViewById(playerBottomContainer, R.id.clockTime) as
                 android.widget.TextClock? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428120)
+                            playerBottomContainer.getResources().getResourceName(R.id.clockTime)
                         )
                 )
 
-            val bottomFooterText = ViewBindings.findChildViewById(playerBottomContainer, 2131428130) as
+            val bottomFooterText = ViewBindings.findChildViewById(playerBottomContainer, R.id.duration) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(2131428130)
+                            playerBottomContainer.getResources().getResourceName(R.id.duration)
                         )
                 )
 
@@ -313,31 +314,31 @@ class PlayerBindingFactory<T>(
                 bottomIcon, bottomFooterText
             )
 
-            val playbackReplay = ViewBindings.findChildViewById(root, 2131428073) as
+            val playbackReplay = ViewBindings.findChildViewById(root, R.id.streamsAsGrid) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131428073)
+                            root.getResources().getResourceName(R.id.streamsAsGrid)
                         )
                 )
 
-            val playbackForward = ViewBindings.findChildViewById(root, 2131428074) as
+            val playbackForward = ViewBindings.findChildViewById(root, R.id.streamsAsList) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131428074)
+                            root.getResources().getResourceName(R.id.streamsAsList)
                         )
                 )
 
-            val mkvTracksList = ViewBindings.findChildViewById(root, 2131428075) as
+            val mkvTracksList = ViewBindings.findChildViewById(root, R.id.streamsList) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131428075)
+                            root.getResources().getResourceName(R.id.streamsList)
                         )
                 )
 
-            val mkvSubtitleTrackName = ViewBindings.findChildViewById(root, 2131428076) as
+            val mkvSubtitleTrackName = ViewBindings.findChildViewById(root, R.id.streamsNoItems) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            root.getResources().getResourceName(2131428076)
+                            root.getResources().getResourceName(R.id.streamsNoItems)
                         )
                 )
 

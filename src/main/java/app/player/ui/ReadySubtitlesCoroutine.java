@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import kotlin.ResultKt;
@@ -56,7 +57,7 @@ public final class ReadySubtitlesCoroutine extends SuspendLambda implements Func
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
         // Only this drawable ID differs from LoadingSubtitlesCoroutine.
-        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131230845, null));
+        subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_subtitles_ready, null));
         return Unit.INSTANCE;
     }
 }

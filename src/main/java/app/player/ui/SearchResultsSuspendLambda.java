@@ -6,6 +6,7 @@ import android.view.View;
 import app.player.databinding.SearchDialogBinding;
 import app.player.lists.StreamListAdapter;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
         Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
         // 8 is View.GONE.
         view.setVisibility(8);
-        this.$binding.statusText.setText(activity.getString(2131951975));
+        this.$binding.statusText.setText(activity.getString(R.string.search_done));
         Dialog dialog = activity.playerDialog;
         Unit unit = Unit.INSTANCE;
         // Results are only applied while the search dialog is still open
@@ -66,7 +67,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
             // An empty result keeps the dialog open with a status message instead of switching
             // screens.
             if (this.$results.isEmpty()) {
-                this.$binding.statusText.setText(activity.getString(2131951944));
+                this.$binding.statusText.setText(activity.getString(R.string.search_no_results));
                 return unit;
             }
             androidx.appcompat.app.AlertDialog dialog2 = activity.playerDialog;

@@ -6,6 +6,7 @@ import app.coroutines.JobSupport;
 import app.coroutines.ScopeCoroutine;
 import app.player.databinding.SearchDialogBinding;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public final class SearchSuspendLambda extends Lambda<Object> implements Functio
                 View view = dialogBinding.searchingProgress;
                 Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
                 view.setVisibility(0);
-                String string = playerActivity.getString(2131951982);
+                String string = playerActivity.getString(R.string.searching);
                 dialogBinding.statusText.setText(string);
                 // The list starts empty here and is handed to the fetcher to fill.
                 ArrayList arrayList = new ArrayList();

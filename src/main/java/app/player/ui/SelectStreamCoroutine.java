@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Stream;
 
@@ -69,7 +70,7 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
             }
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(playerActivity, 2131951706, 0).show();
+        Toast.makeText(playerActivity, R.string.no_streams, 0).show();
         return unit;
     }
 }

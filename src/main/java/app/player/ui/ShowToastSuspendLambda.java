@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
 
 import kotlin.coroutines.Continuation;
@@ -38,7 +39,7 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, 2131951999, 0).show();
+        Toast.makeText(activity, R.string.subtitle_download_failed, 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.R
+import com.fendenix.R
 import app.api.ApiFactory
 import app.databinding.ActivityStreamListBinding
 import com.fendenix.db.AppDB

@@ -1,5 +1,6 @@
 package com.fendenix.activities;
 
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
@@ -131,16 +132,16 @@ public final class LoadingActivity extends StreamListActivity implements Loading
                 if (status != null && status == -1) {
                     activity.startActivity((Intent) extras.get("android.intent.extra.INTENT"));
                 } else if (status != null && status == 2) {
-                    Toast.makeText(activity, 2131951650, 0).show();
+                    Toast.makeText(activity, R.string.install_blocked, 0).show();
                     this.checkLoginState();
                 } else if (status != null && status == 3) {
-                    Toast.makeText(activity, 2131951649, 0).show();
+                    Toast.makeText(activity, R.string.install_aborted, 0).show();
                     activity.finishAffinity();
                 } else if (status != null && status == 6) {
-                    Toast.makeText(activity, 2131951652, 0).show();
+                    Toast.makeText(activity, R.string.install_storage, 0).show();
                     activity.finishAffinity();
                 } else {
-                    Toast.makeText(activity, 2131951651, 0).show();
+                    Toast.makeText(activity, R.string.update_failed, 0).show();
                     this.checkLoginState();
                 }
             }

@@ -1111,7 +1111,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         payload.setTextColor(ContextCompat.getColor(this, R.color.text_action_orange))
 
         Toast.makeText(
-            this, 2131951957,
+            this, R.string.err_play_stream,
             Toast.LENGTH_SHORT
         ).show()
 
@@ -1348,7 +1348,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 ViewUtils.hide(binding.streamsList)
                 ViewUtils.hide(binding.streamsAsList)
                 ViewUtils.hide(binding.streamsAsGrid)
-                binding.listSubtitle.text = getString(2131951786)
+                binding.listSubtitle.text = getString(R.string.menu_subtitle)
                 binding.listTitle.text = getString(R.string.MenuTitle)
 
                 touchHelper.attachToRecyclerView(

@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import callbacks.SubMenuCallbacks;
 
+import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.random.Random;
@@ -60,7 +61,7 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
 
     public final void loadAccount(String macAddress, String pinKey, boolean stopActivity) {
         ActivityStartBinding binding = binding();
-        binding.statusText.setText(this.getString(2131951647, "Loading..."));
+        binding.statusText.setText(this.getString(R.string.app_status_format, "Loading..."));
         AppHolder.container.getServiceApi().getStatus(new Account(macAddress, pinKey)).subscribe(new LoadAccountCallback(this, stopActivity));
     }
 
@@ -119,7 +120,7 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
         }
 
         Intrinsics.checkNotNull(pinKey);
-        int accentColor = ContextCompat.getColor(this, 2131100260);
+        int accentColor = ContextCompat.getColor(this, R.color.accent);
         TextView infoText = this.binding().infoText;
         SpannableStringBuilder info = new SpannableStringBuilder("");
         ForegroundColorSpan whiteSpan = new ForegroundColorSpan(-1);
@@ -160,7 +161,7 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
         macText.setText(macBuilder);
         TextView pinText = this.binding().pinText;
         SpannableStringBuilder pinBuilder = new SpannableStringBuilder("PIN Code ");
-        ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextCompat.getColor(this, 2131100484));
+        ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.pin_text));
         start = pinBuilder.length();
         pinBuilder.append(pinKey);
         pinBuilder.setSpan(pinSpan, start, pinBuilder.length(), 17);

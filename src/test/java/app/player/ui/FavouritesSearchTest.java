@@ -112,9 +112,9 @@ public class FavouritesSearchTest {
 
         search(dialog, "zzz");
         assertTrue(!dialog.findViewById(R.id.searchButton).isEnabled());
-        assertEquals(activity.getString(2131951982), status(dialog));
+        assertEquals(activity.getString(R.string.searching), status(dialog));
         assertTrue(Screens.await(() -> dialog.findViewById(R.id.searchButton).isEnabled(), 10000));
-        assertEquals(activity.getString(2131951944), status(dialog));
+        assertEquals(activity.getString(R.string.search_no_results), status(dialog));
         assertTrue(dialog.isShowing());
     }
 

@@ -112,13 +112,13 @@ public class SettingsTest {
         assertTrue(texts.toString(), texts.contains("MAC Address \n" + NetworkUtils.getMacAddress(activity)));
         assertTrue(texts.contains("PIN Code " + activity.getIntent().getStringExtra("pin_key")));
         assertTrue(texts.contains("App Status ACTIVE"));
-        Spanned status = (Spanned) ((TextView) dialog.findViewById(2131428067)).getText();
+        Spanned status = (Spanned) ((TextView) dialog.findViewById(R.id.status)).getText();
         assertEquals(ContextCompat.getColor(activity, R.color.green),
                 status.getSpans(0, status.length(), ForegroundColorSpan.class)[0].getForegroundColor());
 
         key(dialog, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(2, tabs.binding.pager.getCurrentItem());
-        dialog.findViewById(2131428165).performClick();
+        dialog.findViewById(R.id.providerLink).performClick();
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://www.vendor-site.example/", link.getDataString());
@@ -127,7 +127,7 @@ public class SettingsTest {
         assertEquals(0, tabs.binding.pager.getCurrentItem());
         key(dialog, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(1, tabs.binding.pager.getCurrentItem());
-        dialog.findViewById(2131428064).performClick();
+        dialog.findViewById(R.id.startOnBoot).performClick();
         assertTrue(AppPreferences.preferences.getBoolean("start_on_boot", false));
 
         key(dialog, KeyEvent.KEYCODE_BACK);
@@ -138,9 +138,9 @@ public class SettingsTest {
     /** Log out: the confirm dialog clears the login flag and goes back to the activation screen. */
     @Test
     public void logOutReturnsToActivationScreen() {
-        openSettings().findViewById(2131427799).performClick();
+        openSettings().findViewById(R.id.logout).performClick();
         Screens.await(() -> true, 0);
-        ShadowDialog.getLatestDialog().findViewById(2131427799).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
         assertFalse(AppPreferences.preferences.getBoolean("is_logged_in", true));
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -150,7 +150,7 @@ public class SettingsTest {
     @Test
     public void clearDataEmptiesCatalogueAndReloads() {
         assertTrue(liveStreams() > 0);
-        openSettings().findViewById(2131427976).performClick();
+        openSettings().findViewById(R.id.clearData).performClick();
         Intent next = Screens.nextStarted(10000);
         assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("reload_data", false));
@@ -242,6 +242,6 @@ public class SettingsTest {
         Screens.await(() -> true, 0);
         NetworkStatsDialog dialog = activity.networkStatsDialog;
         assertEquals("[2.0 Mb, 250.0 KB, 2.0 Mbps, 250.0 KB/s]", Screens.texts(dialog.getWindow().getDecorView()).toString());
-        assertEquals(activity.getString(2131951994, "2.0 Mb", "250.0 KB"), activity.getBinding().infoBar.downloadSpeed.getText().toString());
+        assertEquals(activity.getString(R.string.download_speed_format, "2.0 Mb", "250.0 KB"), activity.getBinding().infoBar.downloadSpeed.getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import com.fendenix.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class SubtitlesTest {
     @Test
     public void foundSubtitleIsAddedToThePlayingFilmAndSelected() {
         play(201, "mp4");
-        assertEquals(2131230845, subtitlesIcon());
+        assertEquals(R.drawable.ic_subtitles_ready, subtitlesIcon());
         RecyclerView options = openOptions(2);
         assertEquals(4, options.getAdapter().getItemCount());
         assertEquals(List.of("German", "English", "Spanish"), Screens.texts(options)); // the rows that fit
@@ -147,13 +148,13 @@ public class SubtitlesTest {
         play(202, "mkv");
         assertEquals(1, activity.subtitles.size());
         assertEquals("it", activity.subtitles.get(0).getLanguage());
-        assertEquals(2131230845, subtitlesIcon());
+        assertEquals(R.drawable.ic_subtitles_ready, subtitlesIcon());
         play(204, "mp4");
         assertTrue(activity.subtitles.isEmpty());
-        assertEquals(2131230844, subtitlesIcon());
+        assertEquals(R.drawable.ic_subtitles_loading, subtitlesIcon());
         play(203, "mp4");
         assertTrue(activity.subtitles.isEmpty());
-        assertEquals(2131230844, subtitlesIcon());
+        assertEquals(R.drawable.ic_subtitles_loading, subtitlesIcon());
         assertEquals(View.VISIBLE, activity.getBinding().controls.subtitles.getVisibility());
     }
 
@@ -164,7 +165,7 @@ public class SubtitlesTest {
         RecyclerView options = openOptions(2);
         standIns.close();
         row(options, "German").performClick();
-        assertTrue(Screens.await(() -> activity.getString(2131951999).equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(Screens.await(() -> activity.getString(R.string.subtitle_download_failed).equals(ShadowToast.getTextOfLatestToast()), 20000));
         assertNull(activity.subtitles.get(0).getLink());
         assertNull(activity.getPendingSubtitle());
         assertTrue(activity.tracksOverride.isEmpty());

@@ -110,7 +110,7 @@ public class StartupTest {
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // kind 0: a failure toasts, then the activation screen
         new LoadingCallback(activity, 0).a(CALL, new IOException("down"));
-        assertEquals(activity.getString(2131951711), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.status_request_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // kind 0: active keeps the status and goes on to the playlist (here an invalid link)
         Status active = new Status("ACTIVE", "not a link");
