@@ -14,7 +14,7 @@ import adapters.TrackMenuCallbacks
 
 import com.fendenix.db.AppDB
 import app.player.dialogs.NetworkStatsDialog
-import app.player.dialogs.PlayerDialog
+import app.player.dialogs.SearchDialog
 import app.ui.dialogs.LanguageDialog
 import data.DataTask
 import data.ExtraHolder
@@ -191,7 +191,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     @JvmField val subtitles = ArrayList<SubtitleInfo>()
 
     /** The search dialog, the network speed dialog and the language dialog, made on first use. */
-    @JvmField var playerDialog: PlayerDialog? = null
+    @JvmField var playerDialog: SearchDialog? = null
     @JvmField var networkStatsDialog: NetworkStatsDialog? = null
     @JvmField val languageDialog: Lazy<LanguageDialog> = lazy { LanguageDialog(this) }
 

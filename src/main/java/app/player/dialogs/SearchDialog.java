@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * The search dialog: the stream types to search, the text to find and the search button, which
  * hands the binding and the text to onSearch.
  */
-public final class PlayerDialog extends AlertDialog {
-    public PlayerDialog(PlayerActivity activity, Function2<Object, Object, Object> onSearch) {
+public final class SearchDialog extends AlertDialog {
+    public SearchDialog(PlayerActivity activity, Function2<Object, Object, Object> onSearch) {
         super(activity);
         SearchDialogBinding binding = SearchDialogBinding.inflate(activity.getLayoutInflater());
         binding.searchButton.setOnClickListener(new MultiActionClickListener(binding, 7, onSearch));
