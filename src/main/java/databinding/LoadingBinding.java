@@ -7,9 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the loading screen (layout activity_loading). The same layout stands under two
- * more names, {@link app.databinding.ActivityStreamListBinding} (which inflates it) and
- * {@link app.player.databinding.IconTextItemBinding}: both are this class.
+ * View binding of the loading screen (layout activity_loading). The same layout stands under one
+ * more name, {@link app.databinding.ActivityStreamListBinding} (which inflates it): that is this class.
  */
 public class LoadingBinding implements ViewBinding {
     private final ConstraintLayout rootView;

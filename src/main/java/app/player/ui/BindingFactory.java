@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.player.databinding.IconTextItemBinding;
-
 import com.fendenix.R;
 import com.fendenix.db.AppDB;
+
+import databinding.LoadingBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class BindingFactory extends Lambda<Object> implements Function0<Ob
                     resId = R.id.loadingIndicator;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
                     if (imageView != null) {
-                        return new IconTextItemBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
+                        return new LoadingBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
                     }
                 }
                 String missingId = inflate.getResources().getResourceName(resId);
