@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the search dialog (layout dialog_search). The dialog's binding is built as
- * {@link app.player.databinding.SearchDialogBinding}, the other name of this one.
+ * {@link app.player.databinding.DialogSearchBinding}, the other name of this one.
  */
 public class SearchBinding implements ViewBinding {
     private final LinearLayout rootView;

@@ -2,7 +2,7 @@ package app.player.dialogs;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.player.databinding.SearchDialogBinding;
+import app.player.databinding.DialogSearchBinding;
 import app.player.ui.MultiActionClickListener;
 
 import com.fendenix.activities.PlayerActivity;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class SearchDialog extends AlertDialog {
     public SearchDialog(PlayerActivity activity, Function2<Object, Object, Object> onSearch) {
         super(activity);
-        SearchDialogBinding binding = SearchDialogBinding.inflate(activity.getLayoutInflater());
+        DialogSearchBinding binding = DialogSearchBinding.inflate(activity.getLayoutInflater());
         binding.searchButton.setOnClickListener(new MultiActionClickListener(binding, 7, onSearch));
         setView(binding.getRoot());
     }

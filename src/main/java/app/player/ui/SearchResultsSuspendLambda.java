@@ -3,7 +3,7 @@ package app.player.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.player.databinding.SearchDialogBinding;
+import app.player.databinding.DialogSearchBinding;
 import app.player.lists.StreamListAdapter;
 
 import com.fendenix.R;
@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * non-empty result list replaces the stream list.
  */
 public final class SearchResultsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SearchDialogBinding $binding;
+    public final DialogSearchBinding $binding;
     public final ArrayList $results;
     public final PlayerActivity activity;
 
-    public SearchResultsSuspendLambda(SearchDialogBinding binding, PlayerActivity playerActivity,
+    public SearchResultsSuspendLambda(DialogSearchBinding binding, PlayerActivity playerActivity,
             ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.$binding = binding;

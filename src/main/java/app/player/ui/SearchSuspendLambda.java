@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.coroutines.JobSupport;
 import app.coroutines.ScopeCoroutine;
-import app.player.databinding.SearchDialogBinding;
+import app.player.databinding.DialogSearchBinding;
 
 import com.fendenix.R;
 import com.fendenix.activities.PlayerActivity;
@@ -42,7 +42,7 @@ public final class SearchSuspendLambda extends Lambda<Object> implements Functio
         Object captured = this.L$0;
         switch (this.kind) {
             case 0: {
-                SearchDialogBinding dialogBinding = (SearchDialogBinding) obj;
+                DialogSearchBinding dialogBinding = (DialogSearchBinding) obj;
                 String str = (String) obj2;
                 Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
                 Intrinsics.checkNotNullParameter(str, "query");

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.databinding.SearchBinding
 import app.db.catalog.StreamDao as StreamDaoImpl
-import app.player.databinding.SearchDialogBinding
+import app.player.databinding.DialogSearchBinding
 import app.db.catalog.StreamQueryTask
 import com.fendenix.activities.PlayerActivity
 import com.fendenix.models.stream.Stream
@@ -92,7 +92,7 @@ class StreamSearchFetcher(
 
         // Hand the collected results back to the UI on the main thread
         withContext(Dispatchers.Main) {
-            SearchResultsSuspendLambda(binding as SearchDialogBinding, activity, streams, null).invoke(this, null)
+            SearchResultsSuspendLambda(binding as DialogSearchBinding, activity, streams, null).invoke(this, null)
         }
     }
 }

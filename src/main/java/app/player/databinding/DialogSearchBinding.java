@@ -16,14 +16,14 @@ import app.databinding.SearchBinding;
 import com.fendenix.R;
 
 /** The search dialog's binding (layout dialog_search) as the dialog inflates it: a {@link SearchBinding}. */
-public final class SearchDialogBinding extends SearchBinding {
-    public SearchDialogBinding(LinearLayout rootView, EditText searchInput, CheckBox liveCheckBox, CheckBox vodCheckBox,
+public final class DialogSearchBinding extends SearchBinding {
+    public DialogSearchBinding(LinearLayout rootView, EditText searchInput, CheckBox liveCheckBox, CheckBox vodCheckBox,
             CheckBox seriesCheckBox, Button searchButton, ProgressBar searchingProgress, TextView statusText) {
         super(rootView, searchInput, liveCheckBox, vodCheckBox, seriesCheckBox, searchButton, searchingProgress,
                 statusText);
     }
 
-    public static SearchDialogBinding inflate(LayoutInflater inflater) {
+    public static DialogSearchBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_search, null, false);
         int id = R.id.searchInput;
         EditText searchInput = (EditText) ViewBindings.findChildViewById(root, id);
@@ -46,7 +46,7 @@ public final class SearchDialogBinding extends SearchBinding {
                                 id = R.id.status;
                                 TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (statusText != null) {
-                                    return new SearchDialogBinding((LinearLayout) root, searchInput, liveCheckBox,
+                                    return new DialogSearchBinding((LinearLayout) root, searchInput, liveCheckBox,
                                             vodCheckBox, seriesCheckBox, searchButton, searchingProgress, statusText);
                                 }
                             }
