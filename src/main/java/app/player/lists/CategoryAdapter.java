@@ -35,7 +35,7 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CategoryEvents {
     public final EventsCallbacks callbacks;
-    public final ArrayList cache = new ArrayList();
+    public final ArrayList savedItems = new ArrayList();
     public final ArrayList items = new ArrayList();
     /**
      * -1 means no row is being moved. No position equals -1, so no moving indicator is shown.
@@ -156,8 +156,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void setCategories(List list, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(list, "categories");
         this.items.clear();
-        // Clearing cache drops any edit snapshot taken from the previous list.
-        this.cache.clear();
+        // Clearing savedItems drops any edit snapshot taken from the previous list.
+        this.savedItems.clear();
         Category.Companion companion = Category.Companion;
         this.items.add(companion.favorites(i2));
         if (i3 != -1) {

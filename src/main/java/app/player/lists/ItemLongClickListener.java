@@ -35,11 +35,11 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$1");
                 // Favourites and the "still watching" row cannot be moved.
                 if (categoryViewHolder.getAdapterPosition() != 0 && (categoryViewHolder.getAdapterPosition() != 1 || !categoryAdapter.hasStillWatching())) {
-                    // Entering edit mode refills cache from items, so cache holds the order as it
+                    // Entering edit mode refills savedItems from items, so savedItems holds the order as it
                     // was when the move began.
                     categoryAdapter.editing = true;
-                    categoryAdapter.cache.clear();
-                    categoryAdapter.cache.addAll(categoryAdapter.items);
+                    categoryAdapter.savedItems.clear();
+                    categoryAdapter.savedItems.addAll(categoryAdapter.items);
                     // Only the row at highlighted shows the moving indicator when bound.
                     categoryAdapter.highlighted = categoryViewHolder.getAdapterPosition();
                     categoryAdapter.notifyItemChanged(categoryAdapter.highlighted);
@@ -49,17 +49,17 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 StreamListAdapter streamListAdapter = (StreamListAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
-                GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder) this.payload;
-                Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
+                StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder) this.payload;
+                Intrinsics.checkNotNullParameter(streamItemViewHolder, "this$1");
                 // Layout position is used both to read the stream and to refresh the row.
-                Object obj3 = streamListAdapter.streams.get(gridStreamViewHolder.getLayoutPosition());
+                Object obj3 = streamListAdapter.streams.get(streamItemViewHolder.getLayoutPosition());
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                 Stream stream = (Stream) obj3;
                 // A long press on a stream that is not live does nothing beyond consuming the
                 // event.
                 if (stream instanceof LiveStream) {
                     ((PlayerActivity) streamListAdapter.callbacks).toggleFavorite(stream);
-                    streamListAdapter.notifyItemChanged(gridStreamViewHolder.getLayoutPosition());
+                    streamListAdapter.notifyItemChanged(streamItemViewHolder.getLayoutPosition());
                 }
                 return true;
             default:

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Adapter over one owned list of streams. Mode 0 binds rows as EpisodeViewHolder and casts every
- * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the grid
+ * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the stream
  * item layout and accepts mixed stream types.
  */
 public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -114,7 +114,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             default: {
-                BindingViewHolder viewHolder = (GridStreamViewHolder) holder;
+                BindingViewHolder viewHolder = (StreamItemViewHolder) holder;
                 Stream stream = this.streams.get(position);
                 StreamItemBinding binding = (StreamItemBinding) viewHolder.binding;
                 ImageView favorite = binding.favorite;
@@ -181,7 +181,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     // container that receives the click listeners.
                                     StreamItemBinding binding = new StreamItemBinding(layout, category, layout, favorite,
                                             icon, name, typeIcon);
-                                    BindingViewHolder viewHolder = new GridStreamViewHolder(binding);
+                                    BindingViewHolder viewHolder = new StreamItemViewHolder(binding);
                                     ((StreamItemBinding) viewHolder.binding).container
                                             .setOnClickListener(new MultiActionClickListener(this, 5, viewHolder));
                                     ((StreamItemBinding) viewHolder.binding).container

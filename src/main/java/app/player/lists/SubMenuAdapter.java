@@ -40,7 +40,7 @@ import androidx.media3.ui.DefaultTrackNameProvider;
 public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
     public Object callbacks;
-    // mode 0: SubMenuCallbacks, mode 1: stream type, mode 2: option labels
+    // mode 0: SubMenuHost, mode 1: stream type, mode 2: option labels
     public final Object data;
     // mode 0: subtitles, mode 1: streams, mode 2: speeds
     public final Object items;
@@ -57,9 +57,9 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * callbacks stays null until a TracksInfo is assigned.
      */
-    public SubMenuAdapter(SubMenuCallbacks subMenuCallbacks) {
+    public SubMenuAdapter(SubMenuHost host) {
         this.mode = 0;
-        this.data = subMenuCallbacks;
+        this.data = host;
         this.items = new ArrayList<>();
     }
 

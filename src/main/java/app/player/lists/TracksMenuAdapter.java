@@ -11,10 +11,10 @@ import databinding.TrackMenuItemBinding;
  */
 public final class TracksMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int selectedIndex;
-    public final TrackMenuCallbacks callbacks;
+    public final TrackMenuHost host;
 
-    public TracksMenuAdapter(TrackMenuCallbacks menuCallbacks) {
-        this.callbacks = menuCallbacks;
+    public TracksMenuAdapter(TrackMenuHost host) {
+        this.host = host;
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
         // The same value from c indexes TrackMenuItem, which relies on rows being in ordinal
         // order.
         TrackMenuItem trackMenuItem = TrackMenuItem.values()[getAbsoluteAdapterPosition()];
-        PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.callbacks;
+        PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.host;
         int ordinal = trackMenuItem.ordinal();
         HashMap tracks = playerActivity.tracksOverride;
         SubMenuAdapter subMenuAdapter = playerActivity.subMenuAdapter;

@@ -19,7 +19,7 @@ import app.locale.ActivityLocaleState;
 import app.player.lists.CategoryAdapter;
 import app.player.lists.CategoryViewHolder;
 import app.player.lists.EpisodeAdapter;
-import app.player.lists.GridStreamViewHolder;
+import app.player.lists.StreamItemViewHolder;
 import app.player.lists.Language;
 import app.player.lists.LanguageAdapter;
 import app.player.lists.LanguageViewHolder;
@@ -265,7 +265,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
                 Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
-                final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
+                final StreamItemViewHolder gridStreamViewHolder = (StreamItemViewHolder)extra;
                 Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
                 final int mSelectedIndex2 = streamListAdapter.selectedIndex;
                 streamListAdapter.selectedIndex = gridStreamViewHolder.getBindingAdapterPosition();

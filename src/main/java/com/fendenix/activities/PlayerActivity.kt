@@ -865,8 +865,8 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // leave category editing and restore the previous order
             categoryAdapter.highlighted = -1
             categoryAdapter.items.clear()
-            categoryAdapter.items.addAll(categoryAdapter.cache)
-            categoryAdapter.cache.clear()
+            categoryAdapter.items.addAll(categoryAdapter.savedItems)
+            categoryAdapter.savedItems.clear()
             categoryAdapter.notifyDataSetChanged()
             setScreen(screen)
         } else if (screen == PlayerScreen.MENU) //  root menu  ->  just close it (screen NONE resumes idle state)

@@ -1,5 +1,5 @@
 package app.player.lists;
 
 /** The host of the tracks menu (TracksMenuAdapter): the player screen. */
-public interface TrackMenuCallbacks {
+public interface TrackMenuHost {
 }
