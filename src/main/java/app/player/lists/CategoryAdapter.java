@@ -2,7 +2,7 @@ package app.player.lists;
 
 import android.app.UiModeManager;
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,45 +55,45 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        String str;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        String title;
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         // Selection is recomputed on every bind, so changing selectedIndex needs both the old and
         // the new row rebound.
-        boolean z = this.selectedIndex == i;
+        boolean selected = this.selectedIndex == position;
         View view = categoryViewHolder.itemView;
-        view.setSelected(z);
-        Object obj = categoryViewHolder.binding;
-        ((CategoryItemBinding) obj).movingIndicator.setVisibility(i == this.highlighted ? 0 : 8);
-        Category category = (Category) this.items.get(i);
-        ((CategoryItemBinding) obj).count.setText(String.valueOf(category.getStreamsCount()));
-        final AppCompatTextView appCompatTextView = ((CategoryItemBinding) obj).number;
-        final AppCompatImageView appCompatImageView = ((CategoryItemBinding) obj).move;
+        view.setSelected(selected);
+        CategoryItemBinding binding = (CategoryItemBinding) categoryViewHolder.binding;
+        binding.movingIndicator.setVisibility(position == this.highlighted ? View.VISIBLE : View.GONE);
+        Category category = (Category) this.items.get(position);
+        binding.count.setText(String.valueOf(category.getStreamsCount()));
+        final AppCompatTextView number = binding.number;
+        final AppCompatImageView move = binding.move;
         if (category.isFavorite()) {
             view.setTag("favs");
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
-            appCompatTextView.setVisibility(8);
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
-            appCompatImageView.setVisibility(8);
-            str = categoryViewHolder.getString(R.string.favorites);
+            Intrinsics.checkNotNullExpressionValue(number, "number");
+            number.setVisibility(View.GONE);
+            Intrinsics.checkNotNullExpressionValue(move, "move");
+            move.setVisibility(View.GONE);
+            title = categoryViewHolder.getString(R.string.favorites);
         } else if (category.isStillWatching()) {
             view.setTag("watching");
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
-            appCompatTextView.setVisibility(8);
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
-            appCompatImageView.setVisibility(8);
-            str = categoryViewHolder.getString(R.string.still_watching);
+            Intrinsics.checkNotNullExpressionValue(number, "number");
+            number.setVisibility(View.GONE);
+            Intrinsics.checkNotNullExpressionValue(move, "move");
+            move.setVisibility(View.GONE);
+            title = categoryViewHolder.getString(R.string.still_watching);
         } else {
             // Numbering skips the leading synthetic rows. With still watching present, position 2
             // shows 1. Without it, position 1 shows 1.
-            appCompatTextView.setText(String.valueOf(i - (hasStillWatching() ? 1 : 0)));
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "number");
-            appCompatTextView.setVisibility(0);
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "move");
-            appCompatImageView.setVisibility(0);
-            str = category.getName();
+            number.setText(String.valueOf(position - (hasStillWatching() ? 1 : 0)));
+            Intrinsics.checkNotNullExpressionValue(number, "number");
+            number.setVisibility(View.VISIBLE);
+            Intrinsics.checkNotNullExpressionValue(move, "move");
+            move.setVisibility(View.VISIBLE);
+            title = category.getName();
         }
-        ((CategoryItemBinding) obj).name.setText(str);
+        binding.name.setText(title);
     }
 
     @Override
@@ -103,21 +103,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-        // i always holds the id being looked up, so the exception names the first missing child
+        // missingId always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = R.id.count;
+        int missingId = R.id.count;
         AppCompatTextView count = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.count);
         if (count != null) {
-            i = R.id.movingIndicator;
+            missingId = R.id.movingIndicator;
             AppCompatImageView movingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.movingIndicator);
             if (movingIndicator != null) {
-                i = R.id.move;
+                missingId = R.id.move;
                 AppCompatImageView move = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.move);
                 if (move != null) {
-                    i = R.id.name;
+                    missingId = R.id.name;
                     AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
-                        i = R.id.number;
+                        missingId = R.id.number;
                         AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.number);
                         if (number != null) {
                             CategoryItemBinding binding = new CategoryItemBinding(linearLayoutCompat, linearLayoutCompat, count, movingIndicator, move, name, number);
@@ -129,7 +129,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // listener.
                             UiModeManager manager = (UiModeManager) ContextCompat.getSystemService(context, UiModeManager.class);
                             // Long-press reordering is offered only in television UI mode.
-                            if (manager != null && manager.getCurrentModeType() == 4) {
+                            if (manager != null && manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
                                 ((CategoryItemBinding) holder.binding).container.setOnLongClickListener(new ItemLongClickListener(holder, 0, this));
                             }
                             return holder;
@@ -138,7 +138,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -150,27 +150,27 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * i is the wanted selection. i2 goes to the favourites row and i3 to the still-watching row.
-     * i3 == -1 leaves the still-watching row out.
+     * selection is the wanted selection. favoritesCount goes to the favourites row and
+     * stillWatchingCount to the still-watching row. stillWatchingCount == -1 leaves the
+     * still-watching row out.
      */
-    public final void setCategories(List list, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(list, "categories");
+    public final void setCategories(List categories, int selection, int favoritesCount, int stillWatchingCount) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.items.clear();
         // Clearing savedItems drops any edit snapshot taken from the previous list.
         this.savedItems.clear();
         Category.Companion companion = Category.Companion;
-        this.items.add(companion.favorites(i2));
-        if (i3 != -1) {
-            this.items.add(companion.stillWatching(i3));
+        this.items.add(companion.favorites(favoritesCount));
+        if (stillWatchingCount != -1) {
+            this.items.add(companion.stillWatching(stillWatchingCount));
         }
-        this.items.addAll(list);
+        this.items.addAll(categories);
         // A saved live index counts the favourites row, so with 3 categories it runs up to 3.
-        if (i > list.size()) {
-            SharedPreferences sharedPreferences = AppPreferences.preferences;
+        if (selection > categories.size()) {
             // The first category is stored and selected: 1 without still watching and 2 with it.
-            i = i3 == -1 ? 1 : 2;
-            AppPreferences.preferences.edit().putInt("saved_category_index", i).apply();
+            selection = stillWatchingCount == -1 ? 1 : 2;
+            AppPreferences.preferences.edit().putInt("saved_category_index", selection).apply();
         }
-        this.selectedIndex = i;
+        this.selectedIndex = selection;
     }
 }

@@ -1,6 +1,7 @@
 package app.player.lists;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.series.SeriesEpisode;
@@ -45,30 +45,30 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
-        episodeViewHolder.itemView.setSelected(this.selectedIndex == i);
-        Object obj = this.episodes.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
+        episodeViewHolder.itemView.setSelected(this.selectedIndex == position);
+        Object item = this.episodes.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        SeriesEpisode seriesEpisode = (SeriesEpisode) item;
         SeriesInfo seriesInfo = this.series;
-        String str = null;
+        String cover = null;
         // Binding writes the series cover into the episode object itself. It writes null when no
         // series is set.
         seriesEpisode.setCover(seriesInfo != null ? seriesInfo.getCover() : null);
         TextView titleView = episodeViewHolder.getTitleView();
-        String string = episodeViewHolder.resources.getString(R.string.episode_number, Integer.valueOf(seriesEpisode.getEpisodeNum()));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        titleView.setText(string);
+        String title = episodeViewHolder.resources.getString(R.string.episode_number, Integer.valueOf(seriesEpisode.getEpisodeNum()));
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        titleView.setText(title);
         // The progress view is always hidden in this adapter.
-        episodeViewHolder.getProgressView().setVisibility(8);
-        episodeViewHolder.getLastWatchedView().setVisibility(seriesEpisode.isLastWatched(this.stream) ? 0 : 8);
+        episodeViewHolder.getProgressView().setVisibility(View.GONE);
+        episodeViewHolder.getLastWatchedView().setVisibility(seriesEpisode.isLastWatched(this.stream) ? View.VISIBLE : View.GONE);
         RequestManager requestManager = Glide.with(episodeViewHolder.context);
-        SeriesInfo seriesInfo2 = this.series;
-        if (seriesInfo2 != null) {
-            str = seriesInfo2.getCover();
+        SeriesInfo series = this.series;
+        if (series != null) {
+            cover = series.getCover();
         }
-        ((RequestBuilder) ((RequestBuilder) requestManager.load(str).centerCrop()).placeholder(R.drawable.placeholder_cover)).into(episodeViewHolder.getCoverView());
+        requestManager.load(cover).centerCrop().placeholder(R.drawable.placeholder_cover).into(episodeViewHolder.getCoverView());
     }
 
     @Override
@@ -80,33 +80,32 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Old and new rows are both rebound. When i equals the current index, the same row is just
-     * notified twice.
+     * Old and new rows are both rebound. When position equals the current index, the same row is
+     * just notified twice.
      */
-    public final void playEpisode(int i) {
+    public final void playEpisode(int position) {
         // A row whose position is not known yet (-1, while the list is being updated) plays nothing.
-        if (i == -1) {
+        if (position == -1) {
             return;
         }
-        int i2 = this.selectedIndex;
-        this.selectedIndex = i;
-        notifyItemChanged(i2);
+        int previousIndex = this.selectedIndex;
+        this.selectedIndex = position;
+        notifyItemChanged(previousIndex);
         notifyItemChanged(this.selectedIndex);
-        // An out-of-range i throws here, after selectedIndex has already changed.
-        Object obj = this.episodes.get(this.selectedIndex);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
+        // An out-of-range position throws here, after selectedIndex has already changed.
+        Object item = this.episodes.get(this.selectedIndex);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        SeriesEpisode seriesEpisode = (SeriesEpisode) item;
         PlayerActivity playerActivity = (PlayerActivity) this.callbacks;
         playerActivity.getClass();
         EpisodeAdapter episodeAdapter = playerActivity.episodeAdapter;
-        SeriesStream seriesStream = episodeAdapter.stream;
         // The progress of what was playing is saved and every player screen is closed before the new
         // URI is set.
         playerActivity.saveProgress();
         playerActivity.setScreen(PlayerScreen.NONE);
-        Uri parse = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getUserAuth()));
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        playerActivity.uri = parse;
+        Uri uri = Uri.parse(seriesEpisode.getStreamUri(playerActivity, playerActivity.getUserAuth()));
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        playerActivity.uri = uri;
         // The series comes from the activity's own episodeAdapter, not from this instance.
         SeriesStream currentStream = episodeAdapter.stream;
         playerActivity.currentStream = currentStream;
