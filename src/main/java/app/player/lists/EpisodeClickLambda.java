@@ -13,25 +13,25 @@ public final class EpisodeClickLambda extends Lambda<Object> implements Function
     public final EpisodeAdapter owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object position) {
         switch (this.kind) {
             case 0: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 // The argument must be a Number holding an adapter position.
                 this.owner.playEpisode(i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 this.owner.playEpisode(i);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public EpisodeClickLambda(EpisodeAdapter episodeAdapter, int i) {
+    public EpisodeClickLambda(EpisodeAdapter adapter, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = episodeAdapter;
+        this.kind = kind;
+        this.owner = adapter;
     }
 }

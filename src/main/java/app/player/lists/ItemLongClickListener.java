@@ -19,10 +19,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ItemLongClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ItemLongClickListener(Object owner, int kind, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 StreamItemViewHolder streamItemViewHolder = (StreamItemViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(streamItemViewHolder, "this$1");
                 // Layout position is used both to read the stream and to refresh the row.
-                Object obj3 = streamListAdapter.streams.get(streamItemViewHolder.getLayoutPosition());
-                Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                Stream stream = (Stream) obj3;
+                Object item = streamListAdapter.streams.get(streamItemViewHolder.getLayoutPosition());
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                Stream stream = (Stream) item;
                 // A long press on a stream that is not live does nothing beyond consuming the
                 // event.
                 if (stream instanceof LiveStream) {

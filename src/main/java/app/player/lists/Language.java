@@ -20,10 +20,10 @@ public enum Language {
     public final String languageTag;
     public final int labelRes;
 
-    Language(int i, int i2, int i3, String str) {
-        this.code = i;
-        this.labelRes = i2;
-        this.iconRes = i3;
-        this.languageTag = str;
+    Language(int code, int labelRes, int iconRes, String languageTag) {
+        this.code = code;
+        this.labelRes = labelRes;
+        this.iconRes = iconRes;
+        this.languageTag = languageTag;
     }
 }

@@ -17,17 +17,17 @@ public final class LiveStreamClickLambda extends Lambda<Object> implements Funct
     public final StreamListAdapter owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object position) {
         // Kinds 0 and 2 only move the selection. Kind 1 and any other value toggle the favourite
         // mark of the live stream at that position.
         switch (this.kind) {
             case 0: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -39,12 +39,12 @@ public final class LiveStreamClickLambda extends Lambda<Object> implements Funct
                 return Unit.INSTANCE;
             }
             case 2: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 StreamListAdapter.selectStream(this.owner, i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 StreamListAdapter streamListAdapter = this.owner;
                 Object item = streamListAdapter.streams.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -56,10 +56,10 @@ public final class LiveStreamClickLambda extends Lambda<Object> implements Funct
         }
     }
 
-    public LiveStreamClickLambda(StreamListAdapter streamListAdapter, int i) {
+    public LiveStreamClickLambda(StreamListAdapter adapter, int kind) {
         // Arity 1 matches the single position argument.
         super(1);
-        this.kind = i;
-        this.owner = streamListAdapter;
+        this.kind = kind;
+        this.owner = adapter;
     }
 }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.ui.tabs.EventsCallbacks;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Stream;
@@ -20,50 +19,50 @@ public final class StreamClickLambda extends Lambda<Object> implements Function1
     public final SubMenuAdapter owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object position) {
         // Kinds 0 and 2 only move the selection. Kind 1 and any other value toggle the favourite
         // mark of the stream at that position.
         switch (this.kind) {
             case 0: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 this.owner.selectStream(i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 SubMenuAdapter subMenuAdapter = this.owner;
                 // A position outside the list throws IndexOutOfBoundsException here rather than
                 // yielding null.
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
-                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
+                ((PlayerActivity) subMenuAdapter.callbacks).toggleFavorite(stream);
                 // Only the clicked row is rebound, after toggleFavorite has returned.
                 subMenuAdapter.notifyItemChanged(i);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 this.owner.selectStream(i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = ((Number) obj).intValue();
+                int i = ((Number) position).intValue();
                 SubMenuAdapter subMenuAdapter = this.owner;
                 Object item = ((ArrayList) subMenuAdapter.items).get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Stream stream = (Stream) item;
-                ((PlayerActivity) (EventsCallbacks) subMenuAdapter.callbacks).toggleFavorite(stream);
+                ((PlayerActivity) subMenuAdapter.callbacks).toggleFavorite(stream);
                 subMenuAdapter.notifyItemChanged(i);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public StreamClickLambda(SubMenuAdapter subMenuAdapter, int i) {
+    public StreamClickLambda(SubMenuAdapter adapter, int kind) {
         // Arity 1 matches the single position argument.
         super(1);
-        this.kind = i;
-        this.owner = subMenuAdapter;
+        this.kind = kind;
+        this.owner = adapter;
     }
 }
