@@ -36,7 +36,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
         LanguageLookup languageLookup = Language.LOOKUP;
         Language language = null;
@@ -44,10 +44,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Language[] values = Language.values();
         int length = values.length;
         // Finds the constant whose code equals the row position. Declaration order plays no part.
-        for (int i3 = 0; i3 < length; i3++) {
-            Language language2 = values[i3];
-            if (language2.code == i) {
-                language = language2;
+        for (int i = 0; i < length; i++) {
+            Language candidate = values[i];
+            if (candidate.code == position) {
+                language = candidate;
                 break;
             }
         }
@@ -65,12 +65,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) view;
-        // i always holds the id being looked up, so the exception names the first missing child
+        // missingId always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = R.id.flag;
+        int missingId = R.id.flag;
         ImageView flag = (ImageView) ViewBindings.findChildViewById(view, R.id.flag);
         if (flag != null) {
-            i = R.id.name;
+            missingId = R.id.name;
             AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name);
             if (name != null) {
                 LanguageItemBinding binding = new LanguageItemBinding(linearLayout, linearLayout, flag, name);
@@ -79,6 +79,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return holder;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

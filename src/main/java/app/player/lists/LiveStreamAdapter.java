@@ -46,10 +46,10 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
         // Every entry in streams must be a LiveStream, or this cast throws.
-        LiveStream liveStream = (LiveStream) this.streams.get(i);
+        LiveStream liveStream = (LiveStream) this.streams.get(position);
         Glide.with(liveStreamViewHolder.context).load(liveStream.getIcon()).into(((LiveStreamItemBinding) liveStreamViewHolder.binding).icon);
         ((LiveStreamItemBinding) liveStreamViewHolder.binding).name.setText(liveStream.getName());
     }
@@ -59,18 +59,18 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_stream_item, viewGroup, false);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
-        // i always holds the id being looked up, so the exception names the first missing child
+        // missingId always holds the id being looked up, so the exception names the first missing child
         // view.
-        int i = R.id.favorite;
+        int missingId = R.id.favorite;
         // This view is only checked for presence. It is not kept in the binding.
         if (ViewBindings.findChildViewById(view, R.id.favorite) != null) {
-            i = R.id.icon;
+            missingId = R.id.icon;
             AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
-                i = R.id.name;
+                missingId = R.id.name;
                 AutoScrollingTextView name = (AutoScrollingTextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (name != null) {
-                    i = R.id.number;
+                    missingId = R.id.number;
                     // Also only checked for presence. The binding keeps just the icon and the
                     // name.
                     if (ViewBindings.findChildViewById(view, R.id.number) != null) {
@@ -82,6 +82,6 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -59,13 +59,13 @@ public final class MainMenuAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             i++;
         }
-        boolean z = this.selectedIndex == position;
-        mainMenuViewHolder.itemView.setSelected(z);
+        boolean selected = this.selectedIndex == position;
+        mainMenuViewHolder.itemView.setSelected(selected);
         MainMenuItemBinding mainMenuItemBinding = (MainMenuItemBinding) mainMenuViewHolder.binding;
         mainMenuItemBinding.icon.setImageResource(mainMenuItem.iconRes);
         // The hot progress bar shows only on the selected row and only while showHotIndicator is
         // set. Changing the flag has no effect on a row until that row is bound again.
-        mainMenuItemBinding.hot.setVisibility((z && this.showHotIndicator) ? 0 : 8);
+        mainMenuItemBinding.hot.setVisibility((selected && this.showHotIndicator) ? View.VISIBLE : View.GONE);
         mainMenuItemBinding.label.setText(mainMenuViewHolder.getString(mainMenuItem.titleRes));
     }
 

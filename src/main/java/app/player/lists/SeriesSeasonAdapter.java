@@ -50,7 +50,7 @@ public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SeasonViewHolder seasonViewHolder = (SeasonViewHolder) viewHolder;
-        boolean z = false;
+        boolean showClock = false;
         seasonViewHolder.itemView.setSelected(this.selectedIndex == position);
         SeriesSeason seriesSeason = this.seasons.get(position);
         SeriesSeasonBinding seriesSeasonBinding = (SeriesSeasonBinding) seasonViewHolder.binding;
@@ -64,9 +64,9 @@ public final class SeriesSeasonAdapter extends RecyclerView.Adapter<RecyclerView
         // The clock marks the season where lastStoppedStream last stopped. With no stream set,
         // every row hides it.
         if (seriesStream != null && seriesSeason.getSeasonNumber() == seriesStream.getLastStopSeason()) {
-            z = true;
+            showClock = true;
         }
-        seriesSeasonBinding.clock.setVisibility(z ? 0 : 8);
+        seriesSeasonBinding.clock.setVisibility(showClock ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // the row it showed before.
                 itemView.setSelected(this.selectedIndex == position);
                 Stream stream = (LiveStream) this.streams.get(position);
-                viewHolder.getIcon().setVisibility(0);
+                viewHolder.getIcon().setVisibility(View.VISIBLE);
                 Context context = viewHolder.context;
                 RequestBuilder<Drawable> request = Glide.with(context).load(stream.getIcon())
                         .placeholder(R.drawable.placeholder_channel);
@@ -119,9 +119,9 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 StreamItemBinding binding = (StreamItemBinding) viewHolder.binding;
                 ImageView favorite = binding.favorite;
                 boolean isLive = stream instanceof LiveStream;
-                // The marker is VISIBLE (0) only for a live stream marked favorite; every other
-                // row gets GONE (8).
-                favorite.setVisibility(isLive && stream.isFavorite() ? 0 : 8);
+                // The marker is VISIBLE only for a live stream marked favorite; every other
+                // row gets GONE.
+                favorite.setVisibility(isLive && stream.isFavorite() ? View.VISIBLE : View.GONE);
                 binding.name.setText(stream.getName());
                 Object[] args = Arrays.copyOf(new Object[]{stream.getCategoryName()}, 1);
                 String category = viewHolder.resources.getString(R.string.category_format, args);

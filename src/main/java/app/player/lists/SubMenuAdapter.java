@@ -80,12 +80,12 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
         int size;
         switch (this.mode) {
             case 0:
-                Object obj = this.callbacks;
-                Object obj2 = this.items;
-                if (obj != null) {
-                    size = ((TracksInfo) obj).getTrackGroups().size() + ((ArrayList) obj2).size();
+                Object tracks = this.callbacks;
+                Object subtitles = this.items;
+                if (tracks != null) {
+                    size = ((TracksInfo) tracks).getTrackGroups().size() + ((ArrayList) subtitles).size();
                 } else {
-                    size = ((ArrayList) obj2).size();
+                    size = ((ArrayList) subtitles).size();
                 }
                 return size;
             case 1:
@@ -102,22 +102,21 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TrackOptionViewHolder trackOptionViewHolder = (TrackOptionViewHolder) holder;
                 // As in getItemCount(): with no TracksInfo set, the rows are the subtitle items alone.
                 int size = this.callbacks == null ? 0 : ((TracksInfo) this.callbacks).getTrackGroups().size();
-                boolean z = this.selectedPosition == position;
-                trackOptionViewHolder.itemView.setSelected(z);
+                trackOptionViewHolder.itemView.setSelected(this.selectedPosition == position);
                 SubMenuItemBinding subMenuItemBinding = (SubMenuItemBinding) trackOptionViewHolder.binding;
                 // Positions at or past the group count index into items shifted by that count.
                 // Example: 2 groups and 3 subtitles put positions 2 to 4 on items 0 to 2.
                 if (position < size) {
                     Tracks.Group trackGroup = (Tracks.Group) ((TracksInfo) this.callbacks).getTrackGroups().get(position);
                     TextView textView = subMenuItemBinding.label;
-                    String format;
+                    String trackName;
                     // A fallback string is used when the group is null or the formatter returns
                     // null.
                     if (trackGroup == null
-                            || (format = new DefaultTrackNameProvider(trackOptionViewHolder.resources).getTrackName(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
-                        format = trackOptionViewHolder.getString(R.string.unknown_track);
+                            || (trackName = new DefaultTrackNameProvider(trackOptionViewHolder.resources).getTrackName(trackGroup.getMediaTrackGroup().getFormat(0))) == null) {
+                        trackName = trackOptionViewHolder.getString(R.string.unknown_track);
                     }
-                    textView.setText(format);
+                    textView.setText(trackName);
                 } else {
                     // The subtitle's language code is shown as a language name in the device's
                     // default locale.
@@ -127,8 +126,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 1: {
                 EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
-                boolean z2 = this.selectedPosition == position;
-                episodeViewHolder.itemView.setSelected(z2);
+                episodeViewHolder.itemView.setSelected(this.selectedPosition == position);
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
                 episodeViewHolder.getName().setText(stream.getName());
                 AppCompatImageView favorite = episodeViewHolder.getFavorite();
@@ -142,22 +140,22 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 TextOptionViewHolder textOptionViewHolder = (TextOptionViewHolder) holder;
-                String[] strArr = (String[]) this.data;
+                String[] options = (String[]) this.data;
                 // A position past the options keeps whatever label the recycled view had.
-                if (position < strArr.length) {
-                    textOptionViewHolder.label.setText(strArr[position]);
+                if (position < options.length) {
+                    textOptionViewHolder.label.setText(options[position]);
                 }
                 int selected = this.selectedPosition;
                 View checkedIcon = textOptionViewHolder.checkedIcon;
                 View itemView = textOptionViewHolder.itemView;
                 if (position == selected) {
                     itemView.setSelected(true);
-                    checkedIcon.setVisibility(0);
+                    checkedIcon.setVisibility(View.VISIBLE);
                 } else {
                     itemView.setSelected(false);
-                    // INVISIBLE (4) keeps the icon's space, unlike GONE, so unchecked rows keep
+                    // INVISIBLE keeps the icon's space, unlike GONE, so unchecked rows keep
                     // the same layout.
-                    checkedIcon.setVisibility(4);
+                    checkedIcon.setVisibility(View.INVISIBLE);
                 }
                 // A new listener is attached on each bind so that it carries the current position.
                 itemView.setOnClickListener(new OptionClickListener(this, position));
@@ -182,8 +180,8 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 // Inflation uses the context from OptionsListener, not the parent's context.
-                View inflate = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
-                return new TextOptionViewHolder(inflate);
+                View view = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
+                return new TextOptionViewHolder(view);
             }
         }
     }
@@ -192,13 +190,12 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
      * This is for mode 1 only: items must hold streams and callbacks must be the PlayerActivity.
      * The index must be inside items.
      */
-    public void selectStream(int i) {
-        int i2 = this.selectedPosition;
-        this.selectedPosition = i;
-        notifyItemChanged(i2);
+    public void selectStream(int position) {
+        int previous = this.selectedPosition;
+        this.selectedPosition = position;
+        notifyItemChanged(previous);
         notifyItemChanged(this.selectedPosition);
         Stream stream = (Stream) ((ArrayList) this.items).get(this.selectedPosition);
-        EventsCallbacks eventsCallbacks = (EventsCallbacks) this.callbacks;
-        ((PlayerActivity) eventsCallbacks).playStream(stream, true);
+        ((PlayerActivity) this.callbacks).playStream(stream, true);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.media3.common.C;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +64,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
         tracksMenuAdapter.selectedIndex = getAbsoluteAdapterPosition();
         tracksMenuAdapter.notifyItemChanged(previousIndex);
         tracksMenuAdapter.notifyItemChanged(tracksMenuAdapter.selectedIndex);
-        // The same value from c indexes TrackMenuItem, which relies on rows being in ordinal
+        // The same position indexes TrackMenuItem, which relies on rows being in ordinal
         // order.
         TrackMenuItem trackMenuItem = TrackMenuItem.values()[getAbsoluteAdapterPosition()];
         PlayerActivity playerActivity = (PlayerActivity) tracksMenuAdapter.host;
@@ -76,7 +77,7 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    TracksInfo info = (TracksInfo) tracks.get(3);
+                    TracksInfo info = (TracksInfo) tracks.get(C.TRACK_TYPE_TEXT);
                     ArrayList openSubtitles = playerActivity.subtitles;
                     subMenuAdapter.callbacks = info;
                     ArrayList items = (ArrayList) subMenuAdapter.items;
@@ -85,12 +86,12 @@ public final class TracksMenuViewHolder extends BindingViewHolder implements Vie
                     subMenuAdapter.notifyDataSetChanged();
                 }
             } else {
-                subMenuAdapter.callbacks = (TracksInfo) tracks.get(1);
+                subMenuAdapter.callbacks = (TracksInfo) tracks.get(C.TRACK_TYPE_AUDIO);
                 ((ArrayList) subMenuAdapter.items).clear();
                 subMenuAdapter.notifyDataSetChanged();
             }
         } else {
-            subMenuAdapter.callbacks = (TracksInfo) tracks.get(2);
+            subMenuAdapter.callbacks = (TracksInfo) tracks.get(C.TRACK_TYPE_VIDEO);
             ((ArrayList) subMenuAdapter.items).clear();
             subMenuAdapter.notifyDataSetChanged();
         }
