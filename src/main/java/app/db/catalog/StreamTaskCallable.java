@@ -1,7 +1,5 @@
 package app.db.catalog;
 
-import V1.B_2;
-
 import android.database.Cursor;
 import android.util.Log;
 
@@ -26,6 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsTaskState;
 import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
@@ -116,19 +115,19 @@ public final class StreamTaskCallable implements Callable {
                 }
             case 4 :
                 boolean booleanValue = ((Boolean) this.argument).booleanValue();
-                B_2 holder = (B_2) this.target;
+                CrashlyticsTaskState holder = (CrashlyticsTaskState) this.target;
                 // false deletes the cached crash report files and returns at once. true goes on to
                 // send them.
                 if (!booleanValue) {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    CrashlyticsController controller = (CrashlyticsController) holder.u;
+                    CrashlyticsController controller = (CrashlyticsController) holder.controller;
                     FilenameFilter filter = CrashlyticsController.APP_EXCEPTION_MARKER_FILTER;
                     for (File file : (List<File>) FileStore.safeArrayToList(((File) controller.fileStore.rootDir).listFiles(filter))) {
                         file.delete();
                     }
-                    CrashlyticsController controller2 = (CrashlyticsController) holder.u;
+                    CrashlyticsController controller2 = (CrashlyticsController) holder.controller;
                     FileStore reportFiles = ((CrashlyticsReportPersistence) controller2.reportingCoordinator.reportPersistence).fileStore;
                     // The three directories held by reportFiles are each emptied, in addition to
                     // the filtered files removed above.
@@ -141,15 +140,15 @@ public final class StreamTaskCallable implements Callable {
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
-                DataCollectionArbiter dataCollection = ((CrashlyticsController) holder.u).dataCollectionArbiter;
+                DataCollectionArbiter dataCollection = ((CrashlyticsController) holder.controller).dataCollectionArbiter;
                 if (!booleanValue) {
                     dataCollection.getClass();
                     throw new IllegalStateException("An invalid data collection token was used.");
                 }
                 ((TaskCompletionSource) dataCollection.dataCollectionExplicitlyApproved).trySetResult(null);
-                Executor executor = (Executor) ((CrashlyticsController) holder.u).backgroundWorker.t;
-                B_2 continuation = new B_2(this, 10, executor);
-                return ((Task) holder.t).onSuccessTask(executor, continuation);
+                Executor executor = (Executor) ((CrashlyticsController) holder.controller).backgroundWorker.value;
+                CrashlyticsTaskState continuation = new CrashlyticsTaskState(this, 10, executor);
+                return ((Task) holder.value).onSuccessTask(executor, continuation);
             case 5 :
                 CrashlyticsController.doOpenSession((CrashlyticsController) this.target, (String) this.argument, Boolean.FALSE);
                 return null;

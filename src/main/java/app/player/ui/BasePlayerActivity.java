@@ -92,7 +92,7 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? 1 : 0);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
-        N5.f_2 callback = new N5.f_2(2, this);
+        BackPressLambda callback = new BackPressLambda(2, this);
         // Back presses go to an enabled callback that is tied to this activity's lifecycle.
         dispatcher.addCallback(this, new FunctionBackPressedCallback(true, callback));
     }

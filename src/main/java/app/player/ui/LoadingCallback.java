@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.update.UpdateLaterClickListener;
 import app.update.UpdateManager;
 
 import com.fendenix.R;
@@ -92,7 +93,7 @@ public final class LoadingCallback implements t6.f_2 {
                         View view = host.getLayoutInflater().inflate(R.layout.dialog_update, null);
                         Dialog dialog = new AlertDialog.Builder(host, R.style.dialog_BlueberryDark).setView(view).create();
                         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
-                        ((Button) view.findViewById(R.id.dialogCancel)).setOnClickListener(new I3.a(3, updateManager));
+                        ((Button) view.findViewById(R.id.dialogCancel)).setOnClickListener(new UpdateLaterClickListener(3, updateManager));
                         Button button = (Button) view.findViewById(R.id.dialogUpdate);
                         button.setOnClickListener(new MultiActionClickListener(dialog, 9, updateManager));
                         // Touches outside the dialog are ignored, so it closes only through its

@@ -12,7 +12,7 @@ public final class CrashlyticsController {
     public SessionReportingCoordinator reportingCoordinator;
     public TaskCompletionSource unsentReportsHandled;
     public DataCollectionArbiter dataCollectionArbiter;
-    public V1.B_2 backgroundWorker;
+    public CrashlyticsTaskState backgroundWorker;
 
     public static void doOpenSession(CrashlyticsController controller, String sessionId, Boolean flag) {
     }

@@ -1,23 +1,21 @@
-package N5;
-
-import app.player.ui.BasePlayerActivity;
+package app.player.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The activity's back-press lambda (kind 2): the activity's own back handling, initLayout. */
-public final class f_2 implements Function1<Object, Object> {
+public final class BackPressLambda implements Function1<Object, Object> {
     public final int kind;
-    public final Object captured;
+    public final Object activity;
 
-    public f_2(int kind, Object captured) {
+    public BackPressLambda(int kind, Object activity) {
         this.kind = kind;
-        this.captured = captured;
+        this.activity = activity;
     }
 
     @Override
     public Object invoke(Object callback) {
-        ((BasePlayerActivity) captured).initLayout();
+        ((BasePlayerActivity) activity).initLayout();
         return Unit.INSTANCE;
     }
 }
