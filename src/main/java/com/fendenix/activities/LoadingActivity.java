@@ -26,7 +26,7 @@ import appstate.AppHolder;
 import di.AppContainer;
 
 import app.update.AppPreferences;
-import core.LoadingListener;
+import app.update.UpdateCallbacks;
 import app.update.UpdateManager;
 
 import android.content.Intent;
@@ -56,7 +56,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LoadingActivity extends StreamListActivity implements LoadingListener {
+public final class LoadingActivity extends StreamListActivity implements UpdateCallbacks {
 
     public static final int COMPANION_FLAG = 0;
     public final Lazy macAddress = LazyKt.lazy(new LoadingActivityFactory(this, 0));

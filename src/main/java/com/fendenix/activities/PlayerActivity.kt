@@ -8,9 +8,9 @@ import app.player.lists.MainMenuItem
 import app.player.lists.SeriesSeasonAdapter
 import app.player.lists.StreamListAdapter
 import app.player.lists.SubMenuAdapter
-import adapters.SubMenuCallbacks
+import app.player.lists.SubMenuCallbacks
 import app.player.lists.TracksMenuAdapter
-import adapters.TrackMenuCallbacks
+import app.player.lists.TrackMenuCallbacks
 
 import com.fendenix.db.AppDB
 import app.player.dialogs.NetworkStatsDialog
