@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.fendenix.R;
-import fragments.TrackMenuCallbacks;
+import fragments.BaseTabFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About screen that shows the version line and makes two text views open external pages.
  */
-public final class AboutFragment extends TrackMenuCallbacks {
+public final class AboutFragment extends BaseTabFragment {
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

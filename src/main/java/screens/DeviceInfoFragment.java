@@ -16,11 +16,11 @@ import app.util.NetworkUtils;
 import com.fendenix.R;
 import com.fendenix.models.Status;
 
-import fragments.TrackMenuCallbacks;
+import fragments.BaseTabFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceInfoFragment extends TrackMenuCallbacks {
+public final class DeviceInfoFragment extends BaseTabFragment {
     /**
      * Builds the three label rows from the inflated layout. If any required view is absent, it
      * throws an exception that names that view.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.update.AppPreferences;
 
 import com.fendenix.R;
-import fragments.TrackMenuCallbacks;
+import fragments.BaseTabFragment;
 
 import listeners.CheckedChangeListener;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Settings screen with a start-on-boot switch and two buttons, all wired to handlers here.
  */
-public final class SettingsFragment extends TrackMenuCallbacks {
+public final class SettingsFragment extends BaseTabFragment {
     @Override
     public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -2,7 +2,7 @@ package com.fendenix.activities;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.SubMenuCallbacks;
+import callbacks.ActivityStartBindingProvider;
 
 import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.ranges.RangesKt;
 
 import account.LoadAccountCallback;
 
-import guards.SubMenuActionListener;
+import guards.ThreadChecks;
 
 import kotlin.LazyKt;
 
@@ -48,7 +48,7 @@ import kotlin.Lazy;
 
 public final class StartActivity extends BasePlayerActivity implements ProviderInstaller.ProviderInstallListener {
     public static final int COMPANION_FLAG = 0;
-    public final Lazy lazyBinding = LazyKt.lazy(new SubMenuCallbacks(3, this));
+    public final Lazy lazyBinding = LazyKt.lazy(new ActivityStartBindingProvider(3, this));
 
     @Override
     public final void initLayout() {
@@ -92,7 +92,7 @@ public final class StartActivity extends BasePlayerActivity implements ProviderI
         this.setContentView(this.binding().root);
         Context applicationContext = this.getApplicationContext();
         GoogleApiAvailabilityLight availability = ProviderInstaller.availability;
-        SubMenuActionListener.checkMainThread("Must be called on the UI thread");
+        ThreadChecks.checkMainThread("Must be called on the UI thread");
         new ProviderInstallTask(applicationContext, this).execute(new Void[0]);
         String macExtra = this.getIntent().getStringExtra("mac_key");
         String macAddress;

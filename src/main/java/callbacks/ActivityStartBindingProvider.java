@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Lazy provider for StartActivity: kind 3 inflates the activation screen's binding. */
-public final class SubMenuCallbacks extends Lambda<Object> implements Function0<Object> {
+public final class ActivityStartBindingProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final Object $tmp0;
+    public final Object activity;
 
-    public SubMenuCallbacks(int kind, Object target) {
+    public ActivityStartBindingProvider(int kind, Object activity) {
         super(0);
         this.kind = kind;
-        this.$tmp0 = target;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        return ActivityStartBinding.inflate(((StartActivity) $tmp0).getLayoutInflater());
+        return ActivityStartBinding.inflate(((StartActivity) activity).getLayoutInflater());
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
  * Base fragment of the settings dialog's tabs: the view comes from {@link #createView}, and the
  * arguments and the layout inflater are kept in public fields for the subclasses.
  */
-public abstract class TrackMenuCallbacks extends Fragment {
+public abstract class BaseTabFragment extends Fragment {
     public LayoutInflater cachedLayoutInflater;
     public Bundle arguments;
 
