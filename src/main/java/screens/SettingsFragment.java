@@ -15,8 +15,6 @@ import app.update.AppPreferences;
 import com.fendenix.R;
 import fragments.BaseTabFragment;
 
-import listeners.CheckedChangeListener;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

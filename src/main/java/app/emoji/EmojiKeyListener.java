@@ -1,7 +1,5 @@
 package app.emoji;
 
-import input.DeleteKeyHandler;
-
 import android.text.Editable;
 import android.text.method.KeyListener;
 import android.text.method.MetaKeyKeyListener;

@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
+public final class EmojiTextViewHelper extends EmojiHelperBase {
     public final EmojiInputFilter filterHelper;
     public boolean enabled;
     public final TextView textView;

@@ -10,7 +10,7 @@ import androidx.emoji2.text.EmojiCompat;
  * Forwards to EmojiTextViewHelper only while EmojiCompat.instance is set; otherwise inputs pass
  * through unchanged.
  */
-public final class EmojiTextViewHelperWrapper extends helper.EmojiHelperBase {
+public final class EmojiTextViewHelperWrapper extends EmojiHelperBase {
     public final EmojiTextViewHelper textViewHelper;
 
     public EmojiTextViewHelperWrapper(TextView textView) {

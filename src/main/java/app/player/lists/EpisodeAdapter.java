@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.fendenix.R;
 import kotlin.jvm.internal.Intrinsics;
-import holders.EpisodeViewHolder;
 import app.player.ui.PlayerScreen;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
@@ -46,7 +45,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
+        StreamRowViewHolder episodeViewHolder = (StreamRowViewHolder) viewHolder;
         episodeViewHolder.itemView.setSelected(this.selectedIndex == i);
         Object obj = this.episodes.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -76,7 +75,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The list-view preference picks both the holder variant and the callback kind. Its
         // default, false, gives kind 1.
-        return AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 0), null, 0) : new EpisodeViewHolder(viewGroup, new EpisodeClickLambda(this, 1), null, 1);
+        return AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new StreamRowViewHolder(viewGroup, new EpisodeClickLambda(this, 0), null, 0) : new StreamRowViewHolder(viewGroup, new EpisodeClickLambda(this, 1), null, 1);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import holders.EpisodeViewHolder;
 
 import com.fendenix.activities.PlayerActivity;
 import com.fendenix.models.stream.Stream;
@@ -63,7 +62,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 return true;
             default:
-                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) this.payload;
+                StreamRowViewHolder episodeViewHolder = (StreamRowViewHolder) this.payload;
                 Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 Function1 function = (Function1) this.owner;
                 // Owner may be null in this kind. The press is then consumed with no action.

@@ -31,14 +31,13 @@ import com.fendenix.models.stream.live.LiveStream;
 import com.fendenix.models.stream.vod.VodStream;
 
 import databinding.StreamItemBinding;
-import holders.EpisodeViewHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Adapter over one owned list of streams. Mode 0 binds rows as EpisodeViewHolder and casts every
+ * Adapter over one owned list of streams. Mode 0 binds rows as StreamRowViewHolder and casts every
  * item to LiveStream, so a mode 0 list must hold only live streams. Any other mode uses the grid
  * item layout and accepts mixed stream types.
  */
@@ -95,7 +94,7 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
-                EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
+                StreamRowViewHolder viewHolder = (StreamRowViewHolder) holder;
                 View itemView = viewHolder.itemView;
                 // Holders are recycled, so the tag is rewritten on every bind to the position
                 // currently shown.
@@ -142,17 +141,17 @@ public final class StreamListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                EpisodeViewHolder viewHolder;
+                StreamRowViewHolder viewHolder;
                 // The list view preference picks holder variant 0 with click actions 0 and 1.
                 // Otherwise variant 1 is used with actions 2 and 3.
                 if (AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false)) {
                     LiveStreamClickLambda primaryAction = new LiveStreamClickLambda(this, 0);
                     LiveStreamClickLambda secondaryAction = new LiveStreamClickLambda(this, 1);
-                    viewHolder = new EpisodeViewHolder(parent, primaryAction, secondaryAction, 0);
+                    viewHolder = new StreamRowViewHolder(parent, primaryAction, secondaryAction, 0);
                 } else {
                     LiveStreamClickLambda primaryAction = new LiveStreamClickLambda(this, 2);
                     LiveStreamClickLambda secondaryAction = new LiveStreamClickLambda(this, 3);
-                    viewHolder = new EpisodeViewHolder(parent, primaryAction, secondaryAction, 1);
+                    viewHolder = new StreamRowViewHolder(parent, primaryAction, secondaryAction, 1);
                 }
                 return viewHolder;
             }

@@ -16,7 +16,6 @@ import com.fendenix.R;
 import options.OptionClickListener;
 import options.OptionsListener;
 import options.TextOptionViewHolder;
-import holders.EpisodeViewHolder;
 import databinding.SubMenuItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -126,7 +125,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             case 1: {
-                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
+                StreamRowViewHolder episodeViewHolder = (StreamRowViewHolder) holder;
                 boolean z2 = this.selectedPosition == position;
                 episodeViewHolder.itemView.setSelected(z2);
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
@@ -177,8 +176,8 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // always gets holder variant 1 with actions 2 and 3.
                 return "vod".equals(type) && AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)
                         || "series".equals(type) && AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)
-                        ? new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
-                        : new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
+                        ? new StreamRowViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
+                        : new StreamRowViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
             }
             default: {
                 // Inflation uses the context from OptionsListener, not the parent's context.

@@ -31,7 +31,7 @@ import app.player.lists.MainMenuViewHolder;
 import app.player.lists.SeasonViewHolder;
 import app.player.lists.SeriesSeasonAdapter;
 import app.player.lists.StreamListAdapter;
-import holders.EpisodeViewHolder;
+import app.player.lists.StreamRowViewHolder;
 import app.ui.tabs.EventsCallbacks;
 import app.update.AppPreferences;
 import app.update.UpdateManager;
@@ -345,7 +345,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8:
                 final Function1 onClick = (Function1)source;
                 Intrinsics.checkNotNullParameter(onClick, "$onItemClick");
-                final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
+                final StreamRowViewHolder episodeViewHolder = (StreamRowViewHolder)extra;
                 Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
                 onClick.invoke(episodeViewHolder.getAbsoluteAdapterPosition());

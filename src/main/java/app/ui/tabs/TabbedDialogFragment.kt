@@ -1,6 +1,5 @@
 package app.ui.tabs
 
-import adapters.TabPagerAdapter
 import android.content.DialogInterface
 import android.graphics.Point
 import android.os.Bundle

@@ -21,7 +21,7 @@ import app.player.ui.StreamListActivity;
 
 import kotlin.random.RandomKt;
 
-import appstate.AppHolder;
+import di.AppHolder;
 
 import di.AppContainer;
 

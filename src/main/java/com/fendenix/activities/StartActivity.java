@@ -26,7 +26,7 @@ import kotlin.random.RandomKt;
 
 import databinding.ActivityStartBinding;
 
-import appstate.AppHolder;
+import di.AppHolder;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 

@@ -1,7 +1,7 @@
 package com.fendenix.custom;
 
 import app.media.AppFactory;
-import appstate.AppHolder;
+import di.AppHolder;
 
 /**
  * The app's Application (named in the manifest). It keeps itself in {@link #instance}, which

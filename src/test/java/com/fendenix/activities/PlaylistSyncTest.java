@@ -9,7 +9,7 @@ import android.database.Cursor;
 
 import app.player.ui.LoadingCallback;
 import app.update.AppPreferences;
-import appstate.AppHolder;
+import di.AppHolder;
 
 import com.fendenix.Screens;
 import com.fendenix.db.AppDB;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import app.media.AppFactory;
 import app.player.ui.LoadingCallback;
 import app.update.AppPreferences;
-import appstate.AppHolder;
+import di.AppHolder;
 import di.AppContainer;
 
 import com.fendenix.R;

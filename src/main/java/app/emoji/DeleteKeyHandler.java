@@ -1,4 +1,4 @@
-package input;
+package app.emoji;
 
 import android.text.Editable;
 import android.view.KeyEvent;

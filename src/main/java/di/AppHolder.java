@@ -1,6 +1,4 @@
-package appstate;
-
-import di.AppContainer;
+package di;
 
 /** Holds the app's container; the Application sets it when the app starts. */
 public final class AppHolder {

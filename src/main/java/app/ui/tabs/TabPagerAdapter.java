@@ -1,4 +1,4 @@
-package adapters;
+package app.ui.tabs;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package helper;
+package app.emoji;
 
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;

@@ -1,4 +1,4 @@
-package holders;
+package app.player.lists;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
-import app.player.lists.ItemLongClickListener;
 import app.player.ui.MultiActionClickListener;
 
 import com.fendenix.R;
@@ -22,7 +21,7 @@ import com.fendenix.R;
  * favourite mark, watched progress and last-watched mark. A click hands the row's position to
  * onClick, a long press to onLongClick (none for episodes, whose rows have no favourite mark).
  */
-public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+public final class StreamRowViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final Resources resources;
     private final ImageView icon;
@@ -31,7 +30,7 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
     private final View progress;
     private final View lastWatched;
 
-    public EpisodeViewHolder(ViewGroup parent, Function1<Object, Object> onClick, Function1<Object, Object> onLongClick, int variant) {
+    public StreamRowViewHolder(ViewGroup parent, Function1<Object, Object> onClick, Function1<Object, Object> onLongClick, int variant) {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(onLongClick != null ? (variant == 0 ? R.layout.stream_row_grid : R.layout.stream_row_list)
                         : variant == 0 ? R.layout.episode_row_grid : R.layout.episode_row_list, parent, false));

@@ -1,4 +1,4 @@
-package listeners;
+package screens;
 
 import android.widget.CompoundButton;
 
