@@ -14,7 +14,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import compat.CompatDelegate;
 
-import dispatch.IndexedReceiver;
+import dispatch.ForwardingReceiver;
 
 import effects.EffectOperation;
 
@@ -51,7 +51,7 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
     public abstract int getAction();
 
     public void unregister() {
-        IndexedReceiver receiver = (IndexedReceiver) target;
+        ForwardingReceiver receiver = (ForwardingReceiver) target;
         if (receiver != null) {
             try {
                 CompatDelegate delegate = (CompatDelegate) host;
@@ -99,10 +99,10 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
             return;
         }
         if (target == null) {
-            target = new IndexedReceiver(3, this);
+            target = new ForwardingReceiver(3, this);
         }
         CompatDelegate delegate = (CompatDelegate) host;
-        delegate.context.registerReceiver((IndexedReceiver) target, intentFilter);
+        delegate.context.registerReceiver((ForwardingReceiver) target, intentFilter);
     }
 
     public abstract IntentFilter createIntentFilter();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fendenix.activities.LoadingActivity;
 
-import dispatch.IndexedRunnable;
+import dispatch.AddObserverRunnable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -38,7 +38,7 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
       HttpClientFactory factory = HttpClientFactory.clientFactory;
       this.clientLazy = LazyKt.lazy(factory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
-      this.activity.runOnUiThread(new IndexedRunnable(12, this));
+      this.activity.runOnUiThread(new AddObserverRunnable(12, this));
       RxErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
    }
 

@@ -14,7 +14,7 @@ import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
 import com.fendenix.R;
 import options.OptionClickListener;
-import options.OptionsListener;
+import options.OptionsHost;
 import options.TextOptionViewHolder;
 import databinding.SubMenuItemBinding;
 
@@ -37,7 +37,7 @@ import androidx.media3.ui.DefaultTrackNameProvider;
  * depends on mode, and each cast below assumes the matching mode.
  */
 public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
+    // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsHost
     public Object callbacks;
     // mode 0: SubMenuCallbacks, mode 1: stream type, mode 2: option labels
     public final Object data;
@@ -65,7 +65,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The row count comes from options. speeds is stored but is not read in this adapter.
      */
-    public SubMenuAdapter(OptionsListener callbacks, String[] options, float[] speeds) {
+    public SubMenuAdapter(OptionsHost callbacks, String[] options, float[] speeds) {
         this.mode = 2;
         this.callbacks = callbacks;
         this.data = options;
@@ -180,8 +180,8 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                         : new StreamRowViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
             }
             default: {
-                // Inflation uses the context from OptionsListener, not the parent's context.
-                View inflate = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
+                // Inflation uses the context from OptionsHost, not the parent's context.
+                View inflate = LayoutInflater.from(((OptionsHost) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
                 return new TextOptionViewHolder(inflate);
             }
         }

@@ -3,11 +3,11 @@ package dispatch;
 import app.update.UpdateManager;
 
 /** A runnable whose work is chosen by kind; kind 12 registers an UpdateManager with its activity's lifecycle. */
-public final class IndexedRunnable implements Runnable {
+public final class AddObserverRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public IndexedRunnable(int kind, Object target) {
+    public AddObserverRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

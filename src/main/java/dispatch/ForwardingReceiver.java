@@ -7,11 +7,11 @@ import android.content.Intent;
 import app.loader.BroadcastReceiverBase;
 
 /** A broadcast receiver that passes each broadcast on to its target; kind 3: a BroadcastReceiverBase's onEvent. */
-public final class IndexedReceiver extends BroadcastReceiver {
+public final class ForwardingReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public IndexedReceiver(int kind, Object target) {
+    public ForwardingReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
