@@ -48,13 +48,11 @@ public final class RetrofitCallback implements OnCompleteListener, ApiCallback {
         switch (mode) {
             case 1:
                 Intrinsics.checkParameterIsNotNull(call, "call");
-                Object asExceptionResult = ResultKt.createFailure(throwable);
-                continuation.resumeWith(asExceptionResult);
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
             default:
                 Intrinsics.checkParameterIsNotNull(call, "call");
-                asExceptionResult = ResultKt.createFailure(throwable);
-                continuation.resumeWith(asExceptionResult);
+                continuation.resumeWith(ResultKt.createFailure(throwable));
                 break;
         }
 

@@ -28,53 +28,47 @@ public final class AboutFragment extends BaseTabFragment {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(R.layout.fragment_about, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_about, viewGroup, false);
         // Each lookup updates missingId first, so a null result is reported by the resource name
         // of that view.
         int missingId = R.id.aboutTitle;
-        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.aboutTitle);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.aboutTitle);
         if (title != null) {
 
             missingId = R.id.logo;
-            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.logo);
+            AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.logo);
             if (logo != null) {
 
                 missingId = R.id.aboutDescription;
-                TextView desc = (TextView) ViewBindings.findChildViewById(inflate, R.id.aboutDescription);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.aboutDescription);
                 if (desc != null) {
 
                     missingId = R.id.version;
-                    AppCompatTextView foundVersion = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.version);
-                    if (foundVersion != null) {
-                        AppCompatTextView versionTextView = (AppCompatTextView) foundVersion;
+                    AppCompatTextView versionTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.version);
+                    if (versionTextView != null) {
 
                         missingId = R.id.providerLink;
-                        AppCompatTextView foundProviderLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.providerLink);
-                        if (foundProviderLink != null) {
-                            AppCompatTextView providerLink = (AppCompatTextView) foundProviderLink;
+                        AppCompatTextView providerLink = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.providerLink);
+                        if (providerLink != null) {
 
                             missingId = R.id.appLink;
-                            AppCompatTextView foundAppLink = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appLink);
-                            if (foundAppLink != null) {
-                                AppCompatTextView appLink = (AppCompatTextView) foundAppLink;
-                                ConstraintLayout aboutContainer = (ConstraintLayout) inflate;
+                            AppCompatTextView appLink = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.appLink);
+                            if (appLink != null) {
+                                ConstraintLayout root = (ConstraintLayout) view;
                                 // The version shown is a fixed literal, so it changes only when
                                 // this line is edited.
                                 String version = "2.3";
-                                String versionText = this.getString(R.string.version_label);
+                                String versionLabel = this.getString(R.string.version_label);
                                 // Order matters here. The format resource receives the label first
                                 // and the version second, for example the label string and "2.3".
-                                Object[] versionArgs = new Object[]{versionText, version};
+                                Object[] versionArgs = new Object[]{versionLabel, version};
 
-                                String formatText = this.requireContext().getResources().getString(R.string.version_format, versionArgs);
-
-                                versionTextView.setText(formatText);
+                                versionTextView.setText(this.requireContext().getResources().getString(R.string.version_format, versionArgs));
                                 // Mode 0 opens the provider page and mode 1 the app page, matching
                                 // the two branches of LinkClickListener.
                                 providerLink.setOnClickListener(new LinkClickListener(this, 0));
                                 appLink.setOnClickListener(new LinkClickListener(this, 1));
 
-                                ConstraintLayout root = aboutContainer;
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
@@ -85,7 +79,7 @@ public final class AboutFragment extends BaseTabFragment {
         }
 
         // Reached only when one of the nested lookups returned null.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

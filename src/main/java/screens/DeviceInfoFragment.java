@@ -1,6 +1,7 @@
 package screens;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,37 +35,37 @@ public final class DeviceInfoFragment extends BaseTabFragment {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(R.layout.fragment_device_info, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_device_info, viewGroup, false);
         // missingId is set before each lookup, so when a lookup yields null the error below names
         // that view's resource entry.
         int missingId = R.id.mac;
-        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.mac);
+        AppCompatTextView found = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mac);
         if (found != null) {
             AppCompatTextView macAddress = found;
             missingId = R.id.pin;
-            found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.pin);
+            found = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.pin);
             if (found != null) {
                 AppCompatTextView pinCode = found;
                 missingId = R.id.status;
-                found = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.status);
+                found = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.status);
                 if (found != null) {
                     AppCompatTextView appStatus = found;
                     // The root of this layout is itself the container, so the inflated view is
                     // cast here and returned at the end.
-                    LinearLayoutCompat deviceInfoContainer = (LinearLayoutCompat) inflate;
+                    LinearLayoutCompat root = (LinearLayoutCompat) view;
 
                     String mac = NetworkUtils.getMacAddress(this.requireContext());
                     SpannableStringBuilder macSpan = new SpannableStringBuilder("MAC Address \n");
-                    String str2 = macSpan.toString();
+                    String macStr = macSpan.toString();
 
                     ForegroundColorSpan macSubColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), R.color.accent));
                     // The colour starts right after the label. "MAC Address \n" is 13 characters,
                     // so the span covers index 13 to the end.
-                    int macSubColorPosition = str2.length();
+                    int macSubColorPosition = macStr.length();
                     macSpan.append(mac);
-                    // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the span start picks
-                    // up the colour, but text appended at the end does not.
-                    macSpan.setSpan(macSubColorSpan, macSubColorPosition, macSpan.length(), 17);
+                    // SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span start picks up the
+                    // colour, but text appended at the end does not.
+                    macSpan.setSpan(macSubColorSpan, macSubColorPosition, macSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     macAddress.setText(macSpan);
 
 
@@ -76,29 +77,28 @@ public final class DeviceInfoFragment extends BaseTabFragment {
                     // "PIN Code " is 9 characters, so the coloured part starts at index 9.
                     int pinSubColorPosition = pinStr.length();
                     pinSpan.append(pin);
-                    pinSpan.setSpan(pinSubColorSpan, pinSubColorPosition, pinSpan.length(), 17);
+                    pinSpan.setSpan(pinSubColorSpan, pinSubColorPosition, pinSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     pinCode.setText(pinSpan);
 
 
-                    Status appSt = this.arguments != null ?
+                    Status status = this.arguments != null ?
                             (Status) this.arguments.getSerializable("account_status") : null;
                     SpannableStringBuilder statusSpan = new SpannableStringBuilder("App Status ");
                     String statusStr = statusSpan.toString();
-                    ForegroundColorSpan statusSubColorSpan = new ForegroundColorSpan(Status.Companion.getStatusColor(appSt, this.requireContext()));
+                    ForegroundColorSpan statusSubColorSpan = new ForegroundColorSpan(Status.Companion.getStatusColor(status, this.requireContext()));
                     // "App Status " is 11 characters, so the coloured value starts at index 11.
                     int statusSubColorPosition = statusStr.length();
-                    String statusText = appSt != null ? appSt.getStatusString() : null;
+                    String statusText = status != null ? status.getStatusString() : null;
                     // Shows "Error" when no status was passed or the status has no string.
                     if (statusText == null) {
                         statusText = "Error";
                     }
 
                     statusSpan.append(statusText);
-                    statusSpan.setSpan(statusSubColorSpan, statusSubColorPosition, statusSpan.length(), 17);
+                    statusSpan.setSpan(statusSubColorSpan, statusSubColorPosition, statusSpan.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     appStatus.setText(statusSpan);
 
 
-                    LinearLayoutCompat root = deviceInfoContainer;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -106,7 +106,7 @@ public final class DeviceInfoFragment extends BaseTabFragment {
         }
 
         // Reached only when one of the nested lookups returned null.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }

@@ -26,14 +26,14 @@ public final class LinkClickListener implements View.OnClickListener {
                 AboutFragment aboutFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
 
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor-site.example/"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor-site.example/"));
                 aboutFragment.startActivity(intent);
                 break;
             default:
                 AboutFragment aboutFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(aboutFragment2, "this$0");
 
-                Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.vendor-app.example/"));
+                Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.vendor-app.example/"));
                 aboutFragment2.startActivity(appIntent);
                 break;
         }

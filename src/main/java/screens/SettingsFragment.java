@@ -30,26 +30,26 @@ public final class SettingsFragment extends BaseTabFragment {
             inflater = this.onGetLayoutInflater(null);
             this.cachedLayoutInflater = inflater;
         }
-        View inflate = inflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_settings, viewGroup, false);
         // missingId tracks the view being looked up, so the exception below names the first one
         // that is absent.
         int missingId = R.id.settingsTitle;
-        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settingsTitle);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingsTitle);
         if (title != null) {
 
             missingId = R.id.logout;
-            AppCompatButton removeButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.logout);
+            AppCompatButton removeButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.logout);
             if (removeButton != null) {
 
                 missingId = R.id.clearData;
-                AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.clearData);
+                AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.clearData);
                 if (clearButton != null) {
 
                     missingId = R.id.startOnBoot;
-                    SwitchCompat bootToggle = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.startOnBoot);
+                    SwitchCompat bootToggle = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.startOnBoot);
                     if (bootToggle != null) {
 
-                        LinearLayoutCompat settingsContainer = (LinearLayoutCompat) inflate;
+                        LinearLayoutCompat root = (LinearLayoutCompat) view;
 
 
                         // Defaults to off when the preference has never been written.
@@ -64,7 +64,6 @@ public final class SettingsFragment extends BaseTabFragment {
                         removeButton.setOnClickListener(new ActionClickListener(this, 1));
 
 
-                        LinearLayoutCompat root = settingsContainer;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -73,7 +72,7 @@ public final class SettingsFragment extends BaseTabFragment {
         }
 
         // Reached only when one of the nested lookups returned null.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
