@@ -14,9 +14,8 @@ import app.update.AppPreferences;
 import app.ui.tabs.EventsCallbacks;
 import com.fendenix.R;
 import options.OptionClickListener;
-import options.OptionsListener;
+import options.OptionsHost;
 import options.TextOptionViewHolder;
-import holders.EpisodeViewHolder;
 import databinding.SubMenuItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -38,7 +37,7 @@ import androidx.media3.ui.DefaultTrackNameProvider;
  * depends on mode, and each cast below assumes the matching mode.
  */
 public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsListener
+    // mode 0: TracksInfo, mode 1: EventsCallbacks, mode 2: OptionsHost
     public Object callbacks;
     // mode 0: SubMenuHost, mode 1: stream type, mode 2: option labels
     public final Object data;
@@ -66,7 +65,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The row count comes from options. speeds is stored but is not read in this adapter.
      */
-    public SubMenuAdapter(OptionsListener callbacks, String[] options, float[] speeds) {
+    public SubMenuAdapter(OptionsHost callbacks, String[] options, float[] speeds) {
         this.mode = 2;
         this.callbacks = callbacks;
         this.data = options;
@@ -125,7 +124,7 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             case 1: {
-                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
+                StreamRowViewHolder episodeViewHolder = (StreamRowViewHolder) holder;
                 episodeViewHolder.itemView.setSelected(this.selectedPosition == position);
                 Stream stream = (Stream) ((ArrayList) this.items).get(position);
                 episodeViewHolder.getName().setText(stream.getName());
@@ -175,12 +174,12 @@ public final class SubMenuAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // always gets holder variant 1 with actions 2 and 3.
                 return "vod".equals(type) && AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false)
                         || "series".equals(type) && AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)
-                        ? new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
-                        : new EpisodeViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
+                        ? new StreamRowViewHolder(viewGroup, new StreamClickLambda(this, 0), new StreamClickLambda(this, 1), 0)
+                        : new StreamRowViewHolder(viewGroup, new StreamClickLambda(this, 2), new StreamClickLambda(this, 3), 1);
             }
             default: {
-                // Inflation uses the context from OptionsListener, not the parent's context.
-                View view = LayoutInflater.from(((OptionsListener) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
+                // Inflation uses the context from OptionsHost, not the parent's context.
+                View view = LayoutInflater.from(((OptionsHost) this.callbacks).getContext()).inflate(R.layout.option_item, viewGroup, false);
                 return new TextOptionViewHolder(view);
             }
         }

@@ -8,9 +8,9 @@ import app.player.lists.MainMenuItem
 import app.player.lists.SeriesSeasonAdapter
 import app.player.lists.StreamListAdapter
 import app.player.lists.SubMenuAdapter
-import adapters.SubMenuCallbacks
+import app.player.lists.SubMenuHost
 import app.player.lists.TracksMenuAdapter
-import adapters.TrackMenuCallbacks
+import app.player.lists.TrackMenuHost
 
 import com.fendenix.db.AppDB
 import app.player.dialogs.NetworkStatsDialog
@@ -111,7 +111,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.Collections
 
-class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, TrackMenuCallbacks, SubMenuCallbacks {
+class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, TrackMenuHost, SubMenuHost {
 
     val binding: ActivityPlayerBinding by lazy(PlayerBindingFactory(this, 0))
 
