@@ -9,23 +9,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended markVodStreamStates call. L$ fields keep locals, and label records
  * the resume point.
  */
-public final class ListContinuationC extends ContinuationImpl {
+public final class MarkVodStreamStatesContinuation extends ContinuationImpl {
     public Object L$0;
     public List L$1;
     public Object result;
     public int label;
-    public final StreamListActivity this$0;
+    public final StreamListActivity activity;
 
-    public ListContinuationC(StreamListActivity streamListActivity, Continuation continuation) {
+    public MarkVodStreamStatesContinuation(StreamListActivity streamListActivity, Continuation continuation) {
         super(continuation);
-        this.this$0 = streamListActivity;
+        this.activity = streamListActivity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.markVodStreamStates(null, this);
+        return this.activity.markVodStreamStates(null, this);
     }
 }

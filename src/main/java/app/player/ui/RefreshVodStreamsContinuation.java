@@ -11,24 +11,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended refreshVodStreams call. The L$ fields keep locals across suspension,
  * and label records the resume point.
  */
-public final class UserAuthContinuationF extends ContinuationImpl {
+public final class RefreshVodStreamsContinuation extends ContinuationImpl {
     public int label;
     public StreamListActivity L$0;
     public UserAuth L$1;
     public List L$2;
     public Object result;
-    public final StreamListActivity this$0;
+    public final StreamListActivity activity;
 
-    public UserAuthContinuationF(StreamListActivity streamListActivity, Continuation continuation) {
+    public RefreshVodStreamsContinuation(StreamListActivity streamListActivity, Continuation continuation) {
         super(continuation);
-        this.this$0 = streamListActivity;
+        this.activity = streamListActivity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshVodStreams(null, this);
+        return this.activity.refreshVodStreams(null, this);
     }
 }

@@ -2,36 +2,34 @@ package app.player.ui;
 
 import com.fendenix.models.UserAuth;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended refreshVodCategories call. The L$ fields keep locals across
+ * Saved state for a suspended refreshSeriesStreams call. The L$ fields keep locals across
  * suspension, and label records the resume point.
  */
-public final class UserAuthContinuationE extends ContinuationImpl {
+public final class RefreshSeriesStreamsContinuation extends ContinuationImpl {
     public int label;
     public StreamListActivity L$0;
     public UserAuth L$1;
-    public ArrayList L$2;
-    public List L$3;
+    public List L$2;
     public Object result;
-    public final StreamListActivity this$0;
+    public final StreamListActivity activity;
 
-    public UserAuthContinuationE(StreamListActivity streamListActivity,
+    public RefreshSeriesStreamsContinuation(StreamListActivity streamListActivity,
             Continuation continuation) {
         super(continuation);
-        this.this$0 = streamListActivity;
+        this.activity = streamListActivity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshVodCategories(null, this);
+        return this.activity.refreshSeriesStreams(null, this);
     }
 }

@@ -9,28 +9,29 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended refreshSeriesCategories call. The L$ fields keep locals across
+ * Saved state for a suspended refreshVodCategories call. The L$ fields keep locals across
  * suspension, and label records the resume point.
  */
-public final class UserAuthContinuationC extends ContinuationImpl {
+public final class RefreshVodCategoriesContinuation extends ContinuationImpl {
     public int label;
     public StreamListActivity L$0;
     public UserAuth L$1;
     public ArrayList L$2;
     public List L$3;
     public Object result;
-    public final StreamListActivity this$0;
+    public final StreamListActivity activity;
 
-    public UserAuthContinuationC(StreamListActivity streamListActivity, Continuation continuation) {
+    public RefreshVodCategoriesContinuation(StreamListActivity streamListActivity,
+            Continuation continuation) {
         super(continuation);
-        this.this$0 = streamListActivity;
+        this.activity = streamListActivity;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags the continuation as resumed before re-entering the state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshSeriesCategories(null, this);
+        return this.activity.refreshVodCategories(null, this);
     }
 }
