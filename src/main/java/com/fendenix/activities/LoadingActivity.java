@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 
-import app.player.ui.LoadingActivityFactory;
+import app.player.ui.LoadingActivityDependency;
 import app.player.ui.LoadingCallback;
 import app.player.ui.StreamListActivity;
 
@@ -59,7 +59,7 @@ import kotlin.collections.CollectionsKt;
 public final class LoadingActivity extends StreamListActivity implements LoadingListener {
 
     public static final int COMPANION_FLAG = 0;
-    public final Lazy macAddress = LazyKt.lazy(new LoadingActivityFactory(this, 0));
+    public final Lazy macAddress = LazyKt.lazy(new LoadingActivityDependency(this, 0));
 
     public LoadingActivity() {
         IntRange range = RangesKt.until(1001, 10000);
@@ -71,7 +71,7 @@ public final class LoadingActivity extends StreamListActivity implements Loading
             throw new NoSuchElementException(e.getMessage());
         }
         pinKey = String.valueOf(value);
-        updateHandler = LazyKt.lazy(new LoadingActivityFactory(this, 1));
+        updateHandler = LazyKt.lazy(new LoadingActivityDependency(this, 1));
     }
 
     public final String pinKey;

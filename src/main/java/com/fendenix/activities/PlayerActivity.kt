@@ -38,7 +38,7 @@ import app.player.ui.GestureTouchListener
 import app.player.ui.LiveStartupLoader
 import app.player.ui.LoadPlayerDataTask
 import app.player.ui.LoadSeriesInfoTask
-import app.player.ui.PlayerBindingFactory
+import app.player.ui.PlayerActivityDependency
 import app.player.ui.PlayerScreen
 import app.player.ui.PlayerUpdateTask
 import app.player.ui.SeriesStreamUpdater
@@ -113,17 +113,17 @@ import java.util.Collections
 
 class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, TrackMenuCallbacks, SubMenuCallbacks {
 
-    val binding: ActivityPlayerBinding by lazy(PlayerBindingFactory(this, 0))
+    val binding: ActivityPlayerBinding by lazy(PlayerActivityDependency(this, 0))
 
-    private val categoryDao: CategoryDao by lazy(PlayerBindingFactory(this, 1))
+    private val categoryDao: CategoryDao by lazy(PlayerActivityDependency(this, 1))
 
-    val touchHelper: ItemTouchHelper by lazy(PlayerBindingFactory(this, 2))
+    val touchHelper: ItemTouchHelper by lazy(PlayerActivityDependency(this, 2))
 
-    private val extraBinding: Any? by lazy(PlayerBindingFactory(this, 3))
+    private val extraBinding: Any? by lazy(PlayerActivityDependency(this, 3))
 
-    private val streamQueries: StreamQueries by lazy(PlayerBindingFactory(this, 4))
+    private val streamQueries: StreamQueries by lazy(PlayerActivityDependency(this, 4))
 
-    val userAuth: UserAuth by lazy(PlayerBindingFactory(this, 5))
+    val userAuth: UserAuth by lazy(PlayerActivityDependency(this, 5))
 
     @JvmField val categoryAdapter = CategoryAdapter(this)
     @JvmField val liveListAdapter = StreamListAdapter(this, 0)

@@ -16,7 +16,7 @@ import app.common.databinding.DialogRcvSpeedAutoplayBinding;
 import com.fendenix.custom.AutoScrollingTextView;
 
 /**
- * View binding of the player screen (layout activity_player), built by PlayerBindingFactory. The
+ * View binding of the player screen (layout activity_player), built by PlayerActivityDependency. The
  * controls panel, which holds the info bar too, is one sub-binding that is handed out as
  * controls, playbackControls and infoBar.
  */

@@ -8,7 +8,7 @@ import com.fendenix.db.AppDB
 import java.util.Collections
 
 // Produces one of PlayerActivity's dependencies, chosen by tag; T is the type of the property it fills.
-class PlayerBindingFactory<T>(
+class PlayerActivityDependency<T>(
     @JvmField val activity: com.fendenix.activities.PlayerActivity,
     @JvmField val tag: Int
 ) : () -> T {
@@ -28,91 +28,91 @@ class PlayerBindingFactory<T>(
             // Every required view follows this pattern: a null result from the lookup or the
             // nullable cast throws NullPointerException naming the ID's resource entry. Inflation
             // stops at the first missing view, so lookup order decides which one gets reported.
-            val topBarTitleText = ViewBindings.findChildViewById(root, R.id.exitConfirm) as
+            val exitConfirm = ViewBindings.findChildViewById(root, R.id.exitConfirm) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.exitConfirm)
                         )
                 )
 
-            val topBarCurrentTime = ViewBindings.findChildViewById(root, R.id.historyListTitle) as
+            val historyListTitle = ViewBindings.findChildViewById(root, R.id.historyListTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.historyListTitle)
                         )
                 )
 
-            val topBarContainer = ViewBindings.findChildViewById(root, R.id.historyListLayout) as
+            val historyListLayout = ViewBindings.findChildViewById(root, R.id.historyListLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.historyListLayout)
                         )
                 )
 
-            val topBarSubtitlesByLang = ViewBindings.findChildViewById(root, R.id.historyListRv) as
+            val historyListRv = ViewBindings.findChildViewById(root, R.id.historyListRv) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.historyListRv)
                         )
                 )
 
-            val topBarShowSubs = ViewBindings.findChildViewById(root, R.id.mainListHeader) as
+            val mainListHeader = ViewBindings.findChildViewById(root, R.id.mainListHeader) as
                 com.fendenix.custom.AutoScrollingTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.mainListHeader)
                         )
                 )
 
-            val topBarEndTime = ViewBindings.findChildViewById(root, R.id.listSubtitle) as
+            val listSubtitle = ViewBindings.findChildViewById(root, R.id.listSubtitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.listSubtitle)
                         )
                 )
 
-            val topBarMediaTitle = ViewBindings.findChildViewById(root, R.id.listTitle) as
+            val listTitle = ViewBindings.findChildViewById(root, R.id.listTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.listTitle)
                         )
                 )
 
-            val topBarContainerCenter = ViewBindings.findChildViewById(root, R.id.listLayout) as
+            val listLayout = ViewBindings.findChildViewById(root, R.id.listLayout) as
                 androidx.constraintlayout.widget.ConstraintLayout? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.listLayout)
                         )
                 )
 
-            val playerProgressBar = ViewBindings.findChildViewById(root, R.id.loadingData) as
+            val loadingData = ViewBindings.findChildViewById(root, R.id.loadingData) as
                 android.widget.ProgressBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.loadingData)
                         )
                 )
 
-            val episodes = ViewBindings.findChildViewById(root, R.id.mainList) as
+            val mainList = ViewBindings.findChildViewById(root, R.id.mainList) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.mainList)
                         )
                 )
 
-            val playbackTracksSpeed = ViewBindings.findChildViewById(root, R.id.menuBack) as
+            val menuBack = ViewBindings.findChildViewById(root, R.id.menuBack) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.menuBack)
                         )
                 )
 
-            val caption = ViewBindings.findChildViewById(root, R.id.noItems) as
+            val noItems = ViewBindings.findChildViewById(root, R.id.noItems) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.noItems)
                         )
                 )
 
-            val tracks = ViewBindings.findChildViewById(root, R.id.numberPrompt) as
+            val numberPrompt = ViewBindings.findChildViewById(root, R.id.numberPrompt) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.numberPrompt)
@@ -121,7 +121,7 @@ class PlayerBindingFactory<T>(
 
             // This container is kept as a plain View because the lookups below search inside it.
             // Their IDs must sit within this container's subtree, not elsewhere under root.
-            val playerSpeedTracksContainer = ViewBindings.findChildViewById<android.view.View>(root, R.id.playbackMenu)
+            val playbackMenu = ViewBindings.findChildViewById<android.view.View>(root, R.id.playbackMenu)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.playbackMenu)
@@ -130,212 +130,212 @@ class PlayerBindingFactory<T>(
 
             // The error message takes resources from the container rather than root. Both come
             // from the same inflated tree.
-            val speedList = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.menu) as
+            val menu = ViewBindings.findChildViewById(playbackMenu, R.id.menu) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(R.id.menu)
+                            playbackMenu.getResources().getResourceName(R.id.menu)
                         )
                 )
 
-            // The cast comes after the speed list lookup. A container of the wrong type therefore
+            // The cast comes after the menu lookup. A container of the wrong type therefore
             // passes that check and then fails here with ClassCastException, not the missing-view
             // message.
-            val speedTracksRoot = playerSpeedTracksContainer as androidx.constraintlayout.widget.ConstraintLayout
+            val menuLayout = playbackMenu as androidx.constraintlayout.widget.ConstraintLayout
 
-            val speedTracksTitle = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.playbackMenuTitle) as
+            val playbackMenuTitle = ViewBindings.findChildViewById(playbackMenu, R.id.playbackMenuTitle) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(R.id.playbackMenuTitle)
+                            playbackMenu.getResources().getResourceName(R.id.playbackMenuTitle)
                         )
                 )
 
-            val autoplayList = ViewBindings.findChildViewById(playerSpeedTracksContainer, R.id.subMenu) as
+            val subMenu = ViewBindings.findChildViewById(playbackMenu, R.id.subMenu) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerSpeedTracksContainer.getResources().getResourceName(R.id.subMenu)
+                            playbackMenu.getResources().getResourceName(R.id.subMenu)
                         )
                 )
 
             // The container is passed both as the binding's root and as one of its views.
-            val speedTracksBinding = app.common.databinding.DialogRcvSpeedAutoplayBinding(
-                speedTracksRoot, speedList, speedTracksRoot, autoplayList
+            val playbackMenuBinding = app.common.databinding.DialogRcvSpeedAutoplayBinding(
+                menuLayout, menu, menuLayout, subMenu
             )
 
-            val videoPlayerView = ViewBindings.findChildViewById(root, R.id.playerPreview) as
+            val playerPreview = ViewBindings.findChildViewById(root, R.id.playerPreview) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.playerPreview)
                         )
                 )
 
-            val videoPlayerViewDebug = ViewBindings.findChildViewById(root, R.id.playerPreviewLayout) as
+            val playerPreviewLayout = ViewBindings.findChildViewById(root, R.id.playerPreviewLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.playerPreviewLayout)
                         )
                 )
 
-            val videoPlayerViewDebugLayout = ViewBindings.findChildViewById(root, R.id.playerView) as
+            val playerView = ViewBindings.findChildViewById(root, R.id.playerView) as
                 androidx.media3.ui.PlayerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.playerView)
                         )
                 )
 
-            // Same pattern as the speed container: the nested lookups below are scoped to this
+            // Same pattern as the playbackMenu container: the nested lookups below are scoped to this
             // view, and the ConstraintLayout cast further down can throw ClassCastException.
-            val playerBottomContainer = ViewBindings.findChildViewById<android.view.View>(root, R.id.controls)
+            val controls = ViewBindings.findChildViewById<android.view.View>(root, R.id.controls)
                 ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.controls)
                         )
                 )
 
-            val bottomText = ViewBindings.findChildViewById(playerBottomContainer, R.id.category) as
+            val category = ViewBindings.findChildViewById(controls, R.id.category) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.category)
+                            controls.getResources().getResourceName(R.id.category)
                         )
                 )
 
-            val bottomRoot = playerBottomContainer as androidx.constraintlayout.widget.ConstraintLayout
+            val container = controls as androidx.constraintlayout.widget.ConstraintLayout
 
-            val bottomLabel = ViewBindings.findChildViewById(playerBottomContainer, R.id.channelNumber) as
+            val channelNumber = ViewBindings.findChildViewById(controls, R.id.channelNumber) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.channelNumber)
+                            controls.getResources().getResourceName(R.id.channelNumber)
                         )
                 )
 
-            val bottomSubLabel = ViewBindings.findChildViewById(playerBottomContainer, R.id.details) as
+            val details = ViewBindings.findChildViewById(controls, R.id.details) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.details)
+                            controls.getResources().getResourceName(R.id.details)
                         )
                 )
 
-            val bottomBarrier = ViewBindings.findChildViewById(playerBottomContainer, R.id.controlsBarrier) as
+            val controlsBarrier = ViewBindings.findChildViewById(controls, R.id.controlsBarrier) as
                 androidx.constraintlayout.widget.Barrier? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.controlsBarrier)
+                            controls.getResources().getResourceName(R.id.controlsBarrier)
                         )
                 )
 
-            val bottomInfoText = ViewBindings.findChildViewById(playerBottomContainer, R.id.loadingSubtitles) as
+            val loadingSubtitles = ViewBindings.findChildViewById(controls, R.id.loadingSubtitles) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.loadingSubtitles)
+                            controls.getResources().getResourceName(R.id.loadingSubtitles)
                         )
                 )
 
-            val bottomImage = ViewBindings.findChildViewById(playerBottomContainer, R.id.icon) as
+            val icon = ViewBindings.findChildViewById(controls, R.id.icon) as
                 android.widget.ImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.icon)
+                            controls.getResources().getResourceName(R.id.icon)
                         )
                 )
 
-            val bottomCaption = ViewBindings.findChildViewById(playerBottomContainer, R.id.name) as
+            val streamTitle = ViewBindings.findChildViewById(controls, R.id.name) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.name)
+                            controls.getResources().getResourceName(R.id.name)
                         )
                 )
 
-            val timeBar = ViewBindings.findChildViewById(playerBottomContainer, R.id.timeBar) as
+            val timeBar = ViewBindings.findChildViewById(controls, R.id.timeBar) as
                 androidx.media3.ui.DefaultTimeBar? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.timeBar)
+                            controls.getResources().getResourceName(R.id.timeBar)
                         )
                 )
 
-            val bottomRow = ViewBindings.findChildViewById(playerBottomContainer, R.id.seekBarLayout) as
+            val seekBarLayout = ViewBindings.findChildViewById(controls, R.id.seekBarLayout) as
                 androidx.appcompat.widget.LinearLayoutCompat? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.seekBarLayout)
+                            controls.getResources().getResourceName(R.id.seekBarLayout)
                         )
                 )
 
-            val bottomStatusText = ViewBindings.findChildViewById(playerBottomContainer, R.id.position) as
+            val position = ViewBindings.findChildViewById(controls, R.id.position) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.position)
+                            controls.getResources().getResourceName(R.id.position)
                         )
                 )
 
-            val bottomDetailText = ViewBindings.findChildViewById(playerBottomContainer, R.id.quality) as
+            val quality = ViewBindings.findChildViewById(controls, R.id.quality) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.quality)
+                            controls.getResources().getResourceName(R.id.quality)
                         )
                 )
 
-            val bottomExtraText = ViewBindings.findChildViewById(playerBottomContainer, R.id.downloadSpeed) as
+            val downloadSpeed = ViewBindings.findChildViewById(controls, R.id.downloadSpeed) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.downloadSpeed)
+                            controls.getResources().getResourceName(R.id.downloadSpeed)
                         )
                 )
 
-            val bottomNoteText = ViewBindings.findChildViewById(playerBottomContainer, R.id.status) as
+            val status = ViewBindings.findChildViewById(controls, R.id.status) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.status)
+                            controls.getResources().getResourceName(R.id.status)
                         )
                 )
 
-            val bottomIcon = ViewBindings.findChildViewById(playerBottomContainer, R.id.subtitles) as
+            val subtitles = ViewBindings.findChildViewById(controls, R.id.subtitles) as
                 androidx.appcompat.widget.AppCompatImageView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.subtitles)
+                            controls.getResources().getResourceName(R.id.subtitles)
                         )
                 )
 
-            val bottomClock = ViewBindings.findChildViewById(playerBottomContainer, R.id.clockTime) as
+            val clockTime = ViewBindings.findChildViewById(controls, R.id.clockTime) as
                 android.widget.TextClock? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.clockTime)
+                            controls.getResources().getResourceName(R.id.clockTime)
                         )
                 )
 
-            val bottomFooterText = ViewBindings.findChildViewById(playerBottomContainer, R.id.duration) as
+            val duration = ViewBindings.findChildViewById(controls, R.id.duration) as
                 androidx.appcompat.widget.AppCompatTextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
-                            playerBottomContainer.getResources().getResourceName(R.id.duration)
+                            controls.getResources().getResourceName(R.id.duration)
                         )
                 )
 
-            // bottomRoot fills two slots, as the binding root and as a view field. As with the
+            // container fills two slots, as the binding root and as a view field. As with the
             // activity binding, the compiler will not catch a swap between same-typed arguments.
-            val bottomControlsBinding = com.fendenix.databinding.PlayerControlViewBinding(
-                bottomRoot, bottomText, bottomRoot,
-                bottomLabel, bottomSubLabel, bottomInfoText, bottomImage, bottomCaption,
-                timeBar, bottomRow, bottomStatusText, bottomDetailText, bottomExtraText, bottomNoteText,
-                bottomIcon, bottomFooterText
+            val controlsBinding = com.fendenix.databinding.PlayerControlViewBinding(
+                container, category, container,
+                channelNumber, details, loadingSubtitles, icon, streamTitle,
+                timeBar, seekBarLayout, position, quality, downloadSpeed, status,
+                subtitles, duration
             )
 
-            val playbackReplay = ViewBindings.findChildViewById(root, R.id.streamsAsGrid) as
+            val streamsAsGrid = ViewBindings.findChildViewById(root, R.id.streamsAsGrid) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.streamsAsGrid)
                         )
                 )
 
-            val playbackForward = ViewBindings.findChildViewById(root, R.id.streamsAsList) as
+            val streamsAsList = ViewBindings.findChildViewById(root, R.id.streamsAsList) as
                 androidx.appcompat.widget.AppCompatImageButton? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.streamsAsList)
                         )
                 )
 
-            val mkvTracksList = ViewBindings.findChildViewById(root, R.id.streamsList) as
+            val streamsList = ViewBindings.findChildViewById(root, R.id.streamsList) as
                 androidx.recyclerview.widget.RecyclerView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.streamsList)
                         )
                 )
 
-            val mkvSubtitleTrackName = ViewBindings.findChildViewById(root, R.id.streamsNoItems) as
+            val streamsNoItems = ViewBindings.findChildViewById(root, R.id.streamsNoItems) as
                 android.widget.TextView? ?: throw java.lang.NullPointerException(
                     "Missing required view with ID: ".plus(
                             root.getResources().getResourceName(R.id.streamsNoItems)
@@ -348,27 +348,27 @@ class PlayerBindingFactory<T>(
             // view is not a ConstraintLayout.
             com.fendenix.databinding.ActivityPlayerBinding(
                 root as androidx.constraintlayout.widget.ConstraintLayout,
-                topBarTitleText,
-                topBarContainer,
-                topBarSubtitlesByLang,
-                topBarEndTime,
-                topBarMediaTitle,
-                topBarContainerCenter,
-                playerProgressBar,
-                episodes,
-                topBarShowSubs,
-                playbackTracksSpeed,
-                caption,
-                tracks,
-                speedTracksBinding,
-                videoPlayerView,
-                videoPlayerViewDebug,
-                videoPlayerViewDebugLayout,
-                bottomControlsBinding,
-                playbackReplay,
-                playbackForward,
-                mkvTracksList,
-                mkvSubtitleTrackName,
+                exitConfirm,
+                historyListLayout,
+                historyListRv,
+                listSubtitle,
+                listTitle,
+                listLayout,
+                loadingData,
+                mainList,
+                mainListHeader,
+                menuBack,
+                noItems,
+                numberPrompt,
+                playbackMenuBinding,
+                playerPreview,
+                playerPreviewLayout,
+                playerView,
+                controlsBinding,
+                streamsAsGrid,
+                streamsAsList,
+                streamsList,
+                streamsNoItems,
             )
         }
 

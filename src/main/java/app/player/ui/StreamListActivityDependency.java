@@ -17,43 +17,43 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider for StreamListActivity. Kind 0 inflates an icon-and-text row binding, 1 returns
- * the favorite DAO, and any other kind returns the stream-state DAO.
+ * the category DAO, and any other kind returns the stream DAO.
  */
-public final class BindingFactory extends Lambda<Object> implements Function0<Object> {
+public final class StreamListActivityDependency extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final StreamListActivity $tmp0;
+    public final StreamListActivity activity;
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                View inflate = this.$tmp0.getLayoutInflater().inflate(R.layout.activity_loading, null, false);
+                View root = this.activity.getLayoutInflater().inflate(R.layout.activity_loading, null, false);
                 // resId tracks the child being looked up, so the error names the first view that
                 // is missing.
                 int resId = R.id.loadTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.loadTitle);
-                if (appCompatTextView != null) {
+                AppCompatTextView loadTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.loadTitle);
+                if (loadTitle != null) {
                     resId = R.id.loadingIndicator;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
-                    if (imageView != null) {
-                        return new IconTextItemBinding((ConstraintLayout) inflate, appCompatTextView, imageView);
+                    ImageView loadingIndicator = (ImageView) ViewBindings.findChildViewById(root, R.id.loadingIndicator);
+                    if (loadingIndicator != null) {
+                        return new IconTextItemBinding((ConstraintLayout) root, loadTitle, loadingIndicator);
                     }
                 }
-                String missingId = inflate.getResources().getResourceName(resId);
+                String missingId = root.getResources().getResourceName(resId);
                 // A layout missing either child fails at once with a NullPointerException naming
                 // that view.
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             case 1:
-                return AppDB.Companion.getInstance(this.$tmp0).categoryDao();
+                return AppDB.Companion.getInstance(this.activity).categoryDao();
             default:
-                return AppDB.Companion.getInstance(this.$tmp0).streamDao();
+                return AppDB.Companion.getInstance(this.activity).streamDao();
         }
     }
 
-    public BindingFactory(StreamListActivity streamListActivity, int kind) {
+    public StreamListActivityDependency(StreamListActivity streamListActivity, int kind) {
         super(0);
         this.kind = kind;
-        this.$tmp0 = streamListActivity;
+        this.activity = streamListActivity;
     }
 }
