@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
 public final class CategoryNameSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Category $category;
-    public final PlayerActivity $host;
+    public final Category category;
+    public final PlayerActivity activity;
 
     public CategoryNameSuspendLambda(PlayerActivity playerActivity, Category category,
             Continuation continuation) {
         super(2, continuation);
-        this.$category = category;
-        this.$host = playerActivity;
+        this.category = category;
+        this.activity = playerActivity;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Category category = this.$category;
-        return new CategoryNameSuspendLambda(this.$host, category, continuation);
+        Category category = this.category;
+        return new CategoryNameSuspendLambda(this.activity, category, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Category category = this.$category;
+        Category category = this.category;
         // A null category and a category whose name is null both hide the field.
         String name = category != null ? category.getName() : null;
-        PlayerActivity playerActivity = this.$host;
+        PlayerActivity playerActivity = this.activity;
         if (name == null) {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;

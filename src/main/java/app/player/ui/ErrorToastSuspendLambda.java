@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * activity that loading has stopped.
  */
 public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Exception $e;
-    public final StreamListActivity $it;
+    public final Exception exception;
+    public final StreamListActivity activity;
 
     public ErrorToastSuspendLambda(Exception exception, StreamListActivity streamListActivity,
             Continuation continuation) {
         super(2, continuation);
-        this.$e = exception;
-        this.$it = streamListActivity;
+        this.exception = exception;
+        this.activity = streamListActivity;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         Timber.Forest.getClass();
         Timber.e(null);
-        StreamListActivity host = $it;
+        StreamListActivity host = activity;
         Toast.makeText(host, R.string.load_failed, 0).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
@@ -46,6 +46,6 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ErrorToastSuspendLambda(this.$e, this.$it, continuation);
+        return new ErrorToastSuspendLambda(this.exception, this.activity, continuation);
     }
 }

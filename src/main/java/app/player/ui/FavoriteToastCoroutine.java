@@ -29,9 +29,9 @@ public final class FavoriteToastCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final FavoriteToastCoroutine toastCoroutine = (FavoriteToastCoroutine) create(object, (Continuation) object2);
+        final FavoriteToastCoroutine coroutine = (FavoriteToastCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        toastCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,8 +45,8 @@ public final class FavoriteToastCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(object);
         // isFavorite is read when the body runs, so the message follows the state at that moment,
         // not at launch.
-        int n2 = this.stream.isFavorite() ? R.string.added_to_favorites : R.string.removed_from_favorites;
-        Toast.makeText(this.activity, n2, 0).show();
+        int messageId = this.stream.isFavorite() ? R.string.added_to_favorites : R.string.removed_from_favorites;
+        Toast.makeText(this.activity, messageId, 0).show();
         return Unit.INSTANCE;
     }
 }

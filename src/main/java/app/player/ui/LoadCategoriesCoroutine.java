@@ -22,29 +22,29 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
 
     public final List categories;
 
-    public final Ref.IntRef startIndexRef;
+    public final Ref.IntRef favoriteCountRef;
 
-    public final Ref.IntRef endIndexRef;
+    public final Ref.IntRef stillWatchingCountRef;
 
-    public LoadCategoriesCoroutine(PlayerActivity playerActivity, List list, Ref.IntRef startIndexRef, Ref.IntRef endIndexRef, Continuation continuation) {
+    public LoadCategoriesCoroutine(PlayerActivity playerActivity, List categories, Ref.IntRef favoriteCountRef, Ref.IntRef stillWatchingCountRef, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
-        this.categories = list;
-        this.startIndexRef = startIndexRef;
-        this.endIndexRef = endIndexRef;
+        this.categories = categories;
+        this.favoriteCountRef = favoriteCountRef;
+        this.stillWatchingCountRef = stillWatchingCountRef;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final LoadCategoriesCoroutine loadCategoriesCoroutine = (LoadCategoriesCoroutine) create(object, (Continuation) object2);
+        final LoadCategoriesCoroutine coroutine = (LoadCategoriesCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        loadCategoriesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new LoadCategoriesCoroutine(this.activity, this.categories, this.startIndexRef, this.endIndexRef, continuation);
+        return new LoadCategoriesCoroutine(this.activity, this.categories, this.favoriteCountRef, this.stillWatchingCountRef, continuation);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
         } else {
             // The refs are read when the body runs, not when it is built, so values set after
             // launch are used.
-            playerActivity.categoryAdapter.setCategories(categories, 0, this.startIndexRef.element, this.endIndexRef.element);
+            playerActivity.categoryAdapter.setCategories(categories, 0, this.favoriteCountRef.element, this.stillWatchingCountRef.element);
             screen = PlayerScreen.CATEGORIES;
         }
         playerActivity.setScreen(screen);

@@ -20,26 +20,26 @@ import app.ui.tabs.TabbedDialogFragment
  * LoadCategoriesCoroutine on the main thread.
  */
 internal class LoadPlayerDataTask(
-    private val mode: MainMenuItem,
+    private val menuItem: MainMenuItem,
     private val activity: PlayerActivity
 ) {
 
     suspend fun load() {
         // Both counts start at 0 and entries 3 to 7 leave them there; they are passed on as IntRef
         // holders, not values.
-        val favCountRef = Ref.IntRef()
-        val extraCountRef = Ref.IntRef()
+        val favoriteCountRef = Ref.IntRef()
+        val stillWatchingCountRef = Ref.IntRef()
         // Stays null for entries 4 and 5, and that null is passed on as the category list.
         var categories: List<Category>? = null
 
         // Branches follow the position of the entry in the menu enum
-        when (mode.ordinal) {
+        when (menuItem.ordinal) {
             0 -> {
                 activity.currentType = "live"
-                favCountRef.element = (PlayerActivity.getStreamDao(activity) as StreamDao).countFavoriteLiveStreams()
+                favoriteCountRef.element = (PlayerActivity.getStreamDao(activity) as StreamDao).countFavoriteLiveStreams()
                 // Live streams get no second count; -1 can never come from a COUNT query, so it
                 // reads as absent rather than zero.
-                extraCountRef.element = -1
+                stillWatchingCountRef.element = -1
                 categories = PlayerActivity.getCategoryDao(activity).getLiveCategories()
             }
 
@@ -50,14 +50,14 @@ internal class LoadPlayerDataTask(
                 // CancellationSignal.
                 val favQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM vod_streams WHERE isFavorite=1", 0)
                 val favSignal = CancellationSignal()
-                favCountRef.element = (CoroutinesRoom.execute(
+                favoriteCountRef.element = (CoroutinesRoom.execute(
                     favDao.db, false, favSignal, StreamQueryTask(favDao, favQuery, 2)
                 ) as Number).toInt()
 
                 val resumeDao = PlayerActivity.getStreamDao(activity) as StreamDao
                 val resumeQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM vod_streams WHERE lastStopPosition!=0", 0)
                 val resumeSignal = CancellationSignal()
-                extraCountRef.element = (CoroutinesRoom.execute(
+                stillWatchingCountRef.element = (CoroutinesRoom.execute(
                     resumeDao.db, false, resumeSignal, StreamQueryTask(resumeDao, resumeQuery, 13)
                 ) as Number).toInt()
 
@@ -76,14 +76,14 @@ internal class LoadPlayerDataTask(
                 val favDao = PlayerActivity.getStreamDao(activity) as StreamDao
                 val favQuery = RoomSQLiteQuery.acquire("SELECT COUNT(seriesId) FROM series_streams WHERE isFavorite=1", 0)
                 val favSignal = CancellationSignal()
-                favCountRef.element = (CoroutinesRoom.execute(
+                favoriteCountRef.element = (CoroutinesRoom.execute(
                     favDao.db, false, favSignal, StreamQueryTask(favDao, favQuery, 4)
                 ) as Number).toInt()
 
                 val resumeDao = PlayerActivity.getStreamDao(activity) as StreamDao
                 val resumeQuery = RoomSQLiteQuery.acquire("SELECT COUNT(seriesId) FROM series_streams WHERE lastStopEpisode!=0", 0)
                 val resumeSignal = CancellationSignal()
-                extraCountRef.element = (CoroutinesRoom.execute(
+                stillWatchingCountRef.element = (CoroutinesRoom.execute(
                     resumeDao.db, false, resumeSignal, StreamQueryTask(resumeDao, resumeQuery, 15)
                 ) as Number).toInt()
 
@@ -112,10 +112,10 @@ internal class LoadPlayerDataTask(
             }
 
             5 ->
-                withContext(Dispatchers.Main) { app.player.ui.ShowMenuCoroutine(activity, null).invoke(this, null) }
+                withContext(Dispatchers.Main) { app.player.ui.ShowLanguageDialogCoroutine(activity, null).invoke(this, null) }
 
             6 ->
-                categories = withContext(Dispatchers.Main) { app.player.ui.ShowSecondaryDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
+                categories = withContext(Dispatchers.Main) { app.player.ui.ShowNetworkStatsDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
 
             7 ->
                 withContext(Dispatchers.Main) { ViewModeClickListener(activity, 0).onClick(null) }
@@ -132,7 +132,7 @@ internal class LoadPlayerDataTask(
 
         // Runs on the main thread
         withContext(Dispatchers.Main) {
-            app.player.ui.LoadCategoriesCoroutine(activity, categories, favCountRef, extraCountRef, null).invoke(this, null)
+            app.player.ui.LoadCategoriesCoroutine(activity, categories, favoriteCountRef, stillWatchingCountRef, null).invoke(this, null)
         }
     }
 }

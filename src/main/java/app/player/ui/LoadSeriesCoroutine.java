@@ -33,18 +33,18 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
 
     public final SeriesData seriesData;
 
-    public LoadSeriesCoroutine(PlayerActivity playerActivity, Stream stream2, SeriesData seriesData2, Continuation continuation) {
+    public LoadSeriesCoroutine(PlayerActivity playerActivity, Stream stream, SeriesData seriesData, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
-        this.stream = stream2;
-        this.seriesData = seriesData2;
+        this.stream = stream;
+        this.seriesData = seriesData;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final LoadSeriesCoroutine seriesCoroutine = (LoadSeriesCoroutine) create(object, (Continuation) object2);
+        final LoadSeriesCoroutine coroutine = (LoadSeriesCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        seriesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

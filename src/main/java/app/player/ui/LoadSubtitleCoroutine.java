@@ -35,16 +35,16 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
 
     public final SubtitleInfo subtitleInfo;
 
-    public LoadSubtitleCoroutine(PlayerActivity playerActivity, SubtitleInfo subtitleInfo2, Continuation continuation) {
+    public LoadSubtitleCoroutine(PlayerActivity playerActivity, SubtitleInfo subtitleInfo, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
-        this.subtitleInfo = subtitleInfo2;
+        this.subtitleInfo = subtitleInfo;
     }
 
     @Override
-    public final Object invoke(Object p12, Object p22) {
+    public final Object invoke(Object object, Object object2) {
         // Returns the body's result, which is null when there is no player.
-        return ((LoadSubtitleCoroutine) this.create(p12, (Continuation) p22)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSubtitleCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
  * non-empty result list replaces the stream list.
  */
 public final class SearchResultsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SearchDialogBinding $binding;
-    public final ArrayList $results;
+    public final SearchDialogBinding binding;
+    public final ArrayList results;
     public final PlayerActivity activity;
 
     public SearchResultsSuspendLambda(SearchDialogBinding binding, PlayerActivity playerActivity,
             ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
-        this.$binding = binding;
+        this.binding = binding;
         this.activity = playerActivity;
-        this.$results = arrayList;
+        this.results = arrayList;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.$binding, this.activity, this.$results,
+        SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.binding, this.activity, this.results,
                 continuation);
         return lambda;
     }
@@ -54,20 +54,20 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         // The button and spinner are reset before the dialog check, so they recover even if the
         // dialog was closed during the search.
-        this.$binding.searchButton.setEnabled(true);
-        View view = this.$binding.searchingProgress;
+        this.binding.searchButton.setEnabled(true);
+        View view = this.binding.searchingProgress;
         Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
         // 8 is View.GONE.
         view.setVisibility(8);
-        this.$binding.statusText.setText(activity.getString(R.string.search_done));
+        this.binding.statusText.setText(activity.getString(R.string.search_done));
         Dialog dialog = activity.playerDialog;
         Unit unit = Unit.INSTANCE;
         // Results are only applied while the search dialog is still open
         if (dialog != null && dialog.isShowing()) {
             // An empty result keeps the dialog open with a status message instead of switching
             // screens.
-            if (this.$results.isEmpty()) {
-                this.$binding.statusText.setText(activity.getString(R.string.search_no_results));
+            if (this.results.isEmpty()) {
+                this.binding.statusText.setText(activity.getString(R.string.search_no_results));
                 return unit;
             }
             androidx.appcompat.app.AlertDialog dialog2 = activity.playerDialog;
@@ -75,7 +75,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
                 dialog2.dismiss();
             }
             StreamListAdapter adapter = activity.seriesListAdapter;
-            ArrayList arrayList = this.$results;
+            ArrayList arrayList = this.results;
             Intrinsics.checkNotNullParameter(arrayList, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.

@@ -19,20 +19,20 @@ import java.util.List;
  * runs on the main thread.
  */
 public final class SelectStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final List categories;
     public final List streams;
-    public final List selectedStreams;
     public final PlayerActivity activity;
-    public final int selectedIndex;
     public final int categoryIndex;
+    public final int favoriteCount;
     public final int streamIndex;
 
-    public SelectStreamCoroutine(List list, List list2, PlayerActivity playerActivity, int selectedIndex, int categoryIndex, int streamIndex, Continuation continuation) {
+    public SelectStreamCoroutine(List categories, List streams, PlayerActivity playerActivity, int categoryIndex, int favoriteCount, int streamIndex, Continuation continuation) {
         super(2, continuation);
-        this.streams = list;
-        this.selectedStreams = list2;
+        this.categories = categories;
+        this.streams = streams;
         this.activity = playerActivity;
-        this.selectedIndex = selectedIndex;
         this.categoryIndex = categoryIndex;
+        this.favoriteCount = favoriteCount;
         this.streamIndex = streamIndex;
     }
 
@@ -44,28 +44,28 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        int categoryIndex = this.categoryIndex;
+        int favoriteCount = this.favoriteCount;
         int streamIndex = this.streamIndex;
-        return new SelectStreamCoroutine(streams, selectedStreams, activity, selectedIndex, categoryIndex, streamIndex, continuation);
+        return new SelectStreamCoroutine(categories, streams, activity, categoryIndex, favoriteCount, streamIndex, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        List streams = this.streams;
-        boolean empty = streams.isEmpty();
+        List categories = this.categories;
+        boolean empty = categories.isEmpty();
         Unit unit = Unit.INSTANCE;
         PlayerActivity playerActivity = this.activity;
         // If either list is empty, nothing is updated and only the toast is shown.
         if (!empty) {
-            List selectedStreams = this.selectedStreams;
-            if (!selectedStreams.isEmpty()) {
+            List streams = this.streams;
+            if (!streams.isEmpty()) {
                 // Both adapters are updated before playback starts.
-                playerActivity.categoryAdapter.setCategories(streams, selectedIndex, categoryIndex, -1);
-                playerActivity.liveListAdapter.setStreams(streamIndex, selectedStreams);
-                // streamIndex must lie inside selectedStreams, or get throws
+                playerActivity.categoryAdapter.setCategories(categories, categoryIndex, favoriteCount, -1);
+                playerActivity.liveListAdapter.setStreams(streamIndex, streams);
+                // streamIndex must lie inside streams, or get throws
                 // IndexOutOfBoundsException.
-                playerActivity.playStream((Stream) selectedStreams.get(streamIndex), false);
+                playerActivity.playStream((Stream) streams.get(streamIndex), false);
                 return unit;
             }
         }

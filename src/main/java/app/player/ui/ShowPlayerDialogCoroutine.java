@@ -43,7 +43,7 @@ public final class ShowPlayerDialogCoroutine extends SuspendLambda implements Fu
         // The dialog is built once and kept on the activity, so later runs reuse it with its
         // original callback.
         if (playerActivity.playerDialog == null) {
-            playerActivity.playerDialog = new PlayerDialog(playerActivity, new SearchSuspendLambda(0, playerActivity));
+            playerActivity.playerDialog = new PlayerDialog(playerActivity, new StartSearchLambda(0, playerActivity));
         }
         Dialog dialog = playerActivity.playerDialog;
         // Re-reads the field so a dialog created just above is shown.

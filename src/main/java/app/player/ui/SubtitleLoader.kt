@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Every outcome ends with exactly one UI action on Main: SubtitlesLoadedAction on success,
- * SubtitlesFailedAction otherwise.
+ * Every outcome ends with exactly one UI action on Main: SubtitlesReadyCoroutine on success,
+ * SubtitlesFailedCoroutine otherwise.
  */
 class SubtitleLoader(
     val activity: PlayerActivity,
@@ -50,14 +50,14 @@ class SubtitleLoader(
             // The list is already cleared here, so this failure leaves it empty.
             if (activity.subtitles.isEmpty()) throw Exception("No available subtitle files for this tmbdId=$tmdbId")
             withContext(Dispatchers.Main) {
-                ReadySubtitlesCoroutine(activity, null).invoke(this, null)
+                SubtitlesReadyCoroutine(activity, null).invoke(this, null)
             }
         } catch (e: Exception) {
             // Every exception thrown above, including the ones raised on purpose, is logged and
             // ends here.
             Timber.e(e)
             withContext(Dispatchers.Main) {
-                LoadingSubtitlesCoroutine(activity, null).invoke(this, null)
+                SubtitlesFailedCoroutine(activity, null).invoke(this, null)
             }
         }
     }

@@ -26,50 +26,50 @@ public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Fu
 
     public final int categoryIndex;
 
-    public final int streamIndex;
+    public final int favoriteCount;
 
     public final List streamList;
 
     public final LiveStream liveStream;
 
-    public UpdateLiveStreamCoroutine(PlayerActivity playerActivity, List list, int n2, int n3, List list2, LiveStream liveStream, Continuation continuation) {
+    public UpdateLiveStreamCoroutine(PlayerActivity playerActivity, List categories, int categoryIndex, int favoriteCount, List streamList, LiveStream liveStream, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
-        this.categories = list;
-        this.categoryIndex = n2;
-        this.streamIndex = n3;
-        this.streamList = list2;
+        this.categories = categories;
+        this.categoryIndex = categoryIndex;
+        this.favoriteCount = favoriteCount;
+        this.streamList = streamList;
         this.liveStream = liveStream;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final UpdateLiveStreamCoroutine updateLiveStreamCoroutine = (UpdateLiveStreamCoroutine) create(object, (Continuation) object2);
+        final UpdateLiveStreamCoroutine coroutine = (UpdateLiveStreamCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned.
-        updateLiveStreamCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new UpdateLiveStreamCoroutine(this.activity, this.categories, this.categoryIndex, this.streamIndex, this.streamList, this.liveStream, continuation);
+        return new UpdateLiveStreamCoroutine(this.activity, this.categories, this.categoryIndex, this.favoriteCount, this.streamList, this.liveStream, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         CategoryAdapter categoryAdapter = this.activity.categoryAdapter;
-        List list = this.categories;
-        int n2 = this.categoryIndex;
-        int n3 = this.streamIndex;
-        // streamIndex is passed only to the category adapter.
-        categoryAdapter.setCategories(list, n2, n3, -1);
+        List categories = this.categories;
+        int categoryIndex = this.categoryIndex;
+        int favoriteCount = this.favoriteCount;
+        // favoriteCount is passed only to the category adapter.
+        categoryAdapter.setCategories(categories, categoryIndex, favoriteCount, -1);
         StreamListAdapter streamAdapter = this.activity.liveListAdapter;
-        // The stream list's selection is looked up from liveStream each run, not taken from
-        // streamIndex, so it follows the list as given.
-        int n4 = Stream.Companion.findStreamIndex(this.streamList, this.liveStream);
-        streamAdapter.setStreams(n4, this.streamList);
+        // The stream list's selection is looked up from liveStream each run, so it follows the
+        // list as given.
+        int streamIndex = Stream.Companion.findStreamIndex(this.streamList, this.liveStream);
+        streamAdapter.setStreams(streamIndex, this.streamList);
         return Unit.INSTANCE;
     }
 }

@@ -17,30 +17,30 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same steps as LoadingSubtitlesCoroutine: hides the loading indicator, shows the subtitles button
+ * Same steps as SubtitlesFailedCoroutine: hides the loading indicator, shows the subtitles button
  * and sets its icon. This must also run on the main thread.
  */
-public final class ReadySubtitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubtitlesReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
-    public ReadySubtitlesCoroutine(PlayerActivity activity, Continuation continuation) {
+    public SubtitlesReadyCoroutine(PlayerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final ReadySubtitlesCoroutine readySubtitlesCoroutine = (ReadySubtitlesCoroutine) create(object, (Continuation) object2);
+        final SubtitlesReadyCoroutine coroutine = (SubtitlesReadyCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned.
-        readySubtitlesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new ReadySubtitlesCoroutine(this.activity, continuation);
+        return new SubtitlesReadyCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ReadySubtitlesCoroutine extends SuspendLambda implements Func
         subtitles.setVisibility(0);
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
-        // Only this drawable ID differs from LoadingSubtitlesCoroutine.
+        // Only this drawable ID differs from SubtitlesFailedCoroutine.
         subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_subtitles_ready, null));
         return Unit.INSTANCE;
     }

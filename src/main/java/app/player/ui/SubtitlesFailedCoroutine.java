@@ -20,27 +20,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the subtitle loading indicator, shows the subtitles button and sets its icon. It touches
  * views, so it must run on the main thread.
  */
-public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubtitlesFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
-    public LoadingSubtitlesCoroutine(PlayerActivity activity, Continuation continuation) {
+    public SubtitlesFailedCoroutine(PlayerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final LoadingSubtitlesCoroutine loadingSubtitlesCoroutine = (LoadingSubtitlesCoroutine) create(object, (Continuation) object2);
+        final SubtitlesFailedCoroutine coroutine = (SubtitlesFailedCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // Runs the body on a fresh copy from create and always returns Unit.
-        loadingSubtitlesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new LoadingSubtitlesCoroutine(this.activity, continuation);
+        return new SubtitlesFailedCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class LoadingSubtitlesCoroutine extends SuspendLambda implements Fu
         // set.
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
-        // The drawable ID is the only thing that differs from ReadySubtitlesCoroutine.
+        // The drawable ID is the only thing that differs from SubtitlesReadyCoroutine.
         subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_subtitles_loading, null));
         return Unit.INSTANCE;
     }

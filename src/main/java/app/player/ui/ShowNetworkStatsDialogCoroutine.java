@@ -13,26 +13,26 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows the secondary dialog and creates it on first use. Must run on the main thread.
+ * Shows the network stats dialog and creates it on first use. Must run on the main thread.
  */
-public final class ShowSecondaryDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowNetworkStatsDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerActivity activity;
 
-    public ShowSecondaryDialogCoroutine(PlayerActivity activity, Continuation continuation) {
+    public ShowNetworkStatsDialogCoroutine(PlayerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((ShowSecondaryDialogCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        ((ShowNetworkStatsDialogCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
         // Returns null rather than Unit; the body's result is discarded.
         return null;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new ShowSecondaryDialogCoroutine(this.activity, continuation);
+        return new ShowNetworkStatsDialogCoroutine(this.activity, continuation);
     }
 
     @Override

@@ -9,29 +9,29 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shows the menu dialog taken from menuDialog; it runs on the main thread because it shows a
+ * Shows the language dialog taken from languageDialog; it runs on the main thread because it shows a
  * dialog.
  */
-public final class ShowMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowLanguageDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
-    public ShowMenuCoroutine(PlayerActivity playerActivity, Continuation continuation) {
+    public ShowLanguageDialogCoroutine(PlayerActivity playerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        final ShowMenuCoroutine menuCoroutine = (ShowMenuCoroutine) create(object, (Continuation) object2);
+        final ShowLanguageDialogCoroutine coroutine = (ShowLanguageDialogCoroutine) create(object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
-        menuCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new ShowMenuCoroutine(this.activity, continuation);
+        return new ShowLanguageDialogCoroutine(this.activity, continuation);
     }
 
     @Override

@@ -26,26 +26,26 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument function chosen by kind. Kind 0 starts a stream search from the dialog. Any other
  * kind checks one element of an emitting coroutine's context against the collector's context.
  */
-public final class SearchSuspendLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class StartSearchLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
-    public final Object L$0;
+    public final Object captured;
 
-    public SearchSuspendLambda(int kind, Object obj) {
+    public StartSearchLambda(int kind, Object captured) {
         super(2);
         this.kind = kind;
-        this.L$0 = obj;
+        this.captured = captured;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Job emissionParent = null;
-        Object captured = this.L$0;
+        Object captured = this.captured;
         switch (this.kind) {
             case 0: {
                 SearchDialogBinding dialogBinding = (SearchDialogBinding) obj;
-                String str = (String) obj2;
+                String query = (String) obj2;
                 Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
-                Intrinsics.checkNotNullParameter(str, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
@@ -61,7 +61,7 @@ public final class SearchSuspendLambda extends Lambda<Object> implements Functio
                 ArrayList arrayList = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
                 Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, str, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
+                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, query, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
             default: {

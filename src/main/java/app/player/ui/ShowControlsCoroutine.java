@@ -9,27 +9,27 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Asks the activity to refresh its controls; the work is done entirely by updateControls.
+ * Asks the activity to show its controls; the work is done entirely by showControls.
  */
-public final class UpdateControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
-    public UpdateControlsCoroutine(PlayerActivity playerActivity, Continuation continuation) {
+    public ShowControlsCoroutine(PlayerActivity playerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ((UpdateControlsCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        ((ShowControlsCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
         // Returns null rather than Unit; the body's result is discarded.
         return null;
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new UpdateControlsCoroutine(this.activity, continuation);
+        return new ShowControlsCoroutine(this.activity, continuation);
     }
 
     @Override
