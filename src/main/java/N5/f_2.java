@@ -1,11 +1,11 @@
 package N5;
 
-import app.player.ui.BasePlayerActivity;
+import app.player.ui.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The activity's back-press lambda (kind 2): the activity's own back handling, initLayout. */
+/** The activity's back-press lambda (kind 2): the activity's own back handling, handleBackPress. */
 public final class f_2 implements Function1<Object, Object> {
     public final int kind;
     public final Object captured;
@@ -17,7 +17,7 @@ public final class f_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object callback) {
-        ((BasePlayerActivity) captured).initLayout();
+        ((BaseActivity) captured).handleBackPress();
         return Unit.INSTANCE;
     }
 }

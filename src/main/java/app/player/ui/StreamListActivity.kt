@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
+abstract class StreamListActivity : BaseActivity(), UpdateCallback {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -56,7 +56,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
     @JvmField val userUrl = AppPreferences.preferences.getString("user_url", null)
     lateinit var loadStreams: Job
 
-    override fun initLayout() {
+    override fun handleBackPress() {
         // The isInitialized check is needed because loadStreams is lateinit, and reading it before
         // assignment throws. onLoadStopped is called only when an active job was cancelled.
         if (::loadStreams.isInitialized && loadStreams.isActive) {
@@ -272,7 +272,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
 
     // Retries up to three times, then reports the error on the main thread
     suspend fun retryOnError(exception: Exception, retryAction: suspend () -> Unit) {
-        // A cancelled load (initLayout) is no network error: it ends here and spends no retry.
+        // A cancelled load (handleBackPress) is no network error: it ends here and spends no retry.
         if (exception is CancellationException) throw exception
         if (retryCount < 3) {
             // retryCount is shared by every refresh step and is not reset here, so the three

@@ -53,7 +53,7 @@ class TabbedDialogFragment : BaseDialogFragment(), DialogInterface.OnKeyListener
                     // The dialog is dismissed before the host activity is told. The cast throws
                     // unless the host is a PlayerActivity.
                     dismiss()
-                    (activity as PlayerActivity).initLayout()
+                    (activity as PlayerActivity).handleBackPress()
                     return true
                 }
             }

@@ -30,7 +30,7 @@ import timber.log.Timber
 
 import playback.PlayerFactory
 
-import app.player.ui.BasePlayerActivity
+import app.player.ui.BaseActivity
 import app.player.ui.DialogDismissListener
 import app.player.ui.FocusRequestTask
 import app.player.ui.FocusSyncListener
@@ -111,7 +111,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.Collections
 
-class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, TrackMenuCallbacks, SubMenuCallbacks {
+class PlayerActivity : BaseActivity(), Player.Listener, EventsCallbacks, TrackMenuCallbacks, SubMenuCallbacks {
 
     val binding: ActivityPlayerBinding by lazy(PlayerActivityDependency(this, 0))
 
@@ -278,7 +278,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         // after onCreate.
         menuHandler.removeCallbacksAndMessages(null)
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            initLayout()
+            handleBackPress()
             return true
         }
 
@@ -833,7 +833,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
      * pending exit, category editing, then the menu screens. The order decides which layer a
      * single press closes.
      */
-    override fun initLayout() {
+    override fun handleBackPress() {
 
         if (numberEntryActive) {
             hideNumberPrompt()

@@ -18,7 +18,7 @@ import guards.SubMenuActionListener;
 
 import kotlin.LazyKt;
 
-import app.player.ui.BasePlayerActivity;
+import app.player.ui.BaseActivity;
 import app.player.ui.PinConnectClickListener;
 
 import app.util.NetworkUtils;
@@ -46,12 +46,12 @@ import java.util.NoSuchElementException;
 
 import kotlin.Lazy;
 
-public final class StartActivity extends BasePlayerActivity implements ProviderInstaller.ProviderInstallListener {
+public final class StartActivity extends BaseActivity implements ProviderInstaller.ProviderInstallListener {
     public static final int COMPANION_FLAG = 0;
     public final Lazy lazyBinding = LazyKt.lazy(new SubMenuCallbacks(3, this));
 
     @Override
-    public final void initLayout() {
+    public final void handleBackPress() {
         this.finishAffinity();
     }
 

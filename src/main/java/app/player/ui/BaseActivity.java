@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Base activity that passes its base and configuration contexts through LocaleHelper.onAttach. It recreates
  * itself when the default Locale changes while paused.
  */
-public abstract class BasePlayerActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public final ActivityLocaleState localeHelper;
     /** AppCompatActivity's own delegate, cached on the first getDelegate(). */
     private AppCompatDelegate baseDelegate;
 
-    public abstract void initLayout();
+    public abstract void handleBackPress();
 
-    public BasePlayerActivity() {
+    public BaseActivity() {
         ActivityLocaleState helper = new ActivityLocaleState();
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
@@ -76,14 +76,14 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
     @Override
     public final Context createConfigurationContext(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "overrideConfiguration");
-        Context createConfigurationContext = super.createConfigurationContext(configuration);
-        Intrinsics.checkNotNull(createConfigurationContext);
-        return LocaleHelper.INSTANCE.onAttach(createConfigurationContext);
+        Context configurationContext = super.createConfigurationContext(configuration);
+        Intrinsics.checkNotNull(configurationContext);
+        return LocaleHelper.INSTANCE.onAttach(configurationContext);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.localeHelper.getClass();
         View decorView = getWindow().getDecorView();
         Locale locale = Locale.getDefault();
