@@ -5,13 +5,13 @@ import com.fendenix.models.UserAuth
 class AuthActionRunner(
     private val streamListActivity: StreamListActivity,
     private val userAuth: UserAuth,
-    private val switchingId: Int
+    private val refreshKind: Int
 ) {
-    // switchingId selects which list gets refreshed
+    // refreshKind selects which list gets refreshed
     suspend fun run() {
         // Even ids refresh streams and odd ids refresh categories: 0/1 live, 2/3 VOD, 4 series.
         // Any other value, including 5 or negatives, refreshes series categories.
-        when (switchingId) {
+        when (refreshKind) {
             0 -> {
                 streamListActivity.refreshLiveStreams(userAuth)
             }

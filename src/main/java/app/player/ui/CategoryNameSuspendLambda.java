@@ -26,15 +26,15 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        CategoryNameSuspendLambda lambda = (CategoryNameSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        p1.invokeSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Category category = this.category;
         return new CategoryNameSuspendLambda(this.activity, category, continuation);
     }

@@ -9,7 +9,7 @@ import com.fendenix.models.stream.vod.VodCategory
 
 class CategorySorter(
     private val playerActivity: PlayerActivity,
-    private val list: List<Category>
+    private val categories: List<Category>
 ) {
     /**
      * Favorite and still-watching categories are dropped and never written. The rest get order
@@ -17,7 +17,7 @@ class CategorySorter(
      */
     suspend fun sort() {
 
-        val filteredList = list.filter { !it.isFavorite && !it.isStillWatching }
+        val filteredList = categories.filter { !it.isFavorite && !it.isStillWatching }
 
         val updatedList =
             filteredList.mapIndexed { index, category ->

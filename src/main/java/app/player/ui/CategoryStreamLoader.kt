@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CategoryStreamLoader(
-    val state: PlayerActivity,
+    val activity: PlayerActivity,
     val category: Category
 ) : suspend () -> Unit {
 
@@ -22,23 +22,23 @@ class CategoryStreamLoader(
     override suspend fun invoke() {
         //Load the category's streams from the database
         val streams: List<Any?> = when {
-            state.currentType == "vod" &&
+            activity.currentType == "vod" &&
                     category.isFavorite() -> {
                 // The query is built here and run on StreamDaoImpl's database, so the DAO must be
                 // that implementation or the cast fails.
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE isFavorite=1", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 3)) as List<Any?>
             }
-            state.currentType == "vod" &&
+            activity.currentType == "vod" &&
                     category.isStillWatching() -> {
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 // "Still watching" means any stream with a non-zero saved stop position.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE lastStopPosition!=0", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 12)) as List<Any?>
             }
-            state.currentType == "vod" -> {
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+            activity.currentType == "vod" -> {
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 val categoryId = category.getCategoryId()
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM vod_streams WHERE catId=?", 1)
                 // A null category id binds SQL NULL, and catId=NULL matches no rows, so the result
@@ -46,38 +46,38 @@ class CategoryStreamLoader(
                 if (categoryId == null) query.bindNull(1) else query.bindString(1, categoryId)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 7)) as List<Any?>
             }
-            state.currentType == "series" &&
+            activity.currentType == "series" &&
                     category.isFavorite() -> {
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE isFavorite=1", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 5)) as List<Any?>
             }
-            state.currentType == "series" &&
+            activity.currentType == "series" &&
                     category.isStillWatching() -> {
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 // For series, progress is tracked by the last stopped episode rather than a
                 // position.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE lastStopEpisode!=0", 0)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 14)) as List<Any?>
             }
-            state.currentType == "series" -> {
-                val dao = PlayerActivity.getStreamDao(state) as StreamDaoImpl
+            activity.currentType == "series" -> {
+                val dao = PlayerActivity.getStreamDao(activity) as StreamDaoImpl
                 val categoryId = category.getCategoryId()
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM series_streams WHERE catId=?", 1)
                 if (categoryId == null) query.bindNull(1) else query.bindString(1, categoryId)
                 CoroutinesRoom.execute(dao.db, false, CancellationSignal(), StreamQueryCallable(dao, query, 8)) as List<Any?>
             }
             // "live" and any unrecognised streamType end in these two live-stream queries.
-            state.currentType == "live" &&
+            activity.currentType == "live" &&
                     category.isFavorite() ->
-                PlayerActivity.getStreamDao(state).getFavoriteLiveStreams()
+                PlayerActivity.getStreamDao(activity).getFavoriteLiveStreams()
             else ->
-                PlayerActivity.getStreamDao(state).getLiveStreamsByCategory(category.getCategoryId())
+                PlayerActivity.getStreamDao(activity).getLiveStreamsByCategory(category.getCategoryId())
         }
         // Only the list update switches to Main; the reads above run in the caller's context.
         withContext(Dispatchers.Main) {
             //Update stream list
-            StreamListUpdater(state, streams).invoke()
+            StreamListUpdater(activity, streams).invoke()
         }
     }
 }

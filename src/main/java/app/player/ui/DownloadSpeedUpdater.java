@@ -13,39 +13,39 @@ import kotlin.jvm.internal.Intrinsics;
  * the network stats dialog.
  */
 public final class DownloadSpeedUpdater implements Runnable {
-    public final PlayerActivity this$0;
-    public final String $downBits;
-    public final String $downBytes;
-    public final double $downSpeedBits;
+    public final PlayerActivity activity;
+    public final String downBits;
+    public final String downBytes;
+    public final double downSpeedBits;
 
-    public DownloadSpeedUpdater(PlayerActivity playerActivity, String str, String str2, double d) {
-        this.this$0 = playerActivity;
-        this.$downBits = str;
-        this.$downBytes = str2;
-        this.$downSpeedBits = d;
+    public DownloadSpeedUpdater(PlayerActivity playerActivity, String downBits, String downBytes, double downSpeedBits) {
+        this.activity = playerActivity;
+        this.downBits = downBits;
+        this.downBytes = downBytes;
+        this.downSpeedBits = downSpeedBits;
     }
 
     @Override
     public final void run() {
-        PlayerActivity playerActivity = this.this$0;
+        PlayerActivity playerActivity = this.activity;
         Intrinsics.checkNotNullParameter(playerActivity, "this$0");
-        String downBits = this.$downBits;
+        String downBits = this.downBits;
         Intrinsics.checkNotNullParameter(downBits, "$downBits");
-        String downBytes = this.$downBytes;
+        String downBytes = this.downBytes;
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
         int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
-        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(R.string.download_speed_format, downBits, downBytes));
-        NetworkStatsDialog networkStatsBinding = this.this$0.networkStatsDialog;
+        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.activity.getString(R.string.download_speed_format, downBits, downBytes));
+        NetworkStatsDialog networkStatsDialog = this.activity.networkStatsDialog;
         // The stats dialog is optional. When it is null, only the info bar is updated.
-        if (networkStatsBinding != null) {
-            networkStatsBinding.getBinding().downBits.setText(downBits);
-            networkStatsBinding.getBinding().downBytes.setText(downBytes);
+        if (networkStatsDialog != null) {
+            networkStatsDialog.getBinding().downBits.setText(downBits);
+            networkStatsDialog.getBinding().downBytes.setText(downBytes);
             // The same speed is formatted twice: true for the bits field, false for the bytes
             // field.
-            networkStatsBinding.getBinding().speedBits.setText(NetworkUtils.formatSpeed(this.$downSpeedBits, true));
-            networkStatsBinding.getBinding().speedBytes.setText(
-                    NetworkUtils.formatSpeed(this.$downSpeedBits, false));
+            networkStatsDialog.getBinding().speedBits.setText(NetworkUtils.formatSpeed(this.downSpeedBits, true));
+            networkStatsDialog.getBinding().speedBytes.setText(
+                    NetworkUtils.formatSpeed(this.downSpeedBits, false));
         }
     }
 }

@@ -25,10 +25,10 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        ErrorToastSuspendLambda lambda = (ErrorToastSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        p1.invokeSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +45,7 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ErrorToastSuspendLambda(this.exception, this.activity, continuation);
     }
 }

@@ -28,21 +28,21 @@ public final class FavoriteToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final FavoriteToastCoroutine coroutine = (FavoriteToastCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final FavoriteToastCoroutine coroutine = (FavoriteToastCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FavoriteToastCoroutine(this.activity, this.stream, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // isFavorite is read when the body runs, so the message follows the state at that moment,
         // not at launch.
         int messageId = this.stream.isFavorite() ? R.string.added_to_favorites : R.string.removed_from_favorites;

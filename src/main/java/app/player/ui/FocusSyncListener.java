@@ -23,34 +23,34 @@ public final class FocusSyncListener implements ViewTreeObserver.OnGlobalFocusCh
     }
 
     @Override
-    public final void onGlobalFocusChanged(View view, View view2) {
+    public final void onGlobalFocusChanged(View oldFocus, View newFocus) {
         PlayerActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Both views must be non-null, so the first focus and the clearing of focus are ignored.
-        if (view != null && view2 != null) {
+        if (oldFocus != null && newFocus != null) {
             RecyclerView streamsList = activity.getBinding().streamsList;
             Intrinsics.checkNotNullExpressionValue(streamsList, "streamsList");
             // Focus moved from the streams list into the main list: scroll to its selection
-            if (streamsList.indexOfChild(view) != -1) {
+            if (streamsList.indexOfChild(oldFocus) != -1) {
                 RecyclerView mainList = activity.getBinding().mainList;
                 Intrinsics.checkNotNullExpressionValue(mainList, "mainList");
-                if (mainList.indexOfChild(view2) != -1 || view2.equals(activity.getBinding().mainListHeader)) {
-                    RecyclerView mainList2 = activity.getBinding().mainList;
-                    Intrinsics.checkNotNullExpressionValue(mainList2, "mainList");
+                if (mainList.indexOfChild(newFocus) != -1 || newFocus.equals(activity.getBinding().mainListHeader)) {
+                    RecyclerView listToScroll = activity.getBinding().mainList;
+                    Intrinsics.checkNotNullExpressionValue(listToScroll, "mainList");
                     PlayerScreen screen = activity.screen;
-                    int i;
+                    int selectedIndex;
                     // Ordinal 6 is MENU, which uses the menu selection. Every other screen uses
                     // the category selection.
                     switch (screen.ordinal()) {
                         case 6:
-                            i = activity.mainMenuAdapter.selectedIndex;
+                            selectedIndex = activity.mainMenuAdapter.selectedIndex;
                         break;
                         default:
-                            i = activity.categoryAdapter.selectedIndex;
+                            selectedIndex = activity.categoryAdapter.selectedIndex;
                         break;
                     }
 
-                    mainList2.post((Runnable)(new ScrollAndFocusRunnable(mainList2, i, null, 0)));
+                    listToScroll.post((Runnable)(new ScrollAndFocusRunnable(listToScroll, selectedIndex, null, 0)));
                 }
             }
         }

@@ -35,21 +35,21 @@ public final class LoadCategoriesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final LoadCategoriesCoroutine coroutine = (LoadCategoriesCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final LoadCategoriesCoroutine coroutine = (LoadCategoriesCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadCategoriesCoroutine(this.activity, this.categories, this.favoriteCountRef, this.stillWatchingCountRef, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         MainMenuAdapter mainMenuAdapter = playerActivity.mainMenuAdapter;
         mainMenuAdapter.showHotIndicator = false;

@@ -41,21 +41,21 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final LoadSeriesCoroutine coroutine = (LoadSeriesCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final LoadSeriesCoroutine coroutine = (LoadSeriesCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSeriesCoroutine(this.activity, this.stream, this.seriesData, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         SeriesSeasonAdapter seriesSeasonAdapter = playerActivity.seasonAdapter;
         // stream must be a SeriesStream, or the cast throws ClassCastException.

@@ -42,13 +42,13 @@ public final class LoadSubtitleCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Returns the body's result, which is null when there is no player.
-        return ((LoadSubtitleCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSubtitleCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSubtitleCoroutine(this.activity, this.subtitleInfo, continuation);
     }
 

@@ -24,16 +24,16 @@ import kotlin.text.StringsKt;
  */
 public final class LoadingCallback implements t6.f_2 {
     public final int kind;
-    public final LoadingActivity $tmp0;
+    public final LoadingActivity activity;
 
     public LoadingCallback(LoadingActivity loadingActivity, int kind) {
         this.kind = kind;
-        this.$tmp0 = loadingActivity;
+        this.activity = loadingActivity;
     }
 
     @Override
     public final void a(t6.c_2 call, Throwable throwable) {
-        LoadingActivity loadingActivity = $tmp0;
+        LoadingActivity loadingActivity = activity;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
@@ -58,7 +58,7 @@ public final class LoadingCallback implements t6.f_2 {
 
     @Override
     public final void n(t6.c_2 call, t6.M_2 response) {
-        LoadingActivity loadingActivity = $tmp0;
+        LoadingActivity loadingActivity = activity;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {

@@ -103,9 +103,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 categoryAdapter.selectedIndex = categoryViewHolder.getBindingAdapterPosition();
                 categoryAdapter.notifyItemChanged(i);
                 categoryAdapter.notifyItemChanged(categoryAdapter.selectedIndex);
-                Object object2 = categoryAdapter.items.get(categoryAdapter.selectedIndex);
-                Intrinsics.checkNotNullExpressionValue(object2, "get(...)");
-                final Category category = (Category)object2;
+                Object categoryItem = categoryAdapter.items.get(categoryAdapter.selectedIndex);
+                Intrinsics.checkNotNullExpressionValue(categoryItem, "get(...)");
+                final Category category = (Category)categoryItem;
                 final PlayerActivity playerActivity = (PlayerActivity)categoryAdapter.callbacks;
                 CategoryAdapter activityCategories = playerActivity.categoryAdapter;
                 // Outside editing mode, a click while a row is highlighted ends the highlight and
@@ -117,9 +117,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activityCategories.highlighted = -1;
                         activityCategories.notifyItemChanged(highlighted);
                         final ArrayList items = activityCategories.items;
-                        final PlayerActivity playerActivity2 = (PlayerActivity)activityCategories.callbacks;
+                        final PlayerActivity categoriesActivity = (PlayerActivity)activityCategories.callbacks;
                         Intrinsics.checkNotNullParameter(items, "categories");
-                        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(playerActivity2, items).sort((kotlin.coroutines.Continuation) c), 3);
+                        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(categoriesActivity, items).sort((kotlin.coroutines.Continuation) c), 3);
                     } else {
                         Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
                     }
@@ -135,13 +135,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 i = liveStreamViewHolder.getBindingAdapterPosition();
                 // Records the clicked row before it is compared with the previewed one.
                 liveStreamAdapter.lastIndex = i;
-                Object object = liveStreamAdapter.streams.get(i);
-                Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-                LiveStream liveStream = (LiveStream)object;
+                Object streamItem = liveStreamAdapter.streams.get(i);
+                Intrinsics.checkNotNullExpressionValue(streamItem, "get(...)");
+                LiveStream liveStream = (LiveStream)streamItem;
                 int previousIndex = liveStreamAdapter.selectedIndex;
                 final int clickedIndex = liveStreamAdapter.lastIndex;
                 final EventsCallbacks streamCallbacks = liveStreamAdapter.callbacks;
-                View view2;
+                View previewLayout;
                 // A second click on the previewed stream starts full playback
                 if (previousIndex == clickedIndex) {
                     // Reset to -1 so the next click on any row, this one included, starts a
@@ -153,13 +153,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         player.stop();
                     }
 
-                    view2 = previewActivity.getBinding().playerPreviewLayout;
-                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
+                    previewLayout = previewActivity.getBinding().playerPreviewLayout;
+                    Intrinsics.checkNotNullExpressionValue(previewLayout, "playerPreviewLayout");
                     // INVISIBLE (4) hides the preview but keeps its layout space.
-                    view2.setVisibility(4);
-                    final PlayerView playerView2 = previewActivity.getBinding().playerPreview;
-                    Intrinsics.checkNotNullExpressionValue(playerView2, "playerPreview");
-                    playerView2.setVisibility(4);
+                    previewLayout.setVisibility(4);
+                    final PlayerView previewView = previewActivity.getBinding().playerPreview;
+                    Intrinsics.checkNotNullExpressionValue(previewView, "playerPreview");
+                    previewView.setVisibility(4);
                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
@@ -167,14 +167,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // the list.
                     liveStreamAdapter.selectedIndex = clickedIndex;
                     final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
-                    view2 = previewActivity.getBinding().playerPreviewLayout;
-                    Intrinsics.checkNotNullExpressionValue(view2, "playerPreviewLayout");
-                    view2.setVisibility(0);
-                    final PlayerView playerView = previewActivity.getBinding().playerPreview;
-                    Intrinsics.checkNotNullExpressionValue(playerView, "playerPreview");
-                    playerView.setVisibility(0);
-                    final Uri parse2 = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
-                    final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(parse2));
+                    previewLayout = previewActivity.getBinding().playerPreviewLayout;
+                    Intrinsics.checkNotNullExpressionValue(previewLayout, "playerPreviewLayout");
+                    previewLayout.setVisibility(0);
+                    final PlayerView previewView = previewActivity.getBinding().playerPreview;
+                    Intrinsics.checkNotNullExpressionValue(previewView, "playerPreview");
+                    previewView.setVisibility(0);
+                    final Uri streamUri = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
+                    final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(streamUri));
                     final androidx.media3.exoplayer.ExoPlayer previewPlayer = previewActivity.previewPlayer;
                     // With no preview player the area is still shown, but nothing is loaded into
                     // it.
@@ -183,9 +183,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         previewPlayer.setMediaSources(mediaSources, true);
                     }
 
-                    androidx.media3.exoplayer.ExoPlayer player2 = previewActivity.previewPlayer;
-                    if (player2 != null) {
-                        player2.prepare();
+                    androidx.media3.exoplayer.ExoPlayer player = previewActivity.previewPlayer;
+                    if (player != null) {
+                        player.prepare();
                     }
                 }
             break;
@@ -211,21 +211,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     index++;
                 }
-                final PlayerActivity playerActivity3 = (PlayerActivity)languageAdapter.callbacks;
+                final PlayerActivity languageActivity = (PlayerActivity)languageAdapter.callbacks;
                 final String languageTag = language.languageTag;
                 Intrinsics.checkNotNullParameter(languageTag, "languageCode");
-                playerActivity3.languageDialog.getValue().dismiss();
+                languageActivity.languageDialog.getValue().dismiss();
                 final Locale locale = new Locale(languageTag);
-                final ActivityLocaleState localeDelegate = playerActivity3.localeHelper;
+                final ActivityLocaleState localeDelegate = languageActivity.localeHelper;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
-                final SharedPreferences sharedPreferences = playerActivity3.getSharedPreferences(LocaleHelper.class.getName(), 0);
+                final SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(LocaleHelper.class.getName(), 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);
-                LocaleHelper.INSTANCE.setLocale(playerActivity3, locale);
+                LocaleHelper.INSTANCE.setLocale(languageActivity, locale);
                 localeDelegate.locale = locale;
-                playerActivity3.recreate();
+                languageActivity.recreate();
             break;
             case 4:
                 final MainMenuAdapter mainMenuAdapter = (MainMenuAdapter)source;
@@ -234,9 +234,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(menuHolder, "this$1");
 
                 mainMenuAdapter.showHotIndicator = true;
-                final int mSelectedIndex = mainMenuAdapter.selectedIndex;
+                final int previousMenuIndex = mainMenuAdapter.selectedIndex;
                 mainMenuAdapter.selectedIndex = menuHolder.getBindingAdapterPosition();
-                mainMenuAdapter.notifyItemChanged(mSelectedIndex);
+                mainMenuAdapter.notifyItemChanged(previousMenuIndex);
                 mainMenuAdapter.notifyItemChanged(mainMenuAdapter.selectedIndex);
                 int selected = mainMenuAdapter.selectedIndex;
                 MainMenuItem[] menuItems = MainMenuItem.values();
@@ -254,51 +254,51 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     i++;
                 }
-                final PlayerActivity callbacks = (PlayerActivity)mainMenuAdapter.callbacks;
-                final Handler handler = callbacks.menuHandler;
+                final PlayerActivity menuActivity = (PlayerActivity)mainMenuAdapter.callbacks;
+                final Handler handler = menuActivity.menuHandler;
                 // Drops every pending message on the menu handler, so no earlier delayed menu
                 // action runs after this selection.
                 handler.removeCallbacksAndMessages(null);
                 final MainMenuItem chosenItem = menuItem;
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(callbacks), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, callbacks).load((kotlin.coroutines.Continuation) c), 2);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(menuActivity), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, menuActivity).load((kotlin.coroutines.Continuation) c), 2);
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
                 Intrinsics.checkNotNullParameter(streamListAdapter, "this$0");
                 final GridStreamViewHolder gridStreamViewHolder = (GridStreamViewHolder)extra;
                 Intrinsics.checkNotNullParameter(gridStreamViewHolder, "this$1");
-                final int mSelectedIndex2 = streamListAdapter.selectedIndex;
+                final int previousStreamIndex = streamListAdapter.selectedIndex;
                 streamListAdapter.selectedIndex = gridStreamViewHolder.getBindingAdapterPosition();
-                streamListAdapter.notifyItemChanged(mSelectedIndex2);
+                streamListAdapter.notifyItemChanged(previousStreamIndex);
                 streamListAdapter.notifyItemChanged(streamListAdapter.selectedIndex);
-                Object object3 = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
-                Intrinsics.checkNotNullExpressionValue(object3, "get(...)");
-                final Stream stream = (Stream)object3;
+                Object gridItem = streamListAdapter.streams.get(streamListAdapter.selectedIndex);
+                Intrinsics.checkNotNullExpressionValue(gridItem, "get(...)");
+                final Stream stream = (Stream)gridItem;
                 ((PlayerActivity)streamListAdapter.callbacks).playStream(stream, true);
             break;
             case 6:
-                final SeriesSeasonAdapter seriesSeason = (SeriesSeasonAdapter)source;
-                Intrinsics.checkNotNullParameter(seriesSeason, "this$0");
+                final SeriesSeasonAdapter seasonAdapter = (SeriesSeasonAdapter)source;
+                Intrinsics.checkNotNullParameter(seasonAdapter, "this$0");
                 final SeasonViewHolder seasonViewHolder = (SeasonViewHolder)extra;
                 Intrinsics.checkNotNullParameter(seasonViewHolder, "this$1");
-                final int mSelectedIndex4 = seriesSeason.selectedIndex;
-                seriesSeason.selectedIndex = seasonViewHolder.getBindingAdapterPosition();
-                seriesSeason.notifyItemChanged(mSelectedIndex4);
-                seriesSeason.notifyItemChanged(seriesSeason.selectedIndex);
-                Object object5 = seriesSeason.seasons.get(seriesSeason.selectedIndex);
-                Intrinsics.checkNotNullExpressionValue(object5, "get(...)");
-                final SeriesSeason series = (SeriesSeason)object5;
+                final int previousSeasonIndex = seasonAdapter.selectedIndex;
+                seasonAdapter.selectedIndex = seasonViewHolder.getBindingAdapterPosition();
+                seasonAdapter.notifyItemChanged(previousSeasonIndex);
+                seasonAdapter.notifyItemChanged(seasonAdapter.selectedIndex);
+                Object seasonItem = seasonAdapter.seasons.get(seasonAdapter.selectedIndex);
+                Intrinsics.checkNotNullExpressionValue(seasonItem, "get(...)");
+                final SeriesSeason season = (SeriesSeason)seasonItem;
 
-                SeriesData seriesData = seriesSeason.seriesData;
+                SeriesData seriesData = seasonAdapter.seriesData;
                 if (seriesData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("seriesData");
                     throw null;
                 }
 
-                final int seasonNumber = series.getSeasonNumber();
-                final PlayerActivity callbacks2 = (PlayerActivity)seriesSeason.callbacks;
-                final SeriesStream lastStream = callbacks2.seasonAdapter.lastStoppedStream;
-                final EpisodeAdapter episodeAdapter = callbacks2.episodeAdapter;
+                final int seasonNumber = season.getSeasonNumber();
+                final PlayerActivity seasonActivity = (PlayerActivity)seasonAdapter.callbacks;
+                final SeriesStream lastStream = seasonActivity.seasonAdapter.lastStoppedStream;
+                final EpisodeAdapter episodeAdapter = seasonActivity.episodeAdapter;
 
                 episodeAdapter.stream = lastStream;
                 episodeAdapter.series = seriesData.getInfo();
@@ -328,27 +328,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // false gives a vertical list, and true gives a grid with one column per 250 dp,
                 // rounded. For example, 1920 px at density 2 is 960 dp, and 3.84 + 0.5 gives 4
                 // columns.
-                callbacks2.getBinding().streamsList.setLayoutManager(!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new LinearLayoutManager(callbacks2) : new GridLayoutManager(callbacks2, (int)(0.5 + callbacks2.getResources().getDisplayMetrics().widthPixels / callbacks2.getResources().getDisplayMetrics().density / 250.0f)));
-                callbacks2.setScreen(PlayerScreen.SEASONS_WITH_EPISODES);
+                seasonActivity.getBinding().streamsList.setLayoutManager(!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false) ? new LinearLayoutManager(seasonActivity) : new GridLayoutManager(seasonActivity, (int)(0.5 + seasonActivity.getResources().getDisplayMetrics().widthPixels / seasonActivity.getResources().getDisplayMetrics().density / 250.0f)));
+                seasonActivity.setScreen(PlayerScreen.SEASONS_WITH_EPISODES);
             break;
             case 7:
-                final SearchBinding receiver = (SearchBinding)source;
-                Intrinsics.checkNotNullParameter(receiver, "$this_with");
+                final SearchBinding searchBinding = (SearchBinding)source;
+                Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
                 final Function2 startSearch = (Function2)extra;
                 Intrinsics.checkNotNullParameter(startSearch, "$startSearch");
                 // String.valueOf turns null text into "null" instead of throwing.
-                final String query = String.valueOf(receiver.searchInput.getText());
+                final String query = String.valueOf(searchBinding.searchInput.getText());
                 if (!StringsKt.isBlank(query)) {
-                    startSearch.invoke(receiver, query);
+                    startSearch.invoke(searchBinding, query);
                 }
             break;
             case 8:
-                final Function1 onClick = (Function1)source;
-                Intrinsics.checkNotNullParameter(onClick, "$onItemClick");
+                final Function1 onItemClick = (Function1)source;
+                Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
                 final EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder)extra;
                 Intrinsics.checkNotNullParameter(episodeViewHolder, "this$0");
                 // Passes the holder's position to the item-click callback.
-                onClick.invoke(episodeViewHolder.getAbsoluteAdapterPosition());
+                onItemClick.invoke(episodeViewHolder.getAbsoluteAdapterPosition());
             break;
             default:
                 {

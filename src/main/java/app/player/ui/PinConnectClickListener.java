@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
  * loadAccount's third argument.
  */
 public final class PinConnectClickListener implements View.OnClickListener {
-    public final String $mac;
-    public final String $pinCode;
-    public final StartActivity $tmp0;
+    public final String macAddress;
+    public final String pinCode;
+    public final StartActivity activity;
 
-    public PinConnectClickListener(StartActivity startActivity, String str, String str2) {
-        this.$tmp0 = startActivity;
-        this.$mac = str;
-        this.$pinCode = str2;
+    public PinConnectClickListener(StartActivity startActivity, String macAddress, String pinCode) {
+        this.activity = startActivity;
+        this.macAddress = macAddress;
+        this.pinCode = pinCode;
     }
 
     @Override
     public final void onClick(View view) {
         int i = StartActivity.COMPANION_FLAG;
-        StartActivity startActivity = $tmp0;
+        StartActivity startActivity = activity;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
-        String mac = $mac;
+        String mac = macAddress;
         Intrinsics.checkNotNullParameter(mac, "$mac");
-        String pinCode = this.$pinCode;
+        String pinCode = this.pinCode;
         Intrinsics.checkNotNullParameter(pinCode, "$pinCode");
         startActivity.loadAccount(mac, pinCode, true);
     }

@@ -27,23 +27,23 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
     public final PlayerActivity activity;
 
     public SearchResultsSuspendLambda(SearchDialogBinding binding, PlayerActivity playerActivity,
-            ArrayList arrayList, Continuation continuation) {
+            ArrayList results, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.activity = playerActivity;
-        this.results = arrayList;
+        this.results = results;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.binding, this.activity, this.results,
                 continuation);
         return lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -70,18 +70,18 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
                 this.binding.statusText.setText(activity.getString(R.string.search_no_results));
                 return unit;
             }
-            androidx.appcompat.app.AlertDialog dialog2 = activity.playerDialog;
-            if (dialog2 != null) {
-                dialog2.dismiss();
+            androidx.appcompat.app.AlertDialog playerDialog = activity.playerDialog;
+            if (playerDialog != null) {
+                playerDialog.dismiss();
             }
             StreamListAdapter adapter = activity.seriesListAdapter;
-            ArrayList arrayList = this.results;
-            Intrinsics.checkNotNullParameter(arrayList, "results");
+            ArrayList results = this.results;
+            Intrinsics.checkNotNullParameter(results, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.
             adapter.streams.clear();
             ArrayList arrayList2 = adapter.streams;
-            arrayList2.addAll(arrayList);
+            arrayList2.addAll(results);
             adapter.selectedIndex = 0;
             adapter.notifyDataSetChanged();
             activity.setScreen(PlayerScreen.SEARCH_RESULTS);

@@ -37,21 +37,21 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Unlike most of its sibling coroutines, this returns the body's own result.
-        return ((SelectStreamCoroutine) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectStreamCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int favoriteCount = this.favoriteCount;
         int streamIndex = this.streamIndex;
         return new SelectStreamCoroutine(categories, streams, activity, categoryIndex, favoriteCount, streamIndex, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List categories = this.categories;
         boolean empty = categories.isEmpty();
         Unit unit = Unit.INSTANCE;

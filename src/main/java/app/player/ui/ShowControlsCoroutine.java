@@ -21,20 +21,20 @@ public final class ShowControlsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        ((ShowControlsCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((ShowControlsCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         // Returns null rather than Unit; the body's result is discarded.
         return null;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowControlsCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.activity.showControls();
         return null;
     }

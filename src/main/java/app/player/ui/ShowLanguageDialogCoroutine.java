@@ -22,22 +22,22 @@ public final class ShowLanguageDialogCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final ShowLanguageDialogCoroutine coroutine = (ShowLanguageDialogCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final ShowLanguageDialogCoroutine coroutine = (ShowLanguageDialogCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowLanguageDialogCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         // A failed result rethrows here before the dialog is touched.
-        ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(result);
         this.activity.languageDialog.getValue().show();
         return Unit.INSTANCE;
     }

@@ -24,20 +24,20 @@ public final class ShowNetworkStatsDialogCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        ((ShowNetworkStatsDialogCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((ShowNetworkStatsDialogCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         // Returns null rather than Unit; the body's result is discarded.
         return null;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowNetworkStatsDialogCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         // Created once and stored on the activity, so later runs show the same instance.
         if (playerActivity.networkStatsDialog == null) {

@@ -25,20 +25,20 @@ public final class ShowPlayerDialogCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        ((ShowPlayerDialogCoroutine) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        ((ShowPlayerDialogCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         // Returns null rather than Unit; the body's result is discarded.
         return null;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowPlayerDialogCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         // The dialog is built once and kept on the activity, so later runs reuse it with its
         // original callback.

@@ -23,13 +23,13 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowToastSuspendLambda(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -58,10 +58,10 @@ public final class StartSearchLambda extends Lambda<Object> implements Function2
                 String string = playerActivity.getString(R.string.searching);
                 dialogBinding.statusText.setText(string);
                 // The list starts empty here and is handed to the fetcher to fill.
-                ArrayList arrayList = new ArrayList();
+                ArrayList results = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
                 Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, query, arrayList).fetch((kotlin.coroutines.Continuation) c), 3);
+                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, query, results).fetch((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
             default: {

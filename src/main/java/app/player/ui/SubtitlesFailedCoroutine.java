@@ -30,8 +30,8 @@ public final class SubtitlesFailedCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final SubtitlesFailedCoroutine coroutine = (SubtitlesFailedCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final SubtitlesFailedCoroutine coroutine = (SubtitlesFailedCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body on a fresh copy from create and always returns Unit.
         coroutine.invokeSuspend(unit);
@@ -39,13 +39,13 @@ public final class SubtitlesFailedCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubtitlesFailedCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
         Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");

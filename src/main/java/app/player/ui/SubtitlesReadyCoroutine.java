@@ -30,8 +30,8 @@ public final class SubtitlesReadyCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final SubtitlesReadyCoroutine coroutine = (SubtitlesReadyCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final SubtitlesReadyCoroutine coroutine = (SubtitlesReadyCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -39,13 +39,13 @@ public final class SubtitlesReadyCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubtitlesReadyCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
         Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");

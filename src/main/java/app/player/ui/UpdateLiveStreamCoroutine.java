@@ -43,8 +43,8 @@ public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final UpdateLiveStreamCoroutine coroutine = (UpdateLiveStreamCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final UpdateLiveStreamCoroutine coroutine = (UpdateLiveStreamCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -52,13 +52,13 @@ public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UpdateLiveStreamCoroutine(this.activity, this.categories, this.categoryIndex, this.favoriteCount, this.streamList, this.liveStream, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CategoryAdapter categoryAdapter = this.activity.categoryAdapter;
         List categories = this.categories;
         int categoryIndex = this.categoryIndex;

@@ -26,9 +26,9 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerScreen screen1 = PlayerScreen.SEASONS_WITH_EPISODES;
-        PlayerScreen screen2 = PlayerScreen.SEASONS;
-        PlayerScreen screen3 = PlayerScreen.SERIES_STREAMS;
+        PlayerScreen episodesScreen = PlayerScreen.SEASONS_WITH_EPISODES;
+        PlayerScreen seasonsScreen = PlayerScreen.SEASONS;
+        PlayerScreen screen = PlayerScreen.SERIES_STREAMS;
         PlayerActivity activity = this.activity;
         switch (action) {
             case 0:
@@ -52,7 +52,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                     case 3:
                     case 4:
                     case 5:
-                        screen3 = PlayerScreen.CATEGORIES;
+                        screen = PlayerScreen.CATEGORIES;
                     break;
                     default:
                         switch (activity.screen.ordinal()) {
@@ -60,11 +60,11 @@ public final class ViewModeClickListener implements View.OnClickListener {
                             case 11:
                             break;
                             default:
-                                screen3 = PlayerScreen.MENU;
+                                screen = PlayerScreen.MENU;
                         }
                     break;
                 }
-                activity.setScreen(screen3);
+                activity.setScreen(screen);
             break;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -93,7 +93,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 // Series use one flag for the series list and another for every other screen.
                 // SEASONS alone is left unchanged.
                 if (Intrinsics.areEqual(activity.currentType, "series")) {
-                    if (activity.screen == screen3) {
+                    if (activity.screen == screen) {
                         if (!AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", true).apply();
                             activity.setScreen(activity.screen);
@@ -103,8 +103,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    if (activity.screen != screen2) {
-                        if (activity.screen == screen1) {
+                    if (activity.screen != seasonsScreen) {
+                        if (activity.screen == episodesScreen) {
                             if (AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
                                 return;
                             }
@@ -145,7 +145,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 }
 
                 if (Intrinsics.areEqual(activity.currentType, "series")) {
-                    if (activity.screen == screen3) {
+                    if (activity.screen == screen) {
                         if (AppPreferences.preferences.getBoolean("series_streams_list_view_mode", false)) {
                             AppPreferences.preferences.edit().putBoolean("series_streams_list_view_mode", false).apply();
                             activity.setScreen(activity.screen);
@@ -155,8 +155,8 @@ public final class ViewModeClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    if (activity.screen != screen2) {
-                        if (activity.screen == screen1) {
+                    if (activity.screen != seasonsScreen) {
+                        if (activity.screen == episodesScreen) {
                             if (!AppPreferences.preferences.getBoolean("series_episodes_list_view_mode", false)) {
                                 return;
                             }
