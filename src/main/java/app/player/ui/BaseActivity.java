@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Right-to-left layout for languages listed in the RTL set
-        decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
         N5.f_2 callback = new N5.f_2(2, this);

@@ -50,13 +50,13 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // category is non-null here because its name was non-null.
             playerActivity.getBinding().infoBar.category.setText(category.getName());
         }

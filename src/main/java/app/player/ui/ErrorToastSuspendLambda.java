@@ -38,7 +38,7 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
         Timber.Forest.getClass();
         Timber.e(null);
         StreamListActivity host = activity;
-        Toast.makeText(host, R.string.load_failed, 0).show();
+        Toast.makeText(host, R.string.load_failed, Toast.LENGTH_SHORT).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
         return Unit.INSTANCE;

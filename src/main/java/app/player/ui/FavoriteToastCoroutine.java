@@ -46,7 +46,7 @@ public final class FavoriteToastCoroutine extends SuspendLambda implements Funct
         // isFavorite is read when the body runs, so the message follows the state at that moment,
         // not at launch.
         int messageId = this.stream.isFavorite() ? R.string.added_to_favorites : R.string.removed_from_favorites;
-        Toast.makeText(this.activity, messageId, 0).show();
+        Toast.makeText(this.activity, messageId, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -39,10 +39,10 @@ public final class FocusSyncListener implements ViewTreeObserver.OnGlobalFocusCh
                     Intrinsics.checkNotNullExpressionValue(listToScroll, "mainList");
                     PlayerScreen screen = activity.screen;
                     int selectedIndex;
-                    // Ordinal 6 is MENU, which uses the menu selection. Every other screen uses
-                    // the category selection.
-                    switch (screen.ordinal()) {
-                        case 6:
+                    // MENU uses the menu selection. Every other screen uses the category
+                    // selection.
+                    switch (screen) {
+                        case MENU:
                             selectedIndex = activity.mainMenuAdapter.selectedIndex;
                         break;
                         default:

@@ -86,7 +86,7 @@ public final class LoadingCallback implements t6.f_2 {
                     LoadingActivity host = updateManager.activity;
                     // Installs directly only on API 26 or higher with install permission already
                     // granted. Otherwise a dialog asks the user first.
-                    if (sdkInt >= 26 && host.getPackageManager().canRequestPackageInstalls()) {
+                    if (sdkInt >= Build.VERSION_CODES.O && host.getPackageManager().canRequestPackageInstalls()) {
                         updateManager.startUpdate();
                     } else {
                         View view = host.getLayoutInflater().inflate(R.layout.dialog_update, null);

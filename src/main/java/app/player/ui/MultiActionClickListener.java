@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -155,11 +156,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     previewLayout = previewActivity.getBinding().playerPreviewLayout;
                     Intrinsics.checkNotNullExpressionValue(previewLayout, "playerPreviewLayout");
-                    // INVISIBLE (4) hides the preview but keeps its layout space.
-                    previewLayout.setVisibility(4);
+                    // INVISIBLE hides the preview but keeps its layout space.
+                    previewLayout.setVisibility(View.INVISIBLE);
                     final PlayerView previewView = previewActivity.getBinding().playerPreview;
                     Intrinsics.checkNotNullExpressionValue(previewView, "playerPreview");
-                    previewView.setVisibility(4);
+                    previewView.setVisibility(View.INVISIBLE);
                     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
@@ -169,10 +170,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerActivity previewActivity = (PlayerActivity)streamCallbacks;
                     previewLayout = previewActivity.getBinding().playerPreviewLayout;
                     Intrinsics.checkNotNullExpressionValue(previewLayout, "playerPreviewLayout");
-                    previewLayout.setVisibility(0);
+                    previewLayout.setVisibility(View.VISIBLE);
                     final PlayerView previewView = previewActivity.getBinding().playerPreview;
                     Intrinsics.checkNotNullExpressionValue(previewView, "playerPreview");
-                    previewView.setVisibility(0);
+                    previewView.setVisibility(View.VISIBLE);
                     final Uri streamUri = Uri.parse(liveStream.getStreamUri(previewActivity, previewActivity.getUserAuth()));
                     final ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new DefaultHttpDataSource.Factory()).createMediaSource(MediaItem.fromUri(streamUri));
                     final androidx.media3.exoplayer.ExoPlayer previewPlayer = previewActivity.previewPlayer;
@@ -219,7 +220,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final ActivityLocaleState localeDelegate = languageActivity.localeHelper;
                 // Language and country are both stored so the choice outlasts the process.
                 // recreate() then rebuilds the activity under the new default locale.
-                final SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(LocaleHelper.class.getName(), 0);
+                final SharedPreferences sharedPreferences = languageActivity.getSharedPreferences(LocaleHelper.class.getName(), Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 sharedPreferences.edit().putString("Locale.Helper.Selected.Language", locale.getLanguage()).putString("Locale.Helper.Selected.Country", locale.getCountry()).apply();
                 Locale.setDefault(locale);

@@ -1,8 +1,5 @@
 package app.player.ui;
 
-/**
- * Declaration order matters, because other code switches on the ordinals of these constants.
- */
 public enum PlayerScreen {
     NONE,
     HISTORY,

@@ -39,8 +39,8 @@ public final class PlayerUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View containerPlayback = activity.getBinding().playbackControls.container;
                 Intrinsics.checkNotNullExpressionValue(containerPlayback, "container");
-                // GONE (8) takes the controls out of layout as well as hiding them.
-                containerPlayback.setVisibility(8);
+                // GONE takes the controls out of layout as well as hiding them.
+                containerPlayback.setVisibility(View.GONE);
             break;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -57,8 +57,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
         this.binding.searchButton.setEnabled(true);
         View view = this.binding.searchingProgress;
         Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         this.binding.statusText.setText(activity.getString(R.string.search_done));
         Dialog dialog = activity.playerDialog;
         Unit unit = Unit.INSTANCE;

@@ -69,8 +69,7 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
                 return unit;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(playerActivity, R.string.no_streams, 0).show();
+        Toast.makeText(playerActivity, R.string.no_streams, Toast.LENGTH_SHORT).show();
         return unit;
     }
 }

@@ -38,8 +38,7 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, R.string.subtitle_download_failed, 0).show();
+        Toast.makeText(activity, R.string.subtitle_download_failed, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ public final class StartSearchLambda extends Lambda<Object> implements Function2
                 int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
-                // The button is disabled and the spinner shown (0 is View.VISIBLE) before the
-                // fetch starts, so the button cannot start a second search meanwhile.
+                // The button is disabled and the spinner shown before the fetch starts, so the
+                // button cannot start a second search meanwhile.
                 dialogBinding.searchButton.setEnabled(false);
                 View view = dialogBinding.searchingProgress;
                 Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 String string = playerActivity.getString(R.string.searching);
                 dialogBinding.statusText.setText(string);
                 // The list starts empty here and is handed to the fetcher to fill.

@@ -49,11 +49,10 @@ public final class SubtitlesFailedCoroutine extends SuspendLambda implements Fun
         PlayerActivity playerActivity = this.activity;
         View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
         Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        loadingSubtitles.setVisibility(8);
+        loadingSubtitles.setVisibility(View.GONE);
         View subtitles = playerActivity.getBinding().controls.subtitles;
         Intrinsics.checkNotNullExpressionValue(subtitles, "subtitles");
-        subtitles.setVisibility(0);
+        subtitles.setVisibility(View.VISIBLE);
         // This is the same binding field as subtitles, typed as an image view so a drawable can be
         // set.
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;

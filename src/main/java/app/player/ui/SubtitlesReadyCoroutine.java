@@ -49,11 +49,11 @@ public final class SubtitlesReadyCoroutine extends SuspendLambda implements Func
         PlayerActivity playerActivity = this.activity;
         View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
         Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");
-        // GONE (8) removes the indicator from the layout; VISIBLE (0) shows the button.
-        loadingSubtitles.setVisibility(8);
+        // GONE removes the indicator from the layout; VISIBLE shows the button.
+        loadingSubtitles.setVisibility(View.GONE);
         View subtitles = playerActivity.getBinding().controls.subtitles;
         Intrinsics.checkNotNullExpressionValue(subtitles, "subtitles");
-        subtitles.setVisibility(0);
+        subtitles.setVisibility(View.VISIBLE);
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
         // Only this drawable ID differs from SubtitlesFailedCoroutine.

@@ -48,16 +48,16 @@ public final class ViewModeClickListener implements View.OnClickListener {
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Back: stream lists go to categories, seasons to series streams, the rest to the menu
-                switch (activity.screen.ordinal()) {
-                    case 3:
-                    case 4:
-                    case 5:
+                switch (activity.screen) {
+                    case LIVE_STREAMS:
+                    case VOD_STREAMS:
+                    case SERIES_STREAMS:
                         screen = PlayerScreen.CATEGORIES;
                     break;
                     default:
-                        switch (activity.screen.ordinal()) {
-                            case 10:
-                            case 11:
+                        switch (activity.screen) {
+                            case SEASONS:
+                            case SEASONS_WITH_EPISODES:
                             break;
                             default:
                                 screen = PlayerScreen.MENU;
