@@ -35,8 +35,7 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Category category = this.category;
-        return new CategoryNameSuspendLambda(this.activity, category, continuation);
+        return new CategoryNameSuspendLambda(this.activity, this.category, continuation);
     }
 
     @Override
@@ -47,12 +46,10 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
         String name = category != null ? category.getName() : null;
         PlayerActivity playerActivity = this.activity;
         if (name == null) {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(View.GONE);
         } else {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.

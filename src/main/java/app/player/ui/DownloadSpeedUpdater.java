@@ -33,7 +33,6 @@ public final class DownloadSpeedUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(downBits, "$downBits");
         String downBytes = this.downBytes;
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
-        int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
         playerActivity.getBinding().infoBar.downloadSpeed.setText(this.activity.getString(R.string.download_speed_format, downBits, downBytes));
         NetworkStatsDialog networkStatsDialog = this.activity.networkStatsDialog;

@@ -17,9 +17,8 @@ public final class FocusRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = action;
         View view = this.button;
-        switch (i) {
+        switch (action) {
             case 0:
                 view.requestFocus();
             break;

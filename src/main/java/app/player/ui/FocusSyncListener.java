@@ -50,7 +50,7 @@ public final class FocusSyncListener implements ViewTreeObserver.OnGlobalFocusCh
                         break;
                     }
 
-                    listToScroll.post((Runnable)(new ScrollAndFocusRunnable(listToScroll, selectedIndex, null, 0)));
+                    listToScroll.post(new ScrollAndFocusRunnable(listToScroll, selectedIndex, null, 0));
                 }
             }
         }

@@ -96,7 +96,7 @@ internal class LoadPlayerDataTask(
             }
 
             3 ->
-                categories = withContext(Dispatchers.Main) { app.player.ui.ShowPlayerDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
+                categories = withContext(Dispatchers.Main) { ShowPlayerDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
 
             // Account status and PIN key are copied from the launching intent, and the dialog is
             // kept on the activity; the flow still reaches LoadCategoriesCoroutine with null
@@ -112,10 +112,10 @@ internal class LoadPlayerDataTask(
             }
 
             5 ->
-                withContext(Dispatchers.Main) { app.player.ui.ShowLanguageDialogCoroutine(activity, null).invoke(this, null) }
+                withContext(Dispatchers.Main) { ShowLanguageDialogCoroutine(activity, null).invoke(this, null) }
 
             6 ->
-                categories = withContext(Dispatchers.Main) { app.player.ui.ShowNetworkStatsDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
+                categories = withContext(Dispatchers.Main) { ShowNetworkStatsDialogCoroutine(activity, null).invoke(this, null) } as List<Category>?
 
             7 ->
                 withContext(Dispatchers.Main) { ViewModeClickListener(activity, 0).onClick(null) }
@@ -132,7 +132,7 @@ internal class LoadPlayerDataTask(
 
         // Runs on the main thread
         withContext(Dispatchers.Main) {
-            app.player.ui.LoadCategoriesCoroutine(activity, categories, favoriteCountRef, stillWatchingCountRef, null).invoke(this, null)
+            LoadCategoriesCoroutine(activity, categories, favoriteCountRef, stillWatchingCountRef, null).invoke(this, null)
         }
     }
 }

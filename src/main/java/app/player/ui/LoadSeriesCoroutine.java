@@ -69,7 +69,7 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
         ArrayList seasonList = seriesSeasonAdapter.seasons;
         // Cleared first so that seasons from a previously shown series do not remain.
         seasonList.clear();
-        Collection seasons = (Collection) seriesData.getSeasons();
+        Collection seasons = seriesData.getSeasons();
         if (seasons.isEmpty()) {
             // Without season info, build the seasons from the episode map keys.
             Map<String, List<SeriesEpisode>> episodes = seriesData.getEpisodes();

@@ -40,7 +40,7 @@ internal class LoadSeriesInfoTask(
         }
 
         withContext(Dispatchers.Main) {
-            app.player.ui.LoadSeriesCoroutine(activity, stream, result, null).invoke(this, null)
+            LoadSeriesCoroutine(activity, stream, result, null).invoke(this, null)
         }
     }
 }

@@ -27,11 +27,11 @@ internal class LoadSubtitleTask(
             info.link = link
             activity.pendingSubtitle = info
             withContext(Dispatchers.Main) {
-                app.player.ui.LoadSubtitleCoroutine(activity, info, null).invoke(this, null)
+                LoadSubtitleCoroutine(activity, info, null).invoke(this, null)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                app.player.ui.ShowToastSuspendLambda(activity, null).invoke(this, null)
+                ShowToastSuspendLambda(activity, null).invoke(this, null)
             }
         }
     }

@@ -49,7 +49,6 @@ public final class LoadingCallback implements t6.f_2 {
                 // A failed info request is only logged. Startup still continues to the login
                 // check.
                 Timber.e(null, args);
-                int i = LoadingActivity.COMPANION_FLAG;
                 loadingActivity.checkLoginState();
                 return;
             }
@@ -80,7 +79,6 @@ public final class LoadingCallback implements t6.f_2 {
                 // An update is offered when the reported version number is above 23
                 if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
-                    int i = LoadingActivity.COMPANION_FLAG;
                     UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();
                     int sdkInt = Build.VERSION.SDK_INT;
                     LoadingActivity host = updateManager.activity;
@@ -104,7 +102,6 @@ public final class LoadingCallback implements t6.f_2 {
                         button.post(new FocusRequestTask(button, 2));
                     }
                 } else {
-                    int i = LoadingActivity.COMPANION_FLAG;
                     // An unsuccessful reply, an empty body, or a version of 23 or lower continues
                     // to the login check.
                     loadingActivity.checkLoginState();

@@ -48,7 +48,6 @@ import com.fendenix.models.stream.series.SeriesStream;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -120,12 +119,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         final ArrayList items = activityCategories.items;
                         final PlayerActivity categoriesActivity = (PlayerActivity)activityCategories.callbacks;
                         Intrinsics.checkNotNullParameter(items, "categories");
-                        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(categoriesActivity, items).sort((kotlin.coroutines.Continuation) c), 3);
+                        Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, (scope, c) -> new CategorySorter(categoriesActivity, items).sort(c), 3);
                     } else {
-                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke(c), 2);
                     }
                 } else {
-                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke((kotlin.coroutines.Continuation) c), 2);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(playerActivity), Dispatchers.getIO(), (scope, c) -> new CategoryStreamLoader(playerActivity, category).invoke(c), 2);
                 }
             break;
             case 2:
@@ -161,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final PlayerView previewView = previewActivity.getBinding().playerPreview;
                     Intrinsics.checkNotNullExpressionValue(previewView, "playerPreview");
                     previewView.setVisibility(View.INVISIBLE);
-                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke((kotlin.coroutines.Continuation) c), 2);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(previewActivity), Dispatchers.getIO(), (scope, c) -> new StreamCategoryLoader(previewActivity, liveStream).invoke(c), 2);
                     previewActivity.playStream(liveStream, true);
                 } else {
                     // First click: show the preview area and play the stream there without leaving
@@ -261,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // action runs after this selection.
                 handler.removeCallbacksAndMessages(null);
                 final MainMenuItem chosenItem = menuItem;
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(menuActivity), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, menuActivity).load((kotlin.coroutines.Continuation) c), 2);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(menuActivity), Dispatchers.getIO(), (scope, c) -> new LoadPlayerDataTask(chosenItem, menuActivity).load(c), 2);
             break;
             case 5:
                 final StreamListAdapter streamListAdapter = (StreamListAdapter)source;
@@ -308,12 +307,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // Episodes are keyed by the season number as a string, such as "2". A season
                 // without an entry gets the fallback list.
-                List list = (List)seriesData.getEpisodes().get(String.valueOf(seasonNumber));
-                if (list == null) {
-                    list = EmptyList.INSTANCE;
+                List seasonEpisodes = seriesData.getEpisodes().get(String.valueOf(seasonNumber));
+                if (seasonEpisodes == null) {
+                    seasonEpisodes = EmptyList.INSTANCE;
                 }
 
-                episodes.addAll((Collection)list);
+                episodes.addAll(seasonEpisodes);
                 // Resume at the last watched episode when it belongs to this season
                 int episodeIndex;
                 // The last stop episode is 1-based and 0 means none. Stopping at season 2, episode

@@ -32,9 +32,8 @@ public final class PlayerUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = action;
         PlayerActivity activity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View containerPlayback = activity.getBinding().playbackControls.container;
@@ -72,13 +71,13 @@ public final class PlayerUpdateTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(streamsList, "streamsList");
                 // Posted instead of run now, so it runs after work already queued on the UI
                 // thread, such as pending layout.
-                streamsList.post((Runnable)(new ScrollAndFocusRunnable(streamsList, activity.episodeAdapter.selectedIndex, null, 0)));
+                streamsList.post(new ScrollAndFocusRunnable(streamsList, activity.episodeAdapter.selectedIndex, null, 0));
             break;
             case 4:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 RecyclerView mainList = activity.getBinding().mainList;
                 Intrinsics.checkNotNullExpressionValue(mainList, "mainList");
-                mainList.post((Runnable)(new ScrollAndFocusRunnable(mainList, activity.seriesListAdapter.selectedIndex, null, 0)));
+                mainList.post(new ScrollAndFocusRunnable(mainList, activity.seriesListAdapter.selectedIndex, null, 0));
             break;
             case 5:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

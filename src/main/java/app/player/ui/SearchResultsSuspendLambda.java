@@ -36,9 +36,8 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.binding, this.activity, this.results,
+        return new SearchResultsSuspendLambda(this.binding, this.activity, this.results,
                 continuation);
-        return lambda;
     }
 
     @Override
@@ -79,8 +78,7 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.
             adapter.streams.clear();
-            ArrayList arrayList2 = adapter.streams;
-            arrayList2.addAll(results);
+            adapter.streams.addAll(results);
             adapter.selectedIndex = 0;
             adapter.notifyDataSetChanged();
             activity.setScreen(PlayerScreen.SEARCH_RESULTS);

@@ -44,8 +44,6 @@ public final class SelectStreamCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        int favoriteCount = this.favoriteCount;
-        int streamIndex = this.streamIndex;
         return new SelectStreamCoroutine(categories, streams, activity, categoryIndex, favoriteCount, streamIndex, continuation);
     }
 

@@ -46,7 +46,6 @@ public final class StartSearchLambda extends Lambda<Object> implements Function2
                 String query = (String) obj2;
                 Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
                 Intrinsics.checkNotNullParameter(query, "query");
-                int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
                 // The button is disabled and the spinner shown before the fetch starts, so the
@@ -55,13 +54,12 @@ public final class StartSearchLambda extends Lambda<Object> implements Function2
                 View view = dialogBinding.searchingProgress;
                 Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
                 view.setVisibility(View.VISIBLE);
-                String string = playerActivity.getString(R.string.searching);
-                dialogBinding.statusText.setText(string);
+                dialogBinding.statusText.setText(playerActivity.getString(R.string.searching));
                 // The list starts empty here and is handed to the fetcher to fill.
                 ArrayList results = new ArrayList();
                 // The fetch is launched, not awaited, so this returns immediately.
                 Launcher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, query, results).fetch((kotlin.coroutines.Continuation) c), 3);
+                        (scope, c) -> new StreamSearchFetcher(dialogBinding, playerActivity, query, results).fetch(c), 3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -37,7 +37,7 @@ internal class ToggleFavoriteTask(
         }
 
         withContext(Dispatchers.Main) {
-            app.player.ui.FavoriteToastCoroutine(activity, stream, null).invoke(this, null)
+            FavoriteToastCoroutine(activity, stream, null).invoke(this, null)
         }
 
         // Persist the new favourite state in a transaction

@@ -60,11 +60,8 @@ public final class UpdateLiveStreamCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CategoryAdapter categoryAdapter = this.activity.categoryAdapter;
-        List categories = this.categories;
-        int categoryIndex = this.categoryIndex;
-        int favoriteCount = this.favoriteCount;
         // favoriteCount is passed only to the category adapter.
-        categoryAdapter.setCategories(categories, categoryIndex, favoriteCount, -1);
+        categoryAdapter.setCategories(this.categories, this.categoryIndex, this.favoriteCount, -1);
         StreamListAdapter streamAdapter = this.activity.liveListAdapter;
         // The stream list's selection is looked up from liveStream each run, so it follows the
         // list as given.
