@@ -20,8 +20,8 @@ class SubtitleLoader(
         // whichever way this search ends.
         activity.subtitles.clear()
         try {
-            val openSubtitlesApi = AppFactory.instance!!
-            val serviceApi = openSubtitlesApi.createApi(
+            val appFactory = AppFactory.instance!!
+            val serviceApi = appFactory.createApi(
                 url = activity.userAuth.serverInfo.baseUrl)
             val getVodInfoResponse = serviceApi.getVodInfo(
                 username = activity.userAuth.userInfo.username,
@@ -31,7 +31,7 @@ class SubtitleLoader(
             val vodData = getVodInfoResponse.body() ?: throw Exception("Error downloading movie info")
             // A missing or non-numeric TMDB id takes the failure path.
             val tmdbId = vodData.getStreamInfo()?.tmdbId?.toIntOrNull() ?: throw Exception("Error downloading movie info")
-            val subtitlesApi = openSubtitlesApi.getOpenSubtitlesApi()
+            val subtitlesApi = appFactory.getOpenSubtitlesApi()
             val getSubtitlesResponse = subtitlesApi.getSubtitles(
                 tmdbId = tmdbId,
                 languages = "en,fr,ar,it,de,es",
