@@ -3,7 +3,7 @@ package app.player.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The activity's back-press lambda (kind 2): the activity's own back handling, initLayout. */
+/** The activity's back-press lambda (kind 2): the activity's own back handling, handleBackPress. */
 public final class BackPressLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object activity;
@@ -15,7 +15,7 @@ public final class BackPressLambda implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object callback) {
-        ((BasePlayerActivity) activity).initLayout();
+        ((BaseActivity) activity).handleBackPress();
         return Unit.INSTANCE;
     }
 }

@@ -15,48 +15,45 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the category name in the info bar, or hides that field when there is no name.
  */
 public final class CategoryNameSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Category $category;
-    public final PlayerActivity $host;
+    public final Category category;
+    public final PlayerActivity activity;
 
     public CategoryNameSuspendLambda(PlayerActivity playerActivity, Category category,
             Continuation continuation) {
         super(2, continuation);
-        this.$category = category;
-        this.$host = playerActivity;
+        this.category = category;
+        this.activity = playerActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        CategoryNameSuspendLambda p1 = (CategoryNameSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        CategoryNameSuspendLambda lambda = (CategoryNameSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        p1.invokeSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Category category = this.$category;
-        return new CategoryNameSuspendLambda(this.$host, category, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new CategoryNameSuspendLambda(this.activity, this.category, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Category category = this.$category;
+        Category category = this.category;
         // A null category and a category whose name is null both hide the field.
         String name = category != null ? category.getName() : null;
-        PlayerActivity playerActivity = this.$host;
+        PlayerActivity playerActivity = this.activity;
         if (name == null) {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().infoBar.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // category is non-null here because its name was non-null.
             playerActivity.getBinding().infoBar.category.setText(category.getName());
         }

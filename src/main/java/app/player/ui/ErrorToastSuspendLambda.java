@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function2;
  * activity that loading has stopped.
  */
 public final class ErrorToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Exception $e;
-    public final StreamListActivity $it;
+    public final Exception exception;
+    public final StreamListActivity activity;
 
     public ErrorToastSuspendLambda(Exception exception, StreamListActivity streamListActivity,
             Continuation continuation) {
         super(2, continuation);
-        this.$e = exception;
-        this.$it = streamListActivity;
+        this.exception = exception;
+        this.activity = streamListActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        ErrorToastSuspendLambda p1 = (ErrorToastSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        ErrorToastSuspendLambda lambda = (ErrorToastSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        p1.invokeSuspend(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
@@ -37,15 +37,15 @@ public final class ErrorToastSuspendLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         Timber.Forest.getClass();
         Timber.e(null);
-        StreamListActivity host = $it;
-        Toast.makeText(host, R.string.load_failed, 0).show();
+        StreamListActivity host = activity;
+        Toast.makeText(host, R.string.load_failed, Toast.LENGTH_SHORT).show();
         // onLoadStopped runs last, after the toast has been queued.
         host.onLoadStopped();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ErrorToastSuspendLambda(this.$e, this.$it, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ErrorToastSuspendLambda(this.exception, this.activity, continuation);
     }
 }

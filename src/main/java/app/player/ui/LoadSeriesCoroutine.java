@@ -33,29 +33,29 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
 
     public final SeriesData seriesData;
 
-    public LoadSeriesCoroutine(PlayerActivity playerActivity, Stream stream2, SeriesData seriesData2, Continuation continuation) {
+    public LoadSeriesCoroutine(PlayerActivity playerActivity, Stream stream, SeriesData seriesData, Continuation continuation) {
         super(2, continuation);
         this.activity = playerActivity;
-        this.stream = stream2;
-        this.seriesData = seriesData2;
+        this.stream = stream;
+        this.seriesData = seriesData;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final LoadSeriesCoroutine seriesCoroutine = (LoadSeriesCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final LoadSeriesCoroutine coroutine = (LoadSeriesCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        seriesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadSeriesCoroutine(this.activity, this.stream, this.seriesData, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         SeriesSeasonAdapter seriesSeasonAdapter = playerActivity.seasonAdapter;
         // stream must be a SeriesStream, or the cast throws ClassCastException.
@@ -69,7 +69,7 @@ public final class LoadSeriesCoroutine extends SuspendLambda implements Function
         ArrayList seasonList = seriesSeasonAdapter.seasons;
         // Cleared first so that seasons from a previously shown series do not remain.
         seasonList.clear();
-        Collection seasons = (Collection) seriesData.getSeasons();
+        Collection seasons = seriesData.getSeasons();
         if (seasons.isEmpty()) {
             // Without season info, build the seasons from the episode map keys.
             Map<String, List<SeriesEpisode>> episodes = seriesData.getEpisodes();

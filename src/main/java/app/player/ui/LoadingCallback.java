@@ -25,16 +25,16 @@ import kotlin.text.StringsKt;
  */
 public final class LoadingCallback implements t6.f_2 {
     public final int kind;
-    public final LoadingActivity $tmp0;
+    public final LoadingActivity activity;
 
     public LoadingCallback(LoadingActivity loadingActivity, int kind) {
         this.kind = kind;
-        this.$tmp0 = loadingActivity;
+        this.activity = loadingActivity;
     }
 
     @Override
     public final void a(t6.c_2 call, Throwable throwable) {
-        LoadingActivity loadingActivity = $tmp0;
+        LoadingActivity loadingActivity = activity;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
@@ -50,7 +50,6 @@ public final class LoadingCallback implements t6.f_2 {
                 // A failed info request is only logged. Startup still continues to the login
                 // check.
                 Timber.e(null, args);
-                int i = LoadingActivity.COMPANION_FLAG;
                 loadingActivity.checkLoginState();
                 return;
             }
@@ -59,7 +58,7 @@ public final class LoadingCallback implements t6.f_2 {
 
     @Override
     public final void n(t6.c_2 call, t6.M_2 response) {
-        LoadingActivity loadingActivity = $tmp0;
+        LoadingActivity loadingActivity = activity;
         int kind = this.kind;
         Intrinsics.checkNotNullParameter(call, "call");
         switch (kind) {
@@ -81,13 +80,12 @@ public final class LoadingCallback implements t6.f_2 {
                 // An update is offered when the reported version number is above 23
                 if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
-                    int i = LoadingActivity.COMPANION_FLAG;
                     UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();
                     int sdkInt = Build.VERSION.SDK_INT;
                     LoadingActivity host = updateManager.activity;
                     // Installs directly only on API 26 or higher with install permission already
                     // granted. Otherwise a dialog asks the user first.
-                    if (sdkInt >= 26 && host.getPackageManager().canRequestPackageInstalls()) {
+                    if (sdkInt >= Build.VERSION_CODES.O && host.getPackageManager().canRequestPackageInstalls()) {
                         updateManager.startUpdate();
                     } else {
                         View view = host.getLayoutInflater().inflate(R.layout.dialog_update, null);
@@ -105,7 +103,6 @@ public final class LoadingCallback implements t6.f_2 {
                         button.post(new FocusRequestTask(button, 2));
                     }
                 } else {
-                    int i = LoadingActivity.COMPANION_FLAG;
                     // An unsuccessful reply, an empty body, or a version of 23 or lower continues
                     // to the login check.
                     loadingActivity.checkLoginState();

@@ -22,28 +22,27 @@ import kotlin.jvm.internal.Intrinsics;
  * non-empty result list replaces the stream list.
  */
 public final class SearchResultsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogSearchBinding $binding;
-    public final ArrayList $results;
+    public final DialogSearchBinding binding;
+    public final ArrayList results;
     public final PlayerActivity activity;
 
     public SearchResultsSuspendLambda(DialogSearchBinding binding, PlayerActivity playerActivity,
-            ArrayList arrayList, Continuation continuation) {
+            ArrayList results, Continuation continuation) {
         super(2, continuation);
-        this.$binding = binding;
+        this.binding = binding;
         this.activity = playerActivity;
-        this.$results = arrayList;
+        this.results = results;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SearchResultsSuspendLambda lambda = new SearchResultsSuspendLambda(this.$binding, this.activity, this.$results,
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SearchResultsSuspendLambda(this.binding, this.activity, this.results,
                 continuation);
-        return lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        SearchResultsSuspendLambda lambda = (SearchResultsSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -54,34 +53,32 @@ public final class SearchResultsSuspendLambda extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         // The button and spinner are reset before the dialog check, so they recover even if the
         // dialog was closed during the search.
-        this.$binding.searchButton.setEnabled(true);
-        View view = this.$binding.searchingProgress;
+        this.binding.searchButton.setEnabled(true);
+        View view = this.binding.searchingProgress;
         Intrinsics.checkNotNullExpressionValue(view, "searchingProgress");
-        // 8 is View.GONE.
-        view.setVisibility(8);
-        this.$binding.statusText.setText(activity.getString(R.string.search_done));
+        view.setVisibility(View.GONE);
+        this.binding.statusText.setText(activity.getString(R.string.search_done));
         Dialog dialog = activity.playerDialog;
         Unit unit = Unit.INSTANCE;
         // Results are only applied while the search dialog is still open
         if (dialog != null && dialog.isShowing()) {
             // An empty result keeps the dialog open with a status message instead of switching
             // screens.
-            if (this.$results.isEmpty()) {
-                this.$binding.statusText.setText(activity.getString(R.string.search_no_results));
+            if (this.results.isEmpty()) {
+                this.binding.statusText.setText(activity.getString(R.string.search_no_results));
                 return unit;
             }
-            androidx.appcompat.app.AlertDialog dialog2 = activity.playerDialog;
-            if (dialog2 != null) {
-                dialog2.dismiss();
+            androidx.appcompat.app.AlertDialog playerDialog = activity.playerDialog;
+            if (playerDialog != null) {
+                playerDialog.dismiss();
             }
             StreamListAdapter adapter = activity.seriesListAdapter;
-            ArrayList arrayList = this.$results;
-            Intrinsics.checkNotNullParameter(arrayList, "results");
+            ArrayList results = this.results;
+            Intrinsics.checkNotNullParameter(results, "results");
             // The adapter's streams are replaced rather than appended to, and the selection goes
             // back to the first result.
             adapter.streams.clear();
-            ArrayList arrayList2 = adapter.streams;
-            arrayList2.addAll(arrayList);
+            adapter.streams.addAll(results);
             adapter.selectedIndex = 0;
             adapter.notifyDataSetChanged();
             activity.setScreen(PlayerScreen.SEARCH_RESULTS);

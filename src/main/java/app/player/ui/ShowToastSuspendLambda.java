@@ -23,13 +23,13 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowToastSuspendLambda(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) create(obj, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        ShowToastSuspendLambda lambda = (ShowToastSuspendLambda) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -38,8 +38,7 @@ public final class ShowToastSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, R.string.subtitle_download_failed, 0).show();
+        Toast.makeText(activity, R.string.subtitle_download_failed, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

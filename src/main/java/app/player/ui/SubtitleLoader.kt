@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
- * Every outcome ends with exactly one UI action on Main: SubtitlesLoadedAction on success,
- * SubtitlesFailedAction otherwise.
+ * Every outcome ends with exactly one UI action on Main: SubtitlesReadyCoroutine on success,
+ * SubtitlesFailedCoroutine otherwise.
  */
 class SubtitleLoader(
     val activity: PlayerActivity,
@@ -20,8 +20,8 @@ class SubtitleLoader(
         // whichever way this search ends.
         activity.subtitles.clear()
         try {
-            val openSubtitlesApi = AppFactory.instance!!
-            val serviceApi = openSubtitlesApi.createApi(
+            val appFactory = AppFactory.instance!!
+            val serviceApi = appFactory.createApi(
                 url = activity.userAuth.serverInfo.baseUrl)
             val getVodInfoResponse = serviceApi.getVodInfo(
                 username = activity.userAuth.userInfo.username,
@@ -31,7 +31,7 @@ class SubtitleLoader(
             val vodData = getVodInfoResponse.body() ?: throw Exception("Error downloading movie info")
             // A missing or non-numeric TMDB id takes the failure path.
             val tmdbId = vodData.getStreamInfo()?.tmdbId?.toIntOrNull() ?: throw Exception("Error downloading movie info")
-            val subtitlesApi = openSubtitlesApi.getOpenSubtitlesApi()
+            val subtitlesApi = appFactory.getOpenSubtitlesApi()
             val getSubtitlesResponse = subtitlesApi.getSubtitles(
                 tmdbId = tmdbId,
                 languages = "en,fr,ar,it,de,es",
@@ -50,14 +50,14 @@ class SubtitleLoader(
             // The list is already cleared here, so this failure leaves it empty.
             if (activity.subtitles.isEmpty()) throw Exception("No available subtitle files for this tmbdId=$tmdbId")
             withContext(Dispatchers.Main) {
-                ReadySubtitlesCoroutine(activity, null).invoke(this, null)
+                SubtitlesReadyCoroutine(activity, null).invoke(this, null)
             }
         } catch (e: Exception) {
             // Every exception thrown above, including the ones raised on purpose, is logged and
             // ends here.
             Timber.e(e)
             withContext(Dispatchers.Main) {
-                LoadingSubtitlesCoroutine(activity, null).invoke(this, null)
+                SubtitlesFailedCoroutine(activity, null).invoke(this, null)
             }
         }
     }

@@ -30,7 +30,7 @@ import timber.log.Timber
 
 import playback.PlayerFactory
 
-import app.player.ui.BasePlayerActivity
+import app.player.ui.BaseActivity
 import app.player.ui.DialogDismissListener
 import app.player.ui.FocusRequestTask
 import app.player.ui.FocusSyncListener
@@ -38,7 +38,7 @@ import app.player.ui.GestureTouchListener
 import app.player.ui.LiveStartupLoader
 import app.player.ui.LoadPlayerDataTask
 import app.player.ui.LoadSeriesInfoTask
-import app.player.ui.PlayerBindingFactory
+import app.player.ui.PlayerActivityDependency
 import app.player.ui.PlayerScreen
 import app.player.ui.PlayerUpdateTask
 import app.player.ui.SeriesStreamUpdater
@@ -111,19 +111,19 @@ import kotlinx.coroutines.withContext
 
 import java.util.Collections
 
-class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, TrackMenuHost, SubMenuHost {
+class PlayerActivity : BaseActivity(), Player.Listener, EventsCallbacks, TrackMenuHost, SubMenuHost {
 
-    val binding: ActivityPlayerBinding by lazy(PlayerBindingFactory(this, 0))
+    val binding: ActivityPlayerBinding by lazy(PlayerActivityDependency(this, 0))
 
-    private val categoryDao: CategoryDao by lazy(PlayerBindingFactory(this, 1))
+    private val categoryDao: CategoryDao by lazy(PlayerActivityDependency(this, 1))
 
-    val touchHelper: ItemTouchHelper by lazy(PlayerBindingFactory(this, 2))
+    val touchHelper: ItemTouchHelper by lazy(PlayerActivityDependency(this, 2))
 
-    private val extraBinding: Any? by lazy(PlayerBindingFactory(this, 3))
+    private val extraBinding: Any? by lazy(PlayerActivityDependency(this, 3))
 
-    private val streamQueries: StreamQueries by lazy(PlayerBindingFactory(this, 4))
+    private val streamQueries: StreamQueries by lazy(PlayerActivityDependency(this, 4))
 
-    val userAuth: UserAuth by lazy(PlayerBindingFactory(this, 5))
+    val userAuth: UserAuth by lazy(PlayerActivityDependency(this, 5))
 
     @JvmField val categoryAdapter = CategoryAdapter(this)
     @JvmField val liveListAdapter = StreamListAdapter(this, 0)
@@ -278,7 +278,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         // after onCreate.
         menuHandler.removeCallbacksAndMessages(null)
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            initLayout()
+            handleBackPress()
             return true
         }
 
@@ -833,7 +833,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
      * pending exit, category editing, then the menu screens. The order decides which layer a
      * single press closes.
      */
-    override fun initLayout() {
+    override fun handleBackPress() {
 
         if (numberEntryActive) {
             hideNumberPrompt()

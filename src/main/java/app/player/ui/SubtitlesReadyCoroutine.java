@@ -17,46 +17,46 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same steps as LoadingSubtitlesCoroutine: hides the loading indicator, shows the subtitles button
+ * Same steps as SubtitlesFailedCoroutine: hides the loading indicator, shows the subtitles button
  * and sets its icon. This must also run on the main thread.
  */
-public final class ReadySubtitlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubtitlesReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PlayerActivity activity;
 
-    public ReadySubtitlesCoroutine(PlayerActivity activity, Continuation continuation) {
+    public SubtitlesReadyCoroutine(PlayerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        final ReadySubtitlesCoroutine readySubtitlesCoroutine = (ReadySubtitlesCoroutine) create(object, (Continuation) object2);
+    public final Object invoke(Object scope, Object continuation) {
+        final SubtitlesReadyCoroutine coroutine = (SubtitlesReadyCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned.
-        readySubtitlesCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
-        return new ReadySubtitlesCoroutine(this.activity, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SubtitlesReadyCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PlayerActivity playerActivity = this.activity;
         View loadingSubtitles = playerActivity.getBinding().controls.loadingSubtitles;
         Intrinsics.checkNotNullExpressionValue(loadingSubtitles, "loadingSubtitles");
-        // GONE (8) removes the indicator from the layout; VISIBLE (0) shows the button.
-        loadingSubtitles.setVisibility(8);
+        // GONE removes the indicator from the layout; VISIBLE shows the button.
+        loadingSubtitles.setVisibility(View.GONE);
         View subtitles = playerActivity.getBinding().controls.subtitles;
         Intrinsics.checkNotNullExpressionValue(subtitles, "subtitles");
-        subtitles.setVisibility(0);
+        subtitles.setVisibility(View.VISIBLE);
         AppCompatImageView subtitlesIcon = playerActivity.getBinding().controls.subtitles;
         Resources resources = playerActivity.getResources();
-        // Only this drawable ID differs from LoadingSubtitlesCoroutine.
+        // Only this drawable ID differs from SubtitlesFailedCoroutine.
         subtitlesIcon.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_subtitles_ready, null));
         return Unit.INSTANCE;
     }
