@@ -1,21 +1,21 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * imdbId and tmdbId are Int, so those keys must hold whole numbers.
  */
 data class FeatureDetails(
-    @JsonName("feature_id")
+    @SerializedName("feature_id")
     val featureId: Int,
-    @JsonName("feature_type")
+    @SerializedName("feature_type")
     val featureType: String,
-    @JsonName("imdb_id")
+    @SerializedName("imdb_id")
     val imdbId: Int,
-    @JsonName("movie_name")
+    @SerializedName("movie_name")
     val movieName: String,
     val title: String,
-    @JsonName("tmdb_id")
+    @SerializedName("tmdb_id")
     val tmdbId: Int,
     val year: Int
 )

@@ -1,11 +1,11 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single string read from the info key.
  */
 data class InfoMessage(
-    @JsonName("info")
+    @SerializedName("info")
     val info: String
 )

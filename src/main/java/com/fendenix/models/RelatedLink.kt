@@ -1,12 +1,12 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imgUrl is renamed to a snake_case key; label and url are not.
  */
 data class RelatedLink(
-    @JsonName("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
     val label: String,
     val url: String

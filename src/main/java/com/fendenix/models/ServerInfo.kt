@@ -1,24 +1,24 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class ServerInfo(
-    @JsonName("https_port")
+    @SerializedName("https_port")
     private val httpsPort: String,
-    @JsonName("port")
+    @SerializedName("port")
     private val port: String,
-    @JsonName("rtmp_port")
+    @SerializedName("rtmp_port")
     private val rtmpPort: String,
-    @JsonName("server_protocol")
+    @SerializedName("server_protocol")
     private val serverProtocol: String,
-    @JsonName("time_now")
+    @SerializedName("time_now")
     private val timeNow: String,
-    @JsonName("timestamp_now")
+    @SerializedName("timestamp_now")
     private val timestampNow: Int,
-    @JsonName("timezone")
+    @SerializedName("timezone")
     private val timezone: String,
-    @JsonName("url")
+    @SerializedName("url")
     private val url: String
 ) : Serializable {
     val baseUrl: String get() = "$serverProtocol://$url:$port"

@@ -1,9 +1,9 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubtitleFileInfo(
-    @b_2("file_name")
+    @SerializedName("file_name")
     val fileName: String,
     val link: String,
     val message: String,

@@ -1,15 +1,15 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubtitlesInfo(
     val page: Int,
-    @b_2("per_page")
+    @SerializedName("per_page")
     val perPage: Int,
-    @b_2("total_count")
+    @SerializedName("total_count")
     val totalCount: Int,
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int,
-    @b_2("data")
+    @SerializedName("data")
     val subtitles: List<Subtitle>
 )

@@ -3,15 +3,14 @@ package com.fendenix.models
 import java.util.ArrayList
 import java.util.HashMap
 
-import androidx.media3.common.TrackSelectionOverride as S_2
-import androidx.media3.common.Tracks.Group as W_2
-import androidx.media3.common.Tracks as X_2
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 
 data class TracksInfo(
     val type: Int,
     var currentIndex: Int = 0,
     // The default list starts with a null entry; real groups are appended after it
-    val trackGroups: ArrayList<W_2?> = arrayListOf(null)
+    val trackGroups: ArrayList<Tracks.Group?> = arrayListOf(null)
 ) {
     /**
      * Returns null while currentIndex is still 0, the placeholder slot.
@@ -21,8 +20,8 @@ data class TracksInfo(
     /**
      * Throws NullPointerException if currentIndex still points at the null placeholder.
      */
-    fun getCurrentTrackOverride(trackIndex: Int = 0): S_2 {
-        return S_2(
+    fun getCurrentTrackOverride(trackIndex: Int = 0): TrackSelectionOverride {
+        return TrackSelectionOverride(
             getCurrentTrackGroup()!!.mediaTrackGroup,
             trackIndex
         )
@@ -33,11 +32,11 @@ data class TracksInfo(
          * Only the first format of each group is compared with trackId. The first match wins,
          * and null means no group matched.
          */
-        fun getSubtitleTrackOverride(tracks: X_2, trackId: String): S_2? {
+        fun getSubtitleTrackOverride(tracks: Tracks, trackId: String): TrackSelectionOverride? {
             for (trackGroup in tracks.groups) {
                 if (trackGroup.isSupported) {
                     if (trackGroup.mediaTrackGroup.getFormat(0).id == trackId) {
-                        return S_2(
+                        return TrackSelectionOverride(
                             trackGroup.mediaTrackGroup,
                             0
                         )
@@ -51,7 +50,7 @@ data class TracksInfo(
          * Replaces any existing entries for keys 1, 2 and 3, so earlier groups and selections are
          * dropped.
          */
-        fun sortTracksByType(tracks: X_2, tracksInfo: HashMap<Int, TracksInfo>) {
+        fun sortTracksByType(tracks: Tracks, tracksInfo: HashMap<Int, TracksInfo>) {
             tracksInfo[2] = TracksInfo(2)
             tracksInfo[1] = TracksInfo(1)
             tracksInfo[3] = TracksInfo(3)

@@ -1,10 +1,10 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Uploader(
     val name: String,
     val rank: String,
-    @b_2("uploader_id")
+    @SerializedName("uploader_id")
     val uploaderId: Int
 )

@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Java serialization fails unless ServerInfo and UserInfo are Serializable too.
  */
 data class UserAuth(
-    @b_2("server_info")
+    @SerializedName("server_info")
     val serverInfo: ServerInfo,
-    @b_2("user_info")
+    @SerializedName("user_info")
     val userInfo: UserInfo
 ):Serializable

@@ -1,6 +1,6 @@
 package com.fendenix.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,27 +8,27 @@ import java.io.Serializable
  * 1500000, and non-numeric text throws NumberFormatException.
  */
 data class UserInfo(
-    @field:b_2("active_cons")
+    @field:SerializedName("active_cons")
     val activeConnectionsCount: String,
-    @field:b_2("allowed_output_formats")
+    @field:SerializedName("allowed_output_formats")
     val allowedOutputFormats: List<String>,
-    @field:b_2("auth")
+    @field:SerializedName("auth")
     val auth: Int,
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String,
-    @field:b_2("exp_date")
+    @field:SerializedName("exp_date")
     val expDate: String?,
-    @field:b_2("is_trial")
+    @field:SerializedName("is_trial")
     val isTrial: String,
-    @field:b_2("max_connections")
+    @field:SerializedName("max_connections")
     val maxConnections: String,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:b_2("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:b_2("username")
+    @field:SerializedName("username")
     val username: String
 ) : Serializable {
     // expDate holds seconds; converted to milliseconds

@@ -1,6 +1,6 @@
 package com.fendenix.models.stream
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, including the nested disposition and tags, so each mapped key is
@@ -8,54 +8,54 @@ import com.google.gson.annotations.SerializedName as b_2
  * must parse them. Only bitsPerSample, channels, durationTs, index and startPts arrive as Int.
  */
 data class Audio(
-    @field:b_2("avg_frame_rate")
+    @field:SerializedName("avg_frame_rate")
     val avgFrameRate: String,
-    @field:b_2("bit_rate")
+    @field:SerializedName("bit_rate")
     val bitRate: String,
-    @field:b_2("bits_per_sample")
+    @field:SerializedName("bits_per_sample")
     val bitsPerSample: Int,
-    @field:b_2("channel_layout")
+    @field:SerializedName("channel_layout")
     val channelLayout: String,
-    @field:b_2("channels")
+    @field:SerializedName("channels")
     val channels: Int,
-    @field:b_2("codec_long_name")
+    @field:SerializedName("codec_long_name")
     val codecLongName: String,
-    @field:b_2("codec_name")
+    @field:SerializedName("codec_name")
     val codecName: String,
-    @field:b_2("codec_tag")
+    @field:SerializedName("codec_tag")
     val codecTag: String,
-    @field:b_2("codec_tag_string")
+    @field:SerializedName("codec_tag_string")
     val codecTagString: String,
-    @field:b_2("codec_time_base")
+    @field:SerializedName("codec_time_base")
     val codecTimeBase: String,
-    @field:b_2("codec_type")
+    @field:SerializedName("codec_type")
     val codecType: String,
-    @field:b_2("disposition")
+    @field:SerializedName("disposition")
     val disposition: Disposition,
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     val duration: String,
-    @field:b_2("duration_ts")
+    @field:SerializedName("duration_ts")
     val durationTs: Int,
-    @field:b_2("index")
+    @field:SerializedName("index")
     val index: Int,
-    @field:b_2("max_bit_rate")
+    @field:SerializedName("max_bit_rate")
     val maxBitRate: String,
-    @field:b_2("nb_frames")
+    @field:SerializedName("nb_frames")
     val nbFrames: String,
-    @field:b_2("profile")
+    @field:SerializedName("profile")
     val profile: String,
-    @field:b_2("r_frame_rate")
+    @field:SerializedName("r_frame_rate")
     val rFrameRate: String,
-    @field:b_2("sample_fmt")
+    @field:SerializedName("sample_fmt")
     val sampleFmt: String,
-    @field:b_2("sample_rate")
+    @field:SerializedName("sample_rate")
     val sampleRate: String,
-    @field:b_2("start_pts")
+    @field:SerializedName("start_pts")
     val startPts: Int,
-    @field:b_2("start_time")
+    @field:SerializedName("start_time")
     val startTime: String,
-    @field:b_2("tags")
+    @field:SerializedName("tags")
     val tags: Tags,
-    @field:b_2("time_base")
+    @field:SerializedName("time_base")
     val timeBase: String
 )

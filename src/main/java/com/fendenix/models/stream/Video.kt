@@ -1,6 +1,6 @@
 package com.fendenix.models.stream
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so every value must be supplied. Rates and time bases
@@ -17,28 +17,28 @@ data class Video(
         val refs: Int,
         val tags: Tags,
         val profile: String,
-        @b_2("avg_frame_rate") val avgFrameRate: String,
-        @b_2("bit_rate") val bitRate: String,
-        @b_2("bits_per_raw_sample") val bitsPerRawSample: String,
-        @b_2("chroma_location") val chromaLocation: String,
-        @b_2("codec_long_name") val codecLongName: String,
-        @b_2("codec_name") val codecName: String,
-        @b_2("codec_tag") val codecTag: String,
-        @b_2("codec_tag_string") val codecTagString: String,
-        @b_2("codec_time_base") val codecTimeBase: String,
-        @b_2("codec_type") val codecType: String,
-        @b_2("coded_height") val codedHeight: Int,
-        @b_2("coded_width") val codedWidth: Int,
-        @b_2("display_aspect_ratio") val displayAspectRatio: String,
-        @b_2("duration_ts") val durationTs: Int,
-        @b_2("has_b_frames") val hasBFrames: Int,
-        @b_2("is_avc") val isAvc: String,
-        @b_2("nal_length_size") val nalLengthSize: String,
-        @b_2("nb_frames") val nbFrames: String,
-        @b_2("pix_fmt") val pixFmt: String,
-        @b_2("r_frame_rate") val rFrameRate: String,
-        @b_2("sample_aspect_ratio") val sampleAspectRatio: String,
-        @b_2("start_pts") val startPts: Int,
-        @b_2("start_time") val startTime: String,
-        @b_2("time_base") val timeBase: String
+        @SerializedName("avg_frame_rate") val avgFrameRate: String,
+        @SerializedName("bit_rate") val bitRate: String,
+        @SerializedName("bits_per_raw_sample") val bitsPerRawSample: String,
+        @SerializedName("chroma_location") val chromaLocation: String,
+        @SerializedName("codec_long_name") val codecLongName: String,
+        @SerializedName("codec_name") val codecName: String,
+        @SerializedName("codec_tag") val codecTag: String,
+        @SerializedName("codec_tag_string") val codecTagString: String,
+        @SerializedName("codec_time_base") val codecTimeBase: String,
+        @SerializedName("codec_type") val codecType: String,
+        @SerializedName("coded_height") val codedHeight: Int,
+        @SerializedName("coded_width") val codedWidth: Int,
+        @SerializedName("display_aspect_ratio") val displayAspectRatio: String,
+        @SerializedName("duration_ts") val durationTs: Int,
+        @SerializedName("has_b_frames") val hasBFrames: Int,
+        @SerializedName("is_avc") val isAvc: String,
+        @SerializedName("nal_length_size") val nalLengthSize: String,
+        @SerializedName("nb_frames") val nbFrames: String,
+        @SerializedName("pix_fmt") val pixFmt: String,
+        @SerializedName("r_frame_rate") val rFrameRate: String,
+        @SerializedName("sample_aspect_ratio") val sampleAspectRatio: String,
+        @SerializedName("start_pts") val startPts: Int,
+        @SerializedName("start_time") val startTime: String,
+        @SerializedName("time_base") val timeBase: String
 )

@@ -1,13 +1,13 @@
 package com.fendenix.models.stream.series
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SeriesData(
-    @b_2("seasons")
+    @SerializedName("seasons")
     var seasons: List<SeriesSeason>,
-    @b_2("info")
+    @SerializedName("info")
     var info: SeriesInfo?,
-    @b_2("episodes")
+    @SerializedName("episodes")
     var episodes: Map<String, List<SeriesEpisode>>
 ){
     /**

@@ -1,25 +1,25 @@
 package com.fendenix.models.stream.series
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import com.fendenix.models.UserAuth
 
 data class SeriesEpisode(
-    @b_2("added")
+    @SerializedName("added")
     val added: String,
-    @b_2("container_extension")
+    @SerializedName("container_extension")
     val containerExtension: String,
-    @b_2("custom_sid")
+    @SerializedName("custom_sid")
     val customSId: String,
-    @b_2("direct_source")
+    @SerializedName("direct_source")
     val directSource: String,
-    @b_2("episode_num")
+    @SerializedName("episode_num")
     val episodeNum: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("season")
+    @SerializedName("season")
     val season: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
     var cover: String?

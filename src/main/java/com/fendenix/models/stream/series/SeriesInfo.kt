@@ -1,38 +1,38 @@
 package com.fendenix.models.stream.series
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only backdropPath is a list and rating5Based a number; all other fields, including rating and
  * run time, stay strings.
  */
 data class SeriesInfo(
-    @b_2("backdrop_path")
+    @SerializedName("backdrop_path")
     val backdropPath: List<String>,
-    @b_2("cast")
+    @SerializedName("cast")
     val cast: String,
-    @b_2("category_id")
+    @SerializedName("category_id")
     val categoryId: String,
-    @b_2("cover")
+    @SerializedName("cover")
     val cover: String,
-    @b_2("director")
+    @SerializedName("director")
     val director: String,
-    @b_2("episode_run_time")
+    @SerializedName("episode_run_time")
     val episodeRunTime: String,
-    @b_2("genre")
+    @SerializedName("genre")
     val genre: String,
-    @b_2("last_modified")
+    @SerializedName("last_modified")
     val lastModified: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("plot")
+    @SerializedName("plot")
     val plot: String,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: String,
-    @b_2("rating_5based")
+    @SerializedName("rating_5based")
     val rating5Based: Float,
-    @b_2("releaseDate")
+    @SerializedName("releaseDate")
     val releaseDate: String,
-    @b_2("youtube_trailer")
+    @SerializedName("youtube_trailer")
     val youtubeTrailer: String
 )

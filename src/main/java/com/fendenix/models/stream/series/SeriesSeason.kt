@@ -1,16 +1,16 @@
 package com.fendenix.models.stream.series
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SeriesSeason(
-    @JsonName("air_date") val airDate: String,
-    @JsonName("cover") val cover: String,
-    @JsonName("cover_big") val coverBig: String,
-    @JsonName("episode_count") val episodeCount: Int,
-    @JsonName("id") val id: Int,
-    @JsonName("name") val name: String,
-    @JsonName("overview") val overview: String,
-    @JsonName("season_number") val seasonNumber: Int,
+    @SerializedName("air_date") val airDate: String,
+    @SerializedName("cover") val cover: String,
+    @SerializedName("cover_big") val coverBig: String,
+    @SerializedName("episode_count") val episodeCount: Int,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("overview") val overview: String,
+    @SerializedName("season_number") val seasonNumber: Int,
 ) {
     // Season known only by its number and episode count; the number doubles as its name.
     constructor(seasonNumber: Int, episodeCount: Int) : this(

@@ -1,11 +1,11 @@
 package com.fendenix.models.stream.series
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the JSON keys handler_name and language; neither field is nullable.
  */
 data class Tags(
-    @JsonName("handler_name") val handlerName: String,
-    @JsonName("language") val language: String,
+    @SerializedName("handler_name") val handlerName: String,
+    @SerializedName("language") val language: String,
 )
