@@ -3,6 +3,7 @@ package com.fendenix.models
 import java.util.ArrayList
 import java.util.HashMap
 
+import androidx.media3.common.C
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 
@@ -51,9 +52,9 @@ data class TracksInfo(
          * dropped.
          */
         fun sortTracksByType(tracks: Tracks, tracksInfo: HashMap<Int, TracksInfo>) {
-            tracksInfo[2] = TracksInfo(2)
-            tracksInfo[1] = TracksInfo(1)
-            tracksInfo[3] = TracksInfo(3)
+            tracksInfo[C.TRACK_TYPE_VIDEO] = TracksInfo(C.TRACK_TYPE_VIDEO)
+            tracksInfo[C.TRACK_TYPE_AUDIO] = TracksInfo(C.TRACK_TYPE_AUDIO)
+            tracksInfo[C.TRACK_TYPE_TEXT] = TracksInfo(C.TRACK_TYPE_TEXT)
             for (trackGroup in tracks.groups) {
                 if (trackGroup.isSupported) {
                     // Groups whose type is not 1, 2 or 3 have no entry here and are skipped.
