@@ -41,22 +41,22 @@ public final class LiveStream extends Stream {
     private String directSource;
 
     // Default-argument constructor: bit 0 of the mask defaults id to 0.
-    public LiveStream(long id, String name, String icon, String catId, String added,
+    public LiveStream(long id, String name, String added, String catId, String icon,
                       Integer num, String epgChannelId, String customSid,
                       Long tvArchive, Long tvArchiveDuration, String directSource,
                       int defaultsMask, DefaultConstructorMarker marker) {
         // Example: id 42 with mask 1 yields id 0, and with mask 0 keeps 42. Other mask bits have
         // no effect.
-        this((defaultsMask & 1) != 0 ? 0L : id, name, icon, catId, added, num, epgChannelId, customSid,
+        this((defaultsMask & 1) != 0 ? 0L : id, name, added, catId, icon, num, epgChannelId, customSid,
                 tvArchive, tvArchiveDuration, directSource);
     }
 
-    public LiveStream(long id, String name, String icon, String catId, String added,
+    public LiveStream(long id, String name, String added, String catId, String icon,
                       Integer num, String epgChannelId, String customSid, 
                       Long tvArchive, Long tvArchiveDuration, String directSource) {
-        // Passes added where SeriesStream passes cover; the last three arguments are the same for
+        // Passes icon where SeriesStream passes cover; the last three arguments are the same for
         // every stream type.
-        super(name, icon, catId, added, false, 16, null);
+        super(name, added, catId, icon, false, 16, null);
         this.id = id;
         this.num = num;
         this.epgChannelId = epgChannelId;

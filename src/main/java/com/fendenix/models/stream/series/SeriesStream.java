@@ -42,12 +42,12 @@ public final class SeriesStream extends Stream {
      * num, id and seriesId are all numeric and accept each other's values, so the compiler does
      * not catch swapped arguments. A null id is kept as null.
      */
-    public SeriesStream(long num, Long id, long seriesId, String name, String icon, String catId,
+    public SeriesStream(long num, Long id, long seriesId, String name, String added, String catId,
                         String cover, String plot, String cast, String director,
                         String genre, String releaseDate, String lastModified, String rating) {
-        // cover goes where the other stream types pass their added value, and is also stored in
+        // cover goes where the other stream types pass their icon, and is also stored in
         // this class's own field.
-        super(name, icon, catId, cover, false, 16, null);
+        super(name, added, catId, cover, false, 16, null);
         this.num = num;
         this.id = id;
         this.seriesId = seriesId;

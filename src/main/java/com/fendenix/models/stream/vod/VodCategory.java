@@ -6,7 +6,7 @@ import com.fendenix.models.stream.Category;
  * VOD category; only adds a distinct type over Category.
  */
 public final class VodCategory extends Category {
-    public VodCategory(int id, String name, String icon, int parentId) {
-        super(id, name, icon, parentId);
+    public VodCategory(int id, String categoryId, String name, int parentId) {
+        super(id, categoryId, name, parentId);
     }
 }

@@ -34,14 +34,14 @@ public final class VodStream extends Stream {
     private long lastStopPosition;
 
     // Default-argument constructor: bit 0 of the mask defaults id to 0.
-    public VodStream(long id, String name, String icon, String catId, String added, String containerExtension,
+    public VodStream(long id, String name, String added, String catId, String icon, String containerExtension,
                      String directSource, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 1 turns any id into 0. Other mask bits have no effect.
-        this((defaultsMask & 1) != 0 ? 0L : id, name, icon, catId, added, containerExtension, directSource);
+        this((defaultsMask & 1) != 0 ? 0L : id, name, added, catId, icon, containerExtension, directSource);
     }
 
-    public VodStream(long id, String name, String icon, String catId, String added, String containerExtension, String directSource) {
-        super(name, icon, catId, added, false, 16, null);
+    public VodStream(long id, String name, String added, String catId, String icon, String containerExtension, String directSource) {
+        super(name, added, catId, icon, false, 16, null);
         this.id = id;
         this.containerExtension = containerExtension;
         this.directSource = directSource;
