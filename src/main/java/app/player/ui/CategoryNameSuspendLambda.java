@@ -48,17 +48,17 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
         PlayerActivity playerActivity = this.$host;
         if (name == null) {
             int i = PlayerActivity.COMPANION_FLAG;
-            View view = playerActivity.getBinding().infoBar.category;
+            View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(8);
         } else {
             int i = PlayerActivity.COMPANION_FLAG;
-            View view = playerActivity.getBinding().infoBar.category;
+            View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
             view.setVisibility(0);
             // category is non-null here because its name was non-null.
-            playerActivity.getBinding().infoBar.category.setText(category.getName());
+            playerActivity.getBinding().controls.category.setText(category.getName());
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class DownloadSpeedUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
         int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
-        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.this$0.getString(R.string.download_speed_format, downBits, downBytes));
+        playerActivity.getBinding().controls.downloadSpeed.setText(this.this$0.getString(R.string.download_speed_format, downBits, downBytes));
         NetworkStatsDialog networkStatsBinding = this.this$0.networkStatsDialog;
         // The stats dialog is optional. When it is null, only the info bar is updated.
         if (networkStatsBinding != null) {

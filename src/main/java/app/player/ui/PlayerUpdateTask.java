@@ -37,7 +37,7 @@ public final class PlayerUpdateTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View containerPlayback = activity.getBinding().playbackControls.container;
+                View containerPlayback = activity.getBinding().controls.container;
                 Intrinsics.checkNotNullExpressionValue(containerPlayback, "container");
                 // GONE (8) takes the controls out of layout as well as hiding them.
                 containerPlayback.setVisibility(8);
@@ -90,7 +90,7 @@ public final class PlayerUpdateTask implements Runnable {
                     androidx.media3.exoplayer.ExoPlayer player = activity.player;
                     // With no player the position reads 0, and the refresh is still rescheduled.
                     long position = player != null ? player.getCurrentPosition() : 0L;
-                    TextView positionText = activity.getBinding().playbackControls.positionText;
+                    TextView positionText = activity.getBinding().controls.position;
                     // Position is in milliseconds: 3,725,000 ms is 3725 s and shows 1:02:05. Hours
                     // are taken modulo 24, so 25 hours shows 1:00:00.
                     long totalSeconds = position / (long)1000;
@@ -101,8 +101,8 @@ public final class PlayerUpdateTask implements Runnable {
                     // Minutes and seconds are padded to two digits; hours are not padded.
                     final String formatted = String.format("%d:%02d:%02d", Arrays.copyOf(args, 3));
                     positionText.setText(formatted);
-                    activity.getBinding().playbackControls.timeBar.setPosition(position);
-                    DefaultTimeBar timeBar = activity.getBinding().playbackControls.timeBar;
+                    activity.getBinding().controls.timeBar.setPosition(position);
+                    DefaultTimeBar timeBar = activity.getBinding().controls.timeBar;
                     androidx.media3.exoplayer.ExoPlayer bufferingPlayer = activity.player;
                     // Stays 0 when there is no player.
                     long bufferedPosition = 0;

@@ -17,8 +17,7 @@ import com.fendenix.custom.AutoScrollingTextView;
 
 /**
  * View binding of the player screen (layout activity_player), built by PlayerBindingFactory. The
- * controls panel, which holds the info bar too, is one sub-binding that is handed out as
- * controls, playbackControls and infoBar.
+ * controls panel, which holds the info bar too, is one sub-binding.
  */
 public final class ActivityPlayerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -39,8 +38,6 @@ public final class ActivityPlayerBinding implements ViewBinding {
     public final LinearLayoutCompat playerPreviewLayout;
     public final PlayerView playerView;
     public final PlayerControlViewBinding controls;
-    public final PlayerControlViewBinding playbackControls;
-    public final PlayerControlViewBinding infoBar;
     public final AppCompatImageButton streamsAsGrid;
     public final AppCompatImageButton streamsAsList;
     public final RecyclerView streamsList;
@@ -72,8 +69,6 @@ public final class ActivityPlayerBinding implements ViewBinding {
         this.playerPreviewLayout = playerPreviewLayout;
         this.playerView = playerView;
         this.controls = controls;
-        this.playbackControls = controls;
-        this.infoBar = controls;
         this.streamsAsGrid = streamsAsGrid;
         this.streamsAsList = streamsAsList;
         this.streamsList = streamsList;

@@ -11,9 +11,7 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the player's controls panel with its info bar. ActivityPlayerBinding hands it
- * out as controls, playbackControls and infoBar; positionText is the position view under the name
- * that playbackControls' readers use.
+ * View binding of the player's controls panel with its info bar (ActivityPlayerBinding.controls).
  */
 public final class PlayerControlViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -27,7 +25,6 @@ public final class PlayerControlViewBinding implements ViewBinding {
     public final DefaultTimeBar timeBar;
     public final LinearLayoutCompat seekBarLayout;
     public final TextView position;
-    public final TextView positionText;
     public final AppCompatTextView quality;
     public final AppCompatTextView downloadSpeed;
     public final TextView status;
@@ -50,7 +47,6 @@ public final class PlayerControlViewBinding implements ViewBinding {
         this.timeBar = timeBar;
         this.seekBarLayout = seekBarLayout;
         this.position = position;
-        this.positionText = position;
         this.quality = quality;
         this.downloadSpeed = downloadSpeed;
         this.status = status;

@@ -242,6 +242,6 @@ public class SettingsTest {
         Screens.await(() -> true, 0);
         NetworkStatsDialog dialog = activity.networkStatsDialog;
         assertEquals("[2.0 Mb, 250.0 KB, 2.0 Mbps, 250.0 KB/s]", Screens.texts(dialog.getWindow().getDecorView()).toString());
-        assertEquals(activity.getString(R.string.download_speed_format, "2.0 Mb", "250.0 KB"), activity.getBinding().infoBar.downloadSpeed.getText().toString());
+        assertEquals(activity.getString(R.string.download_speed_format, "2.0 Mb", "250.0 KB"), activity.getBinding().controls.downloadSpeed.getText().toString());
     }
 }

@@ -66,7 +66,7 @@ public class LiveTvTest {
         List<String> history = Screens.streamNames(a.historyAdapter.streams);
         assertEquals("Sport Two", history.get(history.size() - 1));
         assertEquals("2", a.getBinding().controls.channelNumber.getText().toString());
-        assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().infoBar.category.getText()), 20000));
+        assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().controls.category.getText()), 20000));
 
         // the controls, shown again, take back only their own hide: other posted work still runs
         boolean[] ran = {false};
