@@ -47,12 +47,10 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
         String name = category != null ? category.getName() : null;
         PlayerActivity playerActivity = this.$host;
         if (name == null) {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(8);
         } else {
-            int i = PlayerActivity.COMPANION_FLAG;
             View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.

@@ -33,7 +33,6 @@ public final class DownloadSpeedUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(downBits, "$downBits");
         String downBytes = this.$downBytes;
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
-        int i = PlayerActivity.COMPANION_FLAG;
         // The info bar shows the bits and bytes strings together through one formatted resource.
         playerActivity.getBinding().controls.downloadSpeed.setText(this.this$0.getString(R.string.download_speed_format, downBits, downBytes));
         NetworkStatsDialog networkStatsBinding = this.this$0.networkStatsDialog;

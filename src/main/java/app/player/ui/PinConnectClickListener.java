@@ -23,7 +23,6 @@ public final class PinConnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StartActivity.COMPANION_FLAG;
         StartActivity startActivity = $tmp0;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         String mac = $mac;

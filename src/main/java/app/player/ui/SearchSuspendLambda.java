@@ -46,7 +46,6 @@ public final class SearchSuspendLambda extends Lambda<Object> implements Functio
                 String str = (String) obj2;
                 Intrinsics.checkNotNullParameter(dialogBinding, "dialogBinding");
                 Intrinsics.checkNotNullParameter(str, "query");
-                int i = PlayerActivity.COMPANION_FLAG;
                 PlayerActivity playerActivity = (PlayerActivity) captured;
                 playerActivity.getClass();
                 // The button is disabled and the spinner shown (0 is View.VISIBLE) before the

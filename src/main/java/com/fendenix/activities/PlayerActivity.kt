@@ -196,8 +196,6 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     @JvmField val languageDialog: Lazy<LanguageDialog> = lazy { LanguageDialog(this) }
 
     companion object {
-        const val COMPANION_FLAG = 0
-
         @JvmStatic
         fun getCategoryDao(activity: PlayerActivity): CategoryDao = activity.categoryDao
 

@@ -47,7 +47,6 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 
 public final class StartActivity extends BasePlayerActivity implements ProviderInstaller.ProviderInstallListener {
-    public static final int COMPANION_FLAG = 0;
     public final Lazy lazyBinding = LazyKt.lazy(new SubMenuCallbacks(3, this));
 
     @Override
