@@ -43,7 +43,7 @@ public final class UpdateHandler {
         Object[] args = new Object[0];
         Timber.d(null, args);
         ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(R.string.installing_update));
-        UpdateManager manager = (UpdateManager) loadingActivity.updateHandler.getValue();
+        UpdateManager manager = (UpdateManager) loadingActivity.updateManager.getValue();
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
         PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));

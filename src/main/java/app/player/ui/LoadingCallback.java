@@ -81,7 +81,7 @@ public final class LoadingCallback implements t6.f_2 {
                 if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
                     int i = LoadingActivity.COMPANION_FLAG;
-                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();
+                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateManager.getValue();
                     int sdkInt = Build.VERSION.SDK_INT;
                     LoadingActivity host = updateManager.activity;
                     // Installs directly only on API 26 or higher with install permission already

@@ -31,6 +31,7 @@ import app.update.UpdateManager;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInstaller;
 import android.os.Bundle;
 import android.webkit.URLUtil;
 import android.widget.Toast;
@@ -71,21 +72,20 @@ public final class LoadingActivity extends StreamListActivity implements Loading
             throw new NoSuchElementException(e.getMessage());
         }
         pinKey = String.valueOf(value);
-        updateHandler = LazyKt.lazy(new LoadingActivityFactory(this, 1));
+        updateManager = LazyKt.lazy(new LoadingActivityFactory(this, 1));
     }
 
     public final String pinKey;
-    public final Lazy updateHandler;
+    public final Lazy updateManager;
 
     @Override
     public final void onCategoriesLoaded(UserAuth userAuth) {
-        SharedPreferences preferences = AppPreferences.preferences;
         Status status = accountStatus;
         String url = status != null ? status.getUrl() : null;
-        SharedPreferences editorSource = AppPreferences.preferences;
-        editorSource.edit().putString("user_url", url).apply();
-        editorSource.edit().putBoolean("is_logged_in", true).apply();
-        editorSource.edit().putBoolean("is_data_loaded", true).apply();
+        SharedPreferences preferences = AppPreferences.preferences;
+        preferences.edit().putString("user_url", url).apply();
+        preferences.edit().putBoolean("is_logged_in", true).apply();
+        preferences.edit().putBoolean("is_data_loaded", true).apply();
         Intent intent = new Intent(this, PlayerActivity.class);
         intent.putExtra("user_auth", userAuth);
         intent.putExtra("pin_key", this.pinKey);
@@ -112,36 +112,36 @@ public final class LoadingActivity extends StreamListActivity implements Loading
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        UpdateManager manager = (UpdateManager) updateHandler.getValue();
+        UpdateManager manager = (UpdateManager) updateManager.getValue();
         Bundle extras = intent.getExtras();
         if ("update_action".equals(intent.getAction())) {
             Integer status;
             if (extras != null) {
-                status = extras.getInt("android.content.pm.extra.STATUS");
+                status = extras.getInt(PackageInstaller.EXTRA_STATUS);
             } else {
                 status = null;
             }
 
             if (extras != null) {
-                extras.getString("android.content.pm.extra.STATUS_MESSAGE");
+                extras.getString(PackageInstaller.EXTRA_STATUS_MESSAGE);
             }
 
             Timber.d(null, new Object[0]);
-            if (status == null || status != 0) {
+            if (status == null || status != PackageInstaller.STATUS_SUCCESS) {
                 LoadingActivity activity = manager.activity;
-                if (status != null && status == -1) {
-                    activity.startActivity((Intent) extras.get("android.intent.extra.INTENT"));
-                } else if (status != null && status == 2) {
-                    Toast.makeText(activity, R.string.install_blocked, 0).show();
+                if (status != null && status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
+                    activity.startActivity((Intent) extras.get(Intent.EXTRA_INTENT));
+                } else if (status != null && status == PackageInstaller.STATUS_FAILURE_BLOCKED) {
+                    Toast.makeText(activity, R.string.install_blocked, Toast.LENGTH_SHORT).show();
                     this.checkLoginState();
-                } else if (status != null && status == 3) {
-                    Toast.makeText(activity, R.string.install_aborted, 0).show();
+                } else if (status != null && status == PackageInstaller.STATUS_FAILURE_ABORTED) {
+                    Toast.makeText(activity, R.string.install_aborted, Toast.LENGTH_SHORT).show();
                     activity.finishAffinity();
-                } else if (status != null && status == 6) {
-                    Toast.makeText(activity, R.string.install_storage, 0).show();
+                } else if (status != null && status == PackageInstaller.STATUS_FAILURE_STORAGE) {
+                    Toast.makeText(activity, R.string.install_storage, Toast.LENGTH_SHORT).show();
                     activity.finishAffinity();
                 } else {
-                    Toast.makeText(activity, R.string.update_failed, 0).show();
+                    Toast.makeText(activity, R.string.update_failed, Toast.LENGTH_SHORT).show();
                     this.checkLoginState();
                 }
             }
