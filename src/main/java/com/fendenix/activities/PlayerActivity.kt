@@ -58,6 +58,7 @@ import playback.PlaybackTicker
 import app.ui.tabs.TabbedDialogFragment
 
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -214,15 +215,15 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(binding.root)
         updatePlayerProgress = PlayerUpdateTask(this, 6)
 
-        (binding.playbackMenu.menu as RecyclerView).setHasFixedSize(true)
-        (binding.playbackMenu.menu as RecyclerView).adapter = trackMenuAdapter
+        binding.playbackMenu.menu.setHasFixedSize(true)
+        binding.playbackMenu.menu.adapter = trackMenuAdapter
 
-        (binding.playbackMenu.subMenu as RecyclerView).adapter = subMenuAdapter
+        binding.playbackMenu.subMenu.adapter = subMenuAdapter
         binding.historyListRv.adapter = historyAdapter
 
         binding.playerView.videoSurfaceView?.setOnTouchListener(GestureTouchListener(this))
@@ -347,7 +348,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             KeyEvent.KEYCODE_DPAD_UP -> {
                 // While either list is still scrolling, the key is consumed and ignored.
-                if (binding.streamsList.scrollState == 0 && binding.mainList.scrollState == 0) {
+                if (binding.streamsList.scrollState == RecyclerView.SCROLL_STATE_IDLE && binding.mainList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (arrayListOf(
                             PlayerScreen.LIVE_STREAMS,
                             PlayerScreen.SERIES_STREAMS,
@@ -428,7 +429,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             }
 
             KeyEvent.KEYCODE_DPAD_DOWN -> {
-                if (binding.streamsList.scrollState == 0 && binding.mainList.scrollState == 0) {
+                if (binding.streamsList.scrollState == RecyclerView.SCROLL_STATE_IDLE && binding.mainList.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (arrayListOf(
                             PlayerScreen.LIVE_STREAMS,
                             PlayerScreen.SERIES_STREAMS,
@@ -655,11 +656,11 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
     fun submitNumber() {
         // Dashes are only padding, so "--72" parses to 72. An untouched "----" becomes an empty
         // string, parses to null and ends in the not-found toast.
-        val n = binding.numberPrompt.text.toString().replace("-", "").toIntOrNull()
+        val number = binding.numberPrompt.text.toString().replace("-", "").toIntOrNull()
         val adapter = liveListAdapter
         // channel numbers start at 1
-        val stream = if (n != null && n >= 1 && n <= adapter.streams.size) {
-            adapter.selectedIndex = n - 1
+        val stream = if (number != null && number >= 1 && number <= adapter.streams.size) {
+            adapter.selectedIndex = number - 1
             adapter.streams[adapter.selectedIndex] as LiveStream
         } else null
 
@@ -789,7 +790,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             resumePos = 0
             uri = Uri.parse(stream.getStreamUri(this, userAuth))
         } else if (stream is VodStream) {
-            resumePos = (stream as VodStream).lastStopPosition
+            resumePos = stream.lastStopPosition
             uri = Uri.parse(stream.getStreamUri(this, userAuth))
         } else {
             resumePos = 0
@@ -942,10 +943,10 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
                 // update playback state
 
-                val payload = binding.controls.status
+                val status = binding.controls.status
 
-                payload.text = getString(if (player?.isPlaying == true) R.string.Pause else R.string.Play)
-                payload.setTextColor(ContextCompat.getColor(this, R.color.text_action_green))
+                status.text = getString(if (player?.isPlaying == true) R.string.Pause else R.string.Play)
+                status.setTextColor(ContextCompat.getColor(this, R.color.text_action_green))
 
                 if (currentStream !is LiveStream) {
 
@@ -1033,7 +1034,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 adapter.notifyItemChanged(1)
             }
 
-            val seriesStream = currentItem as SeriesStream
+            val seriesStream = currentItem
             seriesStream.lastStopPosition = player?.currentPosition ?: 0
 
             val seasonsAdapter = seasonAdapter
@@ -1042,7 +1043,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             // The playing episode's own season is stored; the selected season only stands in
             // without an episode, and with no seasons loaded either the stored season is 0.
             if (seasonsAdapter.seasons.size != 0)
-                seasonValue = seasonsAdapter.seasons[seasonsAdapter.selectedIndex] as SeriesSeason
+                seasonValue = seasonsAdapter.seasons[seasonsAdapter.selectedIndex]
 
             seriesStream.lastStopSeason = currentEpisode?.season ?: seasonValue?.seasonNumber ?: 0
 
@@ -1067,7 +1068,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
                 adapter.notifyItemChanged(1)
             }
 
-            val vod = currentItem as VodStream
+            val vod = currentItem
             vod.lastStopPosition = player?.currentPosition ?: 0
 
             CoroutineScope(Dispatchers.IO)
@@ -1103,10 +1104,10 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
         showControls()
 
-        val payload = binding.controls.status
+        val status = binding.controls.status
 
-        payload.text = getString(R.string.err_play_stream)
-        payload.setTextColor(ContextCompat.getColor(this, R.color.text_action_orange))
+        status.text = getString(R.string.err_play_stream)
+        status.setTextColor(ContextCompat.getColor(this, R.color.text_action_orange))
 
         Toast.makeText(
             this, R.string.err_play_stream,
@@ -1381,7 +1382,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
             PlayerScreen.PLAYBACK_MENU -> {
                 ViewUtils.hide(binding.playbackMenu.subMenu)
                 ViewUtils.show(binding.playbackMenu.menuLayout)
-                val menu = binding.playbackMenu.menu as RecyclerView
+                val menu = binding.playbackMenu.menu
                 menu.post(
                     ScrollAndFocusRunnable(
                         menu, 0, null, 0
@@ -1682,19 +1683,19 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
             if (player != null) {
                 // The merged source prefixes its second child's (the subtitle's) track ids with "1:".
-                val idx = TracksInfo.getSubtitleTrackOverride(
+                val subtitleOverride = TracksInfo.getSubtitleTrackOverride(
                     tracks,
                     "1:${wantedSub.fileId}"
                 )
 
-                if (idx != null) {
+                if (subtitleOverride != null) {
                     val paramsBuilder = player.trackSelectionParameters.buildUpon()
 
                     // Text tracks are enabled before the override is added, so the chosen subtitle
                     // track is not left in a disabled type.
                     paramsBuilder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
 
-                    paramsBuilder.addOverride(idx)
+                    paramsBuilder.addOverride(subtitleOverride)
 
                     player.trackSelectionParameters = paramsBuilder.build()
 
@@ -1744,7 +1745,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
         ticker.callback = tickCallback
         // On API 23 and lower the players are created here. Above that, onStart creates them, and
         // this branch only rebuilds them when onPause released them without an onStart following.
-        if ((Util.SDK_INT <= 23) || (player == null)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M) || (player == null)) {
 
             player = PlayerFactory.create(
                 binding.playerView,
@@ -1767,7 +1768,7 @@ class PlayerActivity : BasePlayerActivity(), Player.Listener, EventsCallbacks, T
 
     override fun onStart() {
         super.onStart()
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             player = PlayerFactory.create(
                 binding.playerView,
                 this,
