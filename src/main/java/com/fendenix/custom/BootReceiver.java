@@ -20,7 +20,7 @@ public final class BootReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         Timber.d(null, new Object[0]);
         // The app is also relaunched after an update replaces its package, not only after a boot.
-        if ("android.intent.action.MY_PACKAGE_REPLACED".equals(action) || Intrinsics.areEqual(action, Intent.ACTION_BOOT_COMPLETED)) {
+        if (Intent.ACTION_MY_PACKAGE_REPLACED.equals(action) || Intrinsics.areEqual(action, Intent.ACTION_BOOT_COMPLETED)) {
             Timber.d(null);
             // The preference defaults to off, so the app starts on boot only once the preference
             // has been set.

@@ -137,8 +137,7 @@ public final class AppDB_Impl extends AppDB {
     @Override
     public final Set getRequiredAutoMigrationSpecs() {
         // Empty, so no auto-migration spec is required.
-        final Set _autoMigrationSpecs = new HashSet<>();
-        return _autoMigrationSpecs;
+        return new HashSet<>();
     }
 
     @Override
