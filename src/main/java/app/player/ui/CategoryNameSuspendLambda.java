@@ -46,16 +46,16 @@ public final class CategoryNameSuspendLambda extends SuspendLambda implements Fu
         String name = category != null ? category.getName() : null;
         PlayerActivity playerActivity = this.activity;
         if (name == null) {
-            View view = playerActivity.getBinding().infoBar.category;
+            View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             view.setVisibility(View.GONE);
         } else {
-            View view = playerActivity.getBinding().infoBar.category;
+            View view = playerActivity.getBinding().controls.category;
             Intrinsics.checkNotNullExpressionValue(view, "category");
             // Visibility is set again here because an earlier run may have hidden the field.
             view.setVisibility(View.VISIBLE);
             // category is non-null here because its name was non-null.
-            playerActivity.getBinding().infoBar.category.setText(category.getName());
+            playerActivity.getBinding().controls.category.setText(category.getName());
         }
         return Unit.INSTANCE;
     }

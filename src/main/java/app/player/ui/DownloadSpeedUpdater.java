@@ -34,7 +34,7 @@ public final class DownloadSpeedUpdater implements Runnable {
         String downBytes = this.downBytes;
         Intrinsics.checkNotNullParameter(downBytes, "$downBytes");
         // The info bar shows the bits and bytes strings together through one formatted resource.
-        playerActivity.getBinding().infoBar.downloadSpeed.setText(this.activity.getString(R.string.download_speed_format, downBits, downBytes));
+        playerActivity.getBinding().controls.downloadSpeed.setText(this.activity.getString(R.string.download_speed_format, downBits, downBytes));
         NetworkStatsDialog networkStatsDialog = this.activity.networkStatsDialog;
         // The stats dialog is optional. When it is null, only the info bar is updated.
         if (networkStatsDialog != null) {

@@ -80,7 +80,7 @@ public final class LoadingCallback implements t6.f_2 {
                 // An update is offered when the reported version number is above 23
                 if (response.a.G && info != null && StringsKt.toIntOrNull(info.getInfo()) != null
                         && Integer.parseInt(info.getInfo()) > 23) {
-                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateHandler.getValue();
+                    UpdateManager updateManager = (UpdateManager) loadingActivity.updateManager.getValue();
                     int sdkInt = Build.VERSION.SDK_INT;
                     LoadingActivity host = updateManager.activity;
                     // Installs directly only on API 26 or higher with install permission already

@@ -28,14 +28,14 @@ import databinding.ActivityStartBinding;
 
 import di.AppHolder;
 
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
-
 import com.google.android.gms.security.ProviderInstallTask;
 import com.google.android.gms.security.ProviderInstaller;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -47,7 +47,6 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 
 public final class StartActivity extends BaseActivity implements ProviderInstaller.ProviderInstallListener {
-    public static final int COMPANION_FLAG = 0;
     public final Lazy lazyBinding = LazyKt.lazy(new ActivityStartBindingProvider(3, this));
 
     @Override
@@ -91,7 +90,6 @@ public final class StartActivity extends BaseActivity implements ProviderInstall
         super.onCreate(savedInstanceState);
         this.setContentView(this.binding().root);
         Context applicationContext = this.getApplicationContext();
-        GoogleApiAvailabilityLight availability = ProviderInstaller.availability;
         ThreadChecks.checkMainThread("Must be called on the UI thread");
         new ProviderInstallTask(applicationContext, this).execute(new Void[0]);
         String macExtra = this.getIntent().getStringExtra("mac_key");
@@ -123,48 +121,48 @@ public final class StartActivity extends BaseActivity implements ProviderInstall
         int accentColor = ContextCompat.getColor(this, R.color.accent);
         TextView infoText = this.binding().infoText;
         SpannableStringBuilder info = new SpannableStringBuilder("");
-        ForegroundColorSpan whiteSpan = new ForegroundColorSpan(-1);
+        ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.WHITE);
         int start = info.length();
         info.append("Use The Mac Address To Upload Your Playlist to\n");
-        info.setSpan(whiteSpan, start, info.length(), 17);
+        info.setSpan(whiteSpan, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan span = new ForegroundColorSpan(accentColor);
         start = info.length();
         info.append("portal.example/mylist\n");
-        info.setSpan(span, start, info.length(), 17);
-        span = new ForegroundColorSpan(-1);
+        info.setSpan(span, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span = new ForegroundColorSpan(Color.WHITE);
         start = info.length();
         info.append("And For Active Application\n");
-        info.setSpan(span, start, info.length(), 17);
+        info.setSpan(span, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         span = new ForegroundColorSpan(accentColor);
         start = info.length();
         info.append("portal.example/pay\n");
-        info.setSpan(span, start, info.length(), 17);
-        span = new ForegroundColorSpan(-1);
+        info.setSpan(span, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span = new ForegroundColorSpan(Color.WHITE);
         start = info.length();
         info.append("Limited Test Are 7 Days\n");
-        info.setSpan(span, start, info.length(), 17);
-        ForegroundColorSpan noticeSpan = new ForegroundColorSpan(-1);
+        info.setSpan(span, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan noticeSpan = new ForegroundColorSpan(Color.WHITE);
         start = info.length();
         info.append("FendeNix does not include any channels");
-        info.setSpan(noticeSpan, start, info.length(), 17);
-        noticeSpan = new ForegroundColorSpan(-1);
+        info.setSpan(noticeSpan, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        noticeSpan = new ForegroundColorSpan(Color.WHITE);
         start = info.length();
         info.append(" information about where you can get channel packages");
-        info.setSpan(noticeSpan, start, info.length(), 17);
+        info.setSpan(noticeSpan, start, info.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         infoText.setText(info);
         TextView macText = this.binding().macText;
         SpannableStringBuilder macBuilder = new SpannableStringBuilder("MAC Address \n");
         ForegroundColorSpan macSpan = new ForegroundColorSpan(accentColor);
         start = macBuilder.length();
         macBuilder.append(macAddress);
-        macBuilder.setSpan(macSpan, start, macBuilder.length(), 17);
+        macBuilder.setSpan(macSpan, start, macBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         macText.setText(macBuilder);
         TextView pinText = this.binding().pinText;
         SpannableStringBuilder pinBuilder = new SpannableStringBuilder("PIN Code ");
         ForegroundColorSpan pinSpan = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.pin_text));
         start = pinBuilder.length();
         pinBuilder.append(pinKey);
-        pinBuilder.setSpan(pinSpan, start, pinBuilder.length(), 17);
+        pinBuilder.setSpan(pinSpan, start, pinBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         pinText.setText(pinBuilder);
         this.binding().connectButton.setOnClickListener(new PinConnectClickListener(this, macAddress, pinKey));
         this.loadAccount(macAddress, pinKey, false);
