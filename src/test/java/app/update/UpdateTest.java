@@ -1,6 +1,5 @@
 package app.update;
 
-import com.fendenix.R;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +8,10 @@ import android.content.pm.PackageInstaller;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.LoadingActivity;
 import com.fendenix.activities.StartActivity;
-
-import databinding.LoadingBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -89,7 +87,7 @@ public class UpdateTest {
         LoadingActivity activity = launch();
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 30000));
         List<String> titles = new ArrayList<>();
-        ((LoadingBinding) activity.binding.getValue()).loadTitle.addTextChangedListener(new TextWatcher() {
+        activity.binding.getValue().loadTitle.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
             public void onTextChanged(CharSequence s, int a, int b, int c) { }
             public void afterTextChanged(Editable s) { titles.add(s.toString()); }

@@ -83,7 +83,7 @@ public class SettingsTest {
     /** Opens the Languages dialog from the menu and clicks the row at position; returns the texts the dialog showed. */
     private List<String> chooseLanguage(int position) {
         clickMenu(LANGUAGES);
-        LanguageDialog dialog = (LanguageDialog) activity.languageDialog.getValue();
+        LanguageDialog dialog = activity.languageDialog.getValue();
         assertTrue(Screens.await(dialog::isShowing, 10000));
         List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
         RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);

@@ -1,6 +1,5 @@
 package app.player.ui;
 
-import com.fendenix.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +14,9 @@ import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Tracks;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.PlayerActivity;
-import com.fendenix.models.TracksInfo;
 import com.fendenix.models.stream.vod.VodStream;
 import com.google.common.collect.ImmutableList;
 
@@ -72,12 +71,12 @@ public class SubtitlesTest {
     private RecyclerView openOptions(int row) {
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         assertEquals(PlayerScreen.PLAYBACK_MENU, activity.screen);
-        RecyclerView menu = (RecyclerView) activity.getBinding().playbackMenu.menu;
+        RecyclerView menu = activity.getBinding().playbackMenu.menu;
         Screens.await(() -> menu.getChildCount() == 3, 2000);
         assertEquals(List.of("Video", "Audio", "Subtitles"), Screens.texts(menu));
         menu.getChildAt(row).performClick();
         assertEquals(PlayerScreen.PLAYBACK_SUB_MENU, activity.screen);
-        RecyclerView options = (RecyclerView) activity.getBinding().playbackMenu.subMenu;
+        RecyclerView options = activity.getBinding().playbackMenu.subMenu;
         Screens.await(() -> options.getChildCount() > 0, 2000);
         return options;
     }

@@ -32,7 +32,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -172,7 +171,7 @@ public class PlayerScreenTest {
         assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", openMenuRow(0));
         // the fixed rows alone leave no order to write
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> new CategorySorter(a, List.of((Category) a.categoryAdapter.items.get(0))).sort((Continuation) c));
+                (scope, c) -> new CategorySorter(a, List.of((Category) a.categoryAdapter.items.get(0))).sort(c));
         assertEquals("[News, Kids, Sports]", storedLiveOrder());
     }
 
@@ -185,7 +184,7 @@ public class PlayerScreenTest {
         assertEquals(PlayerScreen.MENU, a.screen);
         assertTrue(dialogOf(3, () -> a.playerDialog).isShowing());
         assertTrue(dialogOf(4, () -> a.getTabDialog() == null ? null : a.getTabDialog().getDialog()).isShowing());
-        assertTrue(dialogOf(5, () -> (Dialog) a.languageDialog.getValue()).isShowing());
+        assertTrue(dialogOf(5, () -> a.languageDialog.getValue()).isShowing());
         assertTrue(dialogOf(6, () -> a.networkStatsDialog).isShowing());
         a.showMenu();
         Screens.row(a.getBinding().mainList, 8).performClick();

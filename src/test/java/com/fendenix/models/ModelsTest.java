@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
-import org.robolectric.RuntimeEnvironment;
 
 import com.fendenix.R;
 import com.fendenix.models.stream.live.LiveStream;
@@ -21,6 +20,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
