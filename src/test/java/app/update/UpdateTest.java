@@ -114,19 +114,20 @@ public class UpdateTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_failed), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The installer's answers: -1 asks the user, 2 and others toast and check the login, 3 and 6 toast and leave. */
+    /** The installer's answers: pending user action asks the user, blocked and others toast and check the login, aborted and storage toast and leave. */
     @Test
     public void installerStatuses() {
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
-        int[][] cases = {{2, R.string.install_blocked}, {3, R.string.install_aborted}, {6, R.string.install_storage}, {1, R.string.update_failed}};
+        int[][] cases = {{PackageInstaller.STATUS_FAILURE_BLOCKED, R.string.install_blocked}, {PackageInstaller.STATUS_FAILURE_ABORTED, R.string.install_aborted},
+                {PackageInstaller.STATUS_FAILURE_STORAGE, R.string.install_storage}, {PackageInstaller.STATUS_FAILURE, R.string.update_failed}};
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).get();
-        activity.onNewIntent(status(-1).putExtra(Intent.EXTRA_INTENT, confirm));
+        activity.onNewIntent(status(PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm));
         assertEquals(confirm.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
         for (int[] c : cases) {
             activity = Robolectric.buildActivity(LoadingActivity.class).get();
             activity.onNewIntent(status(c[0]));
             assertEquals(activity.getString(c[1]), ShadowToast.getTextOfLatestToast());
-            boolean leaves = c[0] == 3 || c[0] == 6;
+            boolean leaves = c[0] == PackageInstaller.STATUS_FAILURE_ABORTED || c[0] == PackageInstaller.STATUS_FAILURE_STORAGE;
             assertEquals(leaves, shadowOf(activity).getNextStartedActivity() == null);
             assertTrue(activity.isFinishing());
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -184,7 +185,7 @@ public class SettingsTest {
         });
         assertEquals("[Arabic, English, Spanish, German, French]", chooseLanguage(0).toString());
 
-        assertEquals("ar", activity.getSharedPreferences(LocaleHelper.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
+        assertEquals("ar", activity.getSharedPreferences(LocaleHelper.class.getName(), Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", null));
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertTrue(activity.isDestroyed());
         Activity recreated = created.get(created.size() - 1);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Tracks;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class SubtitlesTest {
         items.add(new VodStream(id, "Film " + id, null, "10", "1", extension, ""));
         activity.vodMenuAdapter.selectStream(0);
         assertTrue(Screens.await(() -> activity.getBinding().controls.loadingSubtitles.getVisibility() == View.GONE
-                && activity.player.getPlaybackState() != 2, 20000));
+                && activity.player.getPlaybackState() != Player.STATE_BUFFERING, 20000));
     }
 
     private int subtitlesIcon() {
@@ -103,9 +104,9 @@ public class SubtitlesTest {
         assertEquals(List.of("German", "English", "Spanish"), Screens.texts(options)); // the rows that fit
         row(options, "English").performClick();
 
-        assertTrue(Screens.await(() -> activity.tracksOverride.get(3) != null
-                && activity.tracksOverride.get(3).getCurrentTrackGroup() != null, 20000));
-        Format format = activity.tracksOverride.get(3).getCurrentTrackGroup().getMediaTrackGroup().getFormat(0);
+        assertTrue(Screens.await(() -> activity.tracksOverride.get(C.TRACK_TYPE_TEXT) != null
+                && activity.tracksOverride.get(C.TRACK_TYPE_TEXT).getCurrentTrackGroup() != null, 20000));
+        Format format = activity.tracksOverride.get(C.TRACK_TYPE_TEXT).getCurrentTrackGroup().getMediaTrackGroup().getFormat(0);
         assertEquals("1:5001", format.id);
         assertEquals("application/x-subrip", format.sampleMimeType);
         assertEquals("en", format.language);
@@ -130,7 +131,7 @@ public class SubtitlesTest {
         options.getChildAt(1).performClick();
         assertEquals(hd.id, activity.player.getTrackSelectionParameters().overrides.values().iterator().next()
                 .mediaTrackGroup.getFormat(0).id);
-        assertEquals(1, activity.tracksOverride.get(2).getCurrentIndex());
+        assertEquals(1, activity.tracksOverride.get(C.TRACK_TYPE_VIDEO).getCurrentIndex());
 
         activity.setScreen(PlayerScreen.NONE);
         assertEquals(2, openOptions(1).getAdapter().getItemCount());

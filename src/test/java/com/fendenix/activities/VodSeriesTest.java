@@ -114,8 +114,8 @@ public class VodSeriesTest {
         click(a.getBinding().streamsList, 0);
         awaitPlaying(a, media + "/series/demo/demo-pass/403.mp4");
         assertEquals("Northern Coast (S:2 E:1)", a.getBinding().controls.streamTitle.getText().toString());
-        // a click on a row whose position is not known yet (-1) plays nothing
-        a.episodeAdapter.playEpisode(-1);
+        // a click on a row whose position is not known yet (NO_POSITION) plays nothing
+        a.episodeAdapter.playEpisode(RecyclerView.NO_POSITION);
         assertEquals(0, a.episodeAdapter.selectedIndex);
     }
 

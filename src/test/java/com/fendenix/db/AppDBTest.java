@@ -60,7 +60,7 @@ public class AppDBTest {
     @Test
     public void migratesVersion3File() throws InterruptedException {
         // the version-3 schema that SchemaMigration's steps start from
-        SQLiteDatabase old = context.openOrCreateDatabase("stream_data", 0, null);
+        SQLiteDatabase old = context.openOrCreateDatabase("stream_data", Context.MODE_PRIVATE, null);
         for (String table : new String[] {"live_categories", "vod_categories", "series_categories"}) {
             old.execSQL("CREATE TABLE `" + table + "` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryId` TEXT, `name` TEXT, `parentId` INTEGER NOT NULL, `streamsCount` INTEGER NOT NULL)");
         }
