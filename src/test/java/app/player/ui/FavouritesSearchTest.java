@@ -150,7 +150,6 @@ public class FavouritesSearchTest {
         return shadowOf(((ImageView) row.findViewById(R.id.favorite)).getDrawable()).getCreatedFromResId();
     }
 
-
     /** The names of the stored favourites of a table. */
     private static List<String> names(String table) {
         List<String> names = new ArrayList<>();

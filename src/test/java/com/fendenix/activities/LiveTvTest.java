@@ -35,13 +35,13 @@ import stubs.StandIns;
 @Config(qualifiers = "w1280dp-h720dp")
 public class LiveTvTest {
     private StandIns standIns;
-    private PlayerActivity a;
+    private PlayerActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Screens.reset();
         standIns = StandIns.start(Path.of("stubs/data"));
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
     }
 
     @After
@@ -52,30 +52,30 @@ public class LiveTvTest {
     /** A click on Sports / Sport Two plays the stand-in's live URL for it, saves its place and puts it last in the history; its controls hide after 5 s. */
     @Test
     public void channelClickPlaysItsLiveUrlAndKeepsPrefsAndHistory() {
-        a.showMenu();
-        Screens.row(a.getBinding().mainList, 0).performClick();
+        activity.showMenu();
+        Screens.row(activity.getBinding().mainList, 0).performClick();
         await(PlayerScreen.CATEGORIES);
-        Screens.row(a.getBinding().mainList, 2).performClick();
+        Screens.row(activity.getBinding().mainList, 2).performClick();
         await(PlayerScreen.LIVE_STREAMS);
-        Screens.row(a.getBinding().streamsList, 1).performClick();
+        Screens.row(activity.getBinding().streamsList, 1).performClick();
 
-        assertEquals(PlayerScreen.NONE, a.screen);
-        assertEquals(standIns.playlistUrl().replaceAll("get\\.php.*", "") + "live/demo/demo-pass/104.ts", playing(a.player));
+        assertEquals(PlayerScreen.NONE, activity.screen);
+        assertEquals(standIns.playlistUrl().replaceAll("get\\.php.*", "") + "live/demo/demo-pass/104.ts", playing(activity.player));
         assertEquals(1, AppPreferences.preferences.getInt("saved_stream_index", -1));
         assertEquals(2, AppPreferences.preferences.getInt("saved_category_index", -1));
-        List<String> history = Screens.streamNames(a.historyAdapter.streams);
+        List<String> history = Screens.streamNames(activity.historyAdapter.streams);
         assertEquals("Sport Two", history.get(history.size() - 1));
-        assertEquals("2", a.getBinding().controls.channelNumber.getText().toString());
-        assertTrue(Screens.await(() -> "Sports".contentEquals(a.getBinding().infoBar.category.getText()), 20000));
+        assertEquals("2", activity.getBinding().controls.channelNumber.getText().toString());
+        assertTrue(Screens.await(() -> "Sports".contentEquals(activity.getBinding().infoBar.category.getText()), 20000));
 
         // the controls, shown again, take back only their own hide: other posted work still runs
         boolean[] ran = {false};
-        a.getBinding().streamsList.postDelayed(() -> ran[0] = true, 1000);
-        PlayerActivity.scheduleControlsHide(a);
-        assertEquals(View.VISIBLE, a.getBinding().controls.container.getVisibility());
+        activity.getBinding().streamsList.postDelayed(() -> ran[0] = true, 1000);
+        PlayerActivity.scheduleControlsHide(activity);
+        assertEquals(View.VISIBLE, activity.getBinding().controls.container.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(ran[0]);
-        assertEquals(View.GONE, a.getBinding().controls.container.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().controls.container.getVisibility());
     }
 
     /** Digits fill the "----" prompt; centre plays the channel at that place, a number past the list toasts, 5 s idle hides the prompt. */
@@ -83,35 +83,35 @@ public class LiveTvTest {
     public void numberEntryPlaysThatChannelOrToastsNotFound() {
         closeMenu();
         key(KeyEvent.KEYCODE_2);
-        assertEquals("---2", a.getBinding().numberPrompt.getText().toString());
+        assertEquals("---2", activity.getBinding().numberPrompt.getText().toString());
         key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("World News", a.currentStream.getName());
-        assertEquals(View.GONE, a.getBinding().numberPrompt.getVisibility());
+        assertEquals("World News", activity.currentStream.getName());
+        assertEquals(View.GONE, activity.getBinding().numberPrompt.getVisibility());
 
         key(KeyEvent.KEYCODE_1);
         key(KeyEvent.KEYCODE_2);
         key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("World News", a.currentStream.getName());
-        assertEquals(a.getString(com.fendenix.R.string.err_channel_not_found), ShadowToast.getTextOfLatestToast());
+        assertEquals("World News", activity.currentStream.getName());
+        assertEquals(activity.getString(com.fendenix.R.string.err_channel_not_found), ShadowToast.getTextOfLatestToast());
 
         key(KeyEvent.KEYCODE_1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(View.GONE, a.getBinding().numberPrompt.getVisibility());
-        assertEquals("----", a.getBinding().numberPrompt.getText().toString());
+        assertEquals(View.GONE, activity.getBinding().numberPrompt.getVisibility());
+        assertEquals("----", activity.getBinding().numberPrompt.getText().toString());
     }
 
     /** Up from the first channel plays the last, down from the last plays the first. */
     @Test
     public void zappingWrapsAtBothEnds() {
         closeMenu();
-        assertEquals("City News", a.currentStream.getName());
+        assertEquals("City News", activity.currentStream.getName());
         key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals("World News", a.currentStream.getName());
-        assertTrue(playing(a.player).endsWith("/102.ts"));
+        assertEquals("World News", activity.currentStream.getName());
+        assertTrue(playing(activity.player).endsWith("/102.ts"));
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals("City News", a.currentStream.getName());
+        assertEquals("City News", activity.currentStream.getName());
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        assertEquals("World News", a.currentStream.getName());
+        assertEquals("World News", activity.currentStream.getName());
         assertEquals(1, AppPreferences.preferences.getInt("saved_stream_index", -1));
     }
 
@@ -121,38 +121,38 @@ public class LiveTvTest {
         closeMenu();
         key(KeyEvent.KEYCODE_DPAD_DOWN); // World News joins the history after City News
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(PlayerScreen.HISTORY, a.screen);
-        assertEquals("[City News, World News]", Screens.streamNames(a.historyAdapter.streams).toString());
+        assertEquals(PlayerScreen.HISTORY, activity.screen);
+        assertEquals("[City News, World News]", Screens.streamNames(activity.historyAdapter.streams).toString());
 
-        Screens.row(a.getBinding().historyListRv, 0).performClick();
-        assertEquals(View.VISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
-        assertTrue(playing(a.previewPlayer).endsWith("/live/demo/demo-pass/101.ts"));
-        assertEquals(0f, a.previewPlayer.getVolume(), 0f);
-        assertEquals("World News", a.currentStream.getName());
+        Screens.row(activity.getBinding().historyListRv, 0).performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().playerPreviewLayout.getVisibility());
+        assertTrue(playing(activity.previewPlayer).endsWith("/live/demo/demo-pass/101.ts"));
+        assertEquals(0f, activity.previewPlayer.getVolume(), 0f);
+        assertEquals("World News", activity.currentStream.getName());
 
-        Screens.row(a.getBinding().historyListRv, 0).performClick();
-        assertEquals(View.INVISIBLE, a.getBinding().playerPreviewLayout.getVisibility());
-        assertEquals(PlayerScreen.NONE, a.screen);
-        assertEquals("City News", a.currentStream.getName());
-        assertTrue(playing(a.player).endsWith("/101.ts"));
-        assertEquals("[World News, City News]", Screens.streamNames(a.historyAdapter.streams).toString());
+        Screens.row(activity.getBinding().historyListRv, 0).performClick();
+        assertEquals(View.INVISIBLE, activity.getBinding().playerPreviewLayout.getVisibility());
+        assertEquals(PlayerScreen.NONE, activity.screen);
+        assertEquals("City News", activity.currentStream.getName());
+        assertTrue(playing(activity.player).endsWith("/101.ts"));
+        assertEquals("[World News, City News]", Screens.streamNames(activity.historyAdapter.streams).toString());
     }
 
     /** A player error shows err_play_stream and a toast; centre then prepares the same URL again. */
     @Test
     public void errorThenCentreRetries() {
         closeMenu();
-        String url = playing(a.player);
-        a.onPlayerError(new PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
-        String error = a.getString(com.fendenix.R.string.err_play_stream);
-        assertEquals(error, a.getBinding().controls.status.getText().toString());
+        String url = playing(activity.player);
+        activity.onPlayerError(new PlaybackException("gone", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        String error = activity.getString(com.fendenix.R.string.err_play_stream);
+        assertEquals(error, activity.getBinding().controls.status.getText().toString());
         assertEquals(error, ShadowToast.getTextOfLatestToast());
 
-        a.player.stop();
+        activity.player.stop();
         key(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(PlayerScreen.NONE, a.screen); // the retry, not the live list
-        assertTrue(a.player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE || a.player.getPlayerError() != null);
-        assertEquals(url, playing(a.player));
+        assertEquals(PlayerScreen.NONE, activity.screen); // the retry, not the live list
+        assertTrue(activity.player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE || activity.player.getPlayerError() != null);
+        assertEquals(url, playing(activity.player));
     }
 
     /** 0 with no number being entered asks to quit (Cancel closes it); Back shows the exit banner, a second Back leaves. */
@@ -165,29 +165,28 @@ public class LiveTvTest {
         quit.findViewById(com.fendenix.R.id.exitCancel).performClick();
         assertTrue(Screens.await(() -> !quit.isShowing(), 1000));
 
-        if (a.getBinding().controls.container.getVisibility() == View.VISIBLE) key(KeyEvent.KEYCODE_BACK); // Back hides shown controls first
+        if (activity.getBinding().controls.container.getVisibility() == View.VISIBLE) key(KeyEvent.KEYCODE_BACK); // Back hides shown controls first
         key(KeyEvent.KEYCODE_BACK);
-        assertEquals(View.VISIBLE, a.getBinding().exitConfirm.getVisibility());
-        assertTrue(!a.isFinishing());
+        assertEquals(View.VISIBLE, activity.getBinding().exitConfirm.getVisibility());
+        assertTrue(!activity.isFinishing());
         key(KeyEvent.KEYCODE_BACK);
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     private void key(int code) {
-        Screens.key(a, code);
+        Screens.key(activity, code);
     }
 
     private void closeMenu() {
         key(KeyEvent.KEYCODE_BACK);
-        assertEquals(PlayerScreen.NONE, a.screen);
+        assertEquals(PlayerScreen.NONE, activity.screen);
     }
 
     private static String playing(ExoPlayer player) {
         return player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-
     private void await(PlayerScreen screen) {
-        assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
+        assertTrue("screen " + activity.screen, Screens.await(() -> activity.screen == screen, 20000));
     }
 }

@@ -51,7 +51,7 @@ import stubs.StandIns;
 @Config(qualifiers = "w1280dp-h720dp")
 public class PlayerScreenTest {
     private StandIns standIns;
-    private PlayerActivity a;
+    private PlayerActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -68,24 +68,24 @@ public class PlayerScreenTest {
     @Test
     public void homeRestoresLastChannelAndClosesMenuAfter30s() throws Exception {
         AppPreferences.preferences.edit().putInt("saved_category_index", 3).putInt("saved_stream_index", 0).commit();
-        a = Screens.syncAndStartPlayer(standIns);
-        assertEquals(PlayerScreen.MENU, a.screen);
-        assertEquals("Cartoon Club", a.currentStream.getName());
-        assertEquals(3, a.categoryAdapter.selectedIndex);
-        assertTrue(a.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/105.ts"));
+        activity = Screens.syncAndStartPlayer(standIns);
+        assertEquals(PlayerScreen.MENU, activity.screen);
+        assertEquals("Cartoon Club", activity.currentStream.getName());
+        assertEquals(3, activity.categoryAdapter.selectedIndex);
+        assertTrue(activity.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/105.ts"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(PlayerScreen.NONE, a.screen);
+        assertEquals(PlayerScreen.NONE, activity.screen);
 
         // a list with no live category: the start says there are no streams
         AppDB.instance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM live_categories");
-        Screens.launch(a.getIntent());
-        assertTrue(Screens.await(() -> a.getString(R.string.no_streams).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        Screens.launch(activity.getIntent());
+        assertTrue(Screens.await(() -> activity.getString(R.string.no_streams).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     /** LIVE, VOD and SERIES list their categories after the Favourites (and Still-watching) rows, with the counts of the database. */
     @Test
     public void menuRowsListCategoriesWithFixedRowsAndCounts() throws Exception {
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
         AppDB.instance.getOpenHelper().getWritableDatabase()
                 .execSQL("UPDATE vod_streams SET isFavorite=1, lastStopPosition=5000 WHERE id=203");
         assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", openMenuRow(0));
@@ -96,55 +96,55 @@ public class PlayerScreenTest {
     /** A category opens its streams (rows with name and icon); the D-pad, the back button and Back move between menu, categories and streams. */
     @Test
     public void categoriesListStreamsAndKeysMoveBetweenLists() throws Exception {
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         await(PlayerScreen.CATEGORIES);
-        assertEquals("live", a.currentType);
-        assertFalse(Screens.row(a.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
-        Screens.row(a.getBinding().mainList, 2).performClick();
+        assertEquals("live", activity.currentType);
+        assertFalse(Screens.row(activity.getBinding().mainList, 2).performLongClick()); // no reordering outside TV mode
+        Screens.row(activity.getBinding().mainList, 2).performClick();
         await(PlayerScreen.LIVE_STREAMS);
-        assertEquals("[Sport One, Sport Two]", Screens.streamNames(a.liveListAdapter.streams).toString());
-        View sportTwo = Screens.row(a.getBinding().streamsList, 1);
+        assertEquals("[Sport One, Sport Two]", Screens.streamNames(activity.liveListAdapter.streams).toString());
+        View sportTwo = Screens.row(activity.getBinding().streamsList, 1);
         assertEquals("Sport Two", Screens.texts(sportTwo).get(0));
         assertNotNull(((android.widget.ImageView) sportTwo.findViewById(com.fendenix.R.id.icon)).getDrawable());
-        a.getBinding().menuBack.performClick();
-        assertEquals(PlayerScreen.CATEGORIES, a.screen);
+        activity.getBinding().menuBack.performClick();
+        assertEquals(PlayerScreen.CATEGORIES, activity.screen);
         key(KeyEvent.KEYCODE_DPAD_RIGHT); // clicks the focused category, the one shown before
         await(PlayerScreen.LIVE_STREAMS);
-        assertEquals("[Sport One, Sport Two]", Screens.streamNames(a.liveListAdapter.streams).toString());
+        assertEquals("[Sport One, Sport Two]", Screens.streamNames(activity.liveListAdapter.streams).toString());
         key(KeyEvent.KEYCODE_BACK);
-        assertEquals(PlayerScreen.MENU, a.screen);
+        assertEquals(PlayerScreen.MENU, activity.screen);
 
         AppDB.instance.getOpenHelper().getWritableDatabase().execSQL("UPDATE vod_streams SET lastStopPosition=5000 WHERE id=204");
         openMenuRow(1);
-        Screens.row(a.getBinding().mainList, 1).performClick(); // Continue watching
+        Screens.row(activity.getBinding().mainList, 1).performClick(); // Continue watching
         await(PlayerScreen.VOD_STREAMS);
-        assertEquals("[Late Train]", Screens.streamNames((List<?>) a.vodMenuAdapter.items).toString());
+        assertEquals("[Late Train]", Screens.streamNames((List<?>) activity.vodMenuAdapter.items).toString());
         key(KeyEvent.KEYCODE_DPAD_LEFT); // inside the stream list, left is the framework's focus search
-        assertEquals(PlayerScreen.VOD_STREAMS, a.screen);
-        Screens.row(a.getBinding().mainList, 1).requestFocus();
+        assertEquals(PlayerScreen.VOD_STREAMS, activity.screen);
+        Screens.row(activity.getBinding().mainList, 1).requestFocus();
         key(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals(PlayerScreen.MENU, a.screen);
+        assertEquals(PlayerScreen.MENU, activity.screen);
         key(KeyEvent.KEYCODE_BACK);
-        assertEquals(PlayerScreen.NONE, a.screen);
+        assertEquals(PlayerScreen.NONE, activity.screen);
     }
 
     /** Grid and list buttons switch the stream list's layout (columns = width in dp / 250) and keep the choice per type. */
     @Test
     public void gridAndListButtonsSwitchLayoutAndKeepThePref() throws Exception {
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
         openMenuRow(1);
-        Screens.row(a.getBinding().mainList, 2).performClick();
+        Screens.row(activity.getBinding().mainList, 2).performClick();
         await(PlayerScreen.VOD_STREAMS);
-        assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
-        a.getBinding().streamsAsGrid.performClick();
-        assertEquals(5, ((GridLayoutManager) a.getBinding().streamsList.getLayoutManager()).getSpanCount());
+        assertFalse(activity.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
+        activity.getBinding().streamsAsGrid.performClick();
+        assertEquals(5, ((GridLayoutManager) activity.getBinding().streamsList.getLayoutManager()).getSpanCount());
         assertTrue(AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", false));
         assertFalse(AppPreferences.preferences.getBoolean("live_streams_list_view_mode", false));
-        assertTrue(Screens.texts(Screens.row(a.getBinding().streamsList, 0)).contains("Harbour Lights"));
-        a.getBinding().streamsAsList.performClick();
-        assertFalse(a.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
-        assertTrue(a.getBinding().streamsList.getLayoutManager() instanceof LinearLayoutManager);
+        assertTrue(Screens.texts(Screens.row(activity.getBinding().streamsList, 0)).contains("Harbour Lights"));
+        activity.getBinding().streamsAsList.performClick();
+        assertFalse(activity.getBinding().streamsList.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(activity.getBinding().streamsList.getLayoutManager() instanceof LinearLayoutManager);
         assertFalse(AppPreferences.preferences.getBoolean("vod_streams_list_view_mode", true));
     }
 
@@ -153,94 +153,93 @@ public class PlayerScreenTest {
     public void tvModeReorderingSavesOnClickAndBackRestores() throws Exception {
         UiModeManager uiMode = RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class);
         shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
         assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", openMenuRow(0));
 
         moveKidsUp();
         assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", categories());
         key(KeyEvent.KEYCODE_BACK);
         assertEquals("[Favourites 0, News 2, Sports 2, Kids 1]", categories());
-        assertEquals(-1, a.categoryAdapter.highlighted);
-        assertEquals(PlayerScreen.CATEGORIES, a.screen);
+        assertEquals(-1, activity.categoryAdapter.highlighted);
+        assertEquals(PlayerScreen.CATEGORIES, activity.screen);
 
         moveKidsUp();
-        Screens.row(a.getBinding().mainList, 2).performClick();
+        Screens.row(activity.getBinding().mainList, 2).performClick();
         assertTrue(Screens.await(() -> "[News, Kids, Sports]".equals(storedLiveOrder()), 20000));
-        assertEquals(-1, a.categoryAdapter.highlighted);
-        a.showMenu();
+        assertEquals(-1, activity.categoryAdapter.highlighted);
+        activity.showMenu();
         assertEquals("[Favourites 0, News 2, Kids 1, Sports 2]", openMenuRow(0));
         // the fixed rows alone leave no order to write
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> new CategorySorter(a, List.of((Category) a.categoryAdapter.items.get(0))).sort(c));
+                (scope, c) -> new CategorySorter(activity, List.of((Category) activity.categoryAdapter.items.get(0))).sort(c));
         assertEquals("[News, Kids, Sports]", storedLiveOrder());
     }
 
     /** SEARCH, SETTINGS, LANGUAGES and SPEED_INFO open their dialogs, RELOAD starts the reload, EXIT finishes; a key keeps the menu open. */
     @Test
     public void otherMenuRowsReachTheirCode() throws Exception {
-        a = Screens.syncAndStartPlayer(standIns);
+        activity = Screens.syncAndStartPlayer(standIns);
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals(PlayerScreen.MENU, a.screen);
-        assertTrue(dialogOf(3, () -> a.playerDialog).isShowing());
-        assertTrue(dialogOf(4, () -> a.getTabDialog() == null ? null : a.getTabDialog().getDialog()).isShowing());
-        assertTrue(dialogOf(5, () -> a.languageDialog.getValue()).isShowing());
-        assertTrue(dialogOf(6, () -> a.networkStatsDialog).isShowing());
-        a.showMenu();
-        Screens.row(a.getBinding().mainList, 8).performClick();
-        assertTrue(Screens.await(a::isFinishing, 20000));
-        Screens.row(a.getBinding().mainList, 7).performClick();
+        assertEquals(PlayerScreen.MENU, activity.screen);
+        assertTrue(dialogOf(3, () -> activity.playerDialog).isShowing());
+        assertTrue(dialogOf(4, () -> activity.getTabDialog() == null ? null : activity.getTabDialog().getDialog()).isShowing());
+        assertTrue(dialogOf(5, () -> activity.languageDialog.getValue()).isShowing());
+        assertTrue(dialogOf(6, () -> activity.networkStatsDialog).isShowing());
+        activity.showMenu();
+        Screens.row(activity.getBinding().mainList, 8).performClick();
+        assertTrue(Screens.await(activity::isFinishing, 20000));
+        Screens.row(activity.getBinding().mainList, 7).performClick();
         Intent reload = Screens.nextStarted(20000);
         assertEquals(LoadingActivity.class.getName(), reload.getComponent().getClassName());
         assertTrue(reload.getBooleanExtra("reload_data", false));
     }
 
     private Dialog dialogOf(int menuRow, java.util.function.Supplier<Dialog> dialog) {
-        a.showMenu();
-        Screens.row(a.getBinding().mainList, menuRow).performClick();
-        assertTrue(Screens.await(() -> dialog.get() != null && a.screen == PlayerScreen.NONE, 20000));
+        activity.showMenu();
+        Screens.row(activity.getBinding().mainList, menuRow).performClick();
+        assertTrue(Screens.await(() -> dialog.get() != null && activity.screen == PlayerScreen.NONE, 20000));
         return dialog.get();
     }
 
     /** Clicks the main menu row, waits for its categories and returns them with their counts as shown. */
     private String openMenuRow(int position) {
-        a.showMenu();
-        Screens.row(a.getBinding().mainList, position).performClick();
+        activity.showMenu();
+        Screens.row(activity.getBinding().mainList, position).performClick();
         await(PlayerScreen.CATEGORIES);
         return categories();
     }
 
     private String categories() {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < a.categoryAdapter.getItemCount(); i++) {
-            List<String> texts = Screens.texts(Screens.row(a.getBinding().mainList, i));
+        for (int i = 0; i < activity.categoryAdapter.getItemCount(); i++) {
+            List<String> texts = Screens.texts(Screens.row(activity.getBinding().mainList, i));
             shown.add(texts.get(texts.size() - 2) + " " + texts.get(texts.size() - 1));
         }
         return shown.toString();
     }
 
     private void moveKidsUp() {
-        assertTrue(Screens.row(a.getBinding().mainList, 3).performLongClick());
-        assertEquals(3, a.categoryAdapter.highlighted);
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the long press ends
+        assertTrue(Screens.row(activity.getBinding().mainList, 3).performLongClick());
+        assertEquals(3, activity.categoryAdapter.highlighted);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the long press ends
         key(KeyEvent.KEYCODE_DPAD_UP);
-        assertEquals(2, a.categoryAdapter.highlighted);
+        assertEquals(2, activity.categoryAdapter.highlighted);
     }
 
     private static String storedLiveOrder() {
         List<String> names = new ArrayList<>();
-        try (Cursor c = AppDB.instance.getOpenHelper().getReadableDatabase().query("SELECT name FROM live_categories ORDER BY `order`, id")) {
-            while (c.moveToNext()) names.add(c.getString(0));
+        try (Cursor cursor = AppDB.instance.getOpenHelper().getReadableDatabase().query("SELECT name FROM live_categories ORDER BY `order`, id")) {
+            while (cursor.moveToNext()) names.add(cursor.getString(0));
         }
         return names.toString();
     }
 
-
     private void key(int code) {
-        Screens.key(a, code);
+        Screens.key(activity, code);
     }
 
     private void await(PlayerScreen screen) {
-        assertTrue("screen " + a.screen, Screens.await(() -> a.screen == screen, 20000));
+        assertTrue("screen " + activity.screen, Screens.await(() -> activity.screen == screen, 20000));
     }
 }
