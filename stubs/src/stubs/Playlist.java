@@ -35,20 +35,20 @@ final class Playlist {
     }
 
     void handle(HttpExchange ex) throws IOException {
-        JsonObject d = JsonParser.parseString(Files.readString(data.resolve("playlist.json"))
+        JsonObject playlist = JsonParser.parseString(Files.readString(data.resolve("playlist.json"))
                 .replace("{base}", "http://" + host + ":" + port)).getAsJsonObject();
         String[] path = ex.getRequestURI().getPath().split("/");
-        JsonObject user = d.getAsJsonObject("user_info");
+        JsonObject user = playlist.getAsJsonObject("user_info");
         if (path.length == 2 && path[1].equals("player_api.php")) {
-            api(ex, d, StandIns.form(ex.getRequestURI().getRawQuery()));
+            api(ex, playlist, StandIns.form(ex.getRequestURI().getRawQuery()));
         } else if (path.length == 3 && path[1].equals("icons") && path[2].matches("\\w+\\.png")) {
             StandIns.file(ex, data.resolve("icons").resolve(path[2]), TYPES.get("png"));
         } else if (path.length == 5 && accepts(user, path[2], path[3]) && path[4].contains(".")) {
             String id = path[4].substring(0, path[4].lastIndexOf('.')), ext = path[4].substring(id.length() + 1);
             if (switch (path[1]) {
-                case "live" -> ext.equals("ts") && find(d.getAsJsonArray("live_streams"), "stream_id", id) != null;
-                case "movie" -> isFile(find(d.getAsJsonArray("vod_streams"), "stream_id", id), ext);
-                case "series" -> d.getAsJsonObject("series_info").entrySet().stream()
+                case "live" -> ext.equals("ts") && find(playlist.getAsJsonArray("live_streams"), "stream_id", id) != null;
+                case "movie" -> isFile(find(playlist.getAsJsonArray("vod_streams"), "stream_id", id), ext);
+                case "series" -> playlist.getAsJsonObject("series_info").entrySet().stream()
                         .flatMap(s -> s.getValue().getAsJsonObject().getAsJsonObject("episodes").entrySet().stream())
                         .anyMatch(season -> isFile(find(season.getValue().getAsJsonArray(), "id", id), ext));
                 default -> false;
@@ -57,15 +57,15 @@ final class Playlist {
         } else notFound(ex);
     }
 
-    private void api(HttpExchange ex, JsonObject d, Map<String, String> q) throws IOException {
-        JsonObject user = d.getAsJsonObject("user_info");
-        boolean accepted = accepts(user, q.get("username"), q.get("password"));
-        String action = q.get("action");
+    private void api(HttpExchange ex, JsonObject playlist, Map<String, String> query) throws IOException {
+        JsonObject user = playlist.getAsJsonObject("user_info");
+        boolean accepted = accepts(user, query.get("username"), query.get("password"));
+        String action = query.get("action");
         if (!accepted) {
             StandIns.json(ex, action == null ? 200 : 401, Map.of("user_info", Map.of("auth", 0)));
         } else if (action == null) {
             user.addProperty("auth", 1);
-            JsonObject server = d.getAsJsonObject("server_info");
+            JsonObject server = playlist.getAsJsonObject("server_info");
             ZonedDateTime now = ZonedDateTime.now(ZoneId.of(server.get("timezone").getAsString()));
             server.addProperty("url", host);
             server.addProperty("port", port);
@@ -75,10 +75,10 @@ final class Playlist {
             StandIns.json(ex, 200, Map.of("user_info", user, "server_info", server));
         } else switch (action) {
             case "get_live_categories", "get_vod_categories", "get_series_categories", "get_live_streams",
-                    "get_vod_streams", "get_series" -> StandIns.json(ex, 200, d.get(action.substring(4)));
+                    "get_vod_streams", "get_series" -> StandIns.json(ex, 200, playlist.get(action.substring(4)));
             case "get_series_info" -> {
-                JsonObject series = find(d.getAsJsonArray("series"), "series_id", q.get("series_id"));
-                JsonObject found = series == null ? null : d.getAsJsonObject("series_info").getAsJsonObject(q.get("series_id"));
+                JsonObject series = find(playlist.getAsJsonArray("series"), "series_id", query.get("series_id"));
+                JsonObject found = series == null ? null : playlist.getAsJsonObject("series_info").getAsJsonObject(query.get("series_id"));
                 if (found == null) { notFound(ex); return; }
                 // info: the series' own list entry, completed by its series_info details
                 found.getAsJsonObject("info").entrySet().forEach(e -> series.add(e.getKey(), e.getValue()));
@@ -86,11 +86,11 @@ final class Playlist {
                 StandIns.json(ex, 200, found);
             }
             case "get_vod_info" -> {
-                JsonObject movie = find(d.getAsJsonArray("vod_streams"), "stream_id", q.get("vod_id"));
+                JsonObject movie = find(playlist.getAsJsonArray("vod_streams"), "stream_id", query.get("vod_id"));
                 if (movie == null) { notFound(ex); return; }
                 JsonObject movieData = new JsonObject();
                 for (String key : MOVIE_DATA) movieData.add(key, movie.get(key));
-                JsonElement info = d.getAsJsonObject("vod_info").get(q.get("vod_id"));
+                JsonElement info = playlist.getAsJsonObject("vod_info").get(query.get("vod_id"));
                 StandIns.json(ex, 200, Map.of("info", info == null ? new JsonObject() : info, "movie_data", movieData));
             }
             default -> StandIns.json(ex, 400, Map.of("error", "unknown action " + action));

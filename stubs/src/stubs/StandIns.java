@@ -57,20 +57,20 @@ public final class StandIns implements AutoCloseable {
 
     /** Starts all four; the playlist server on 127.0.0.1:playlistPort (0 = any free port). */
     public static StandIns start(Path dataDir, int playlistPort) throws IOException {
-        StandIns s = new StandIns();
+        StandIns standIns = new StandIns();
         try {
             SSLContext tls = tls();
-            s.listen(https(tls, "127.0.0.2", 443), ex -> Activation.handle(dataDir, ex));
-            s.listen(https(tls, "127.0.0.3", 443), new Subtitles(dataDir)::handle);
-            s.listen(https(tls, "127.0.0.4", 443), ex -> Updates.handle(dataDir, ex));
-            s.playlist = HttpServer.create(new InetSocketAddress("127.0.0.1", playlistPort), 0);
-            s.listen(s.playlist, new Playlist(dataDir, "127.0.0.1", s.playlistPort())::handle);
+            standIns.listen(https(tls, "127.0.0.2", 443), ex -> Activation.handle(dataDir, ex));
+            standIns.listen(https(tls, "127.0.0.3", 443), new Subtitles(dataDir)::handle);
+            standIns.listen(https(tls, "127.0.0.4", 443), ex -> Updates.handle(dataDir, ex));
+            standIns.playlist = HttpServer.create(new InetSocketAddress("127.0.0.1", playlistPort), 0);
+            standIns.listen(standIns.playlist, new Playlist(dataDir, "127.0.0.1", standIns.playlistPort())::handle);
             JsonObject user = read(dataDir.resolve("playlist.json")).getAsJsonObject().getAsJsonObject("user_info");
-            s.username = user.get("username").getAsString();
-            s.password = user.get("password").getAsString();
-            return s;
+            standIns.username = user.get("username").getAsString();
+            standIns.password = user.get("password").getAsString();
+            return standIns;
         } catch (IOException | RuntimeException e) {
-            s.close();
+            standIns.close();
             throw e;
         }
     }
@@ -94,11 +94,11 @@ public final class StandIns implements AutoCloseable {
 
     /** Starts the stand-ins on stubs/data (or args[0]; args[1] = playlist port) until the process is stopped. */
     public static void main(String[] args) throws Exception {
-        StandIns s = start(Path.of(args.length > 0 ? args[0] : "stubs/data"), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        StandIns standIns = start(Path.of(args.length > 0 ? args[0] : "stubs/data"), args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("activation  https://backend.example        on 127.0.0.2:443");
         System.out.println("subtitles   https://api.opensubtitles.com  on 127.0.0.3:443");
         System.out.println("update      https://media-updates.example  on 127.0.0.4:443");
-        System.out.println("playlist    http://127.0.0.1:" + s.playlistPort() + "  list link " + s.playlistUrl());
+        System.out.println("playlist    http://127.0.0.1:" + standIns.playlistPort() + "  list link " + standIns.playlistUrl());
         Thread.currentThread().join();
     }
 

@@ -42,10 +42,10 @@ final class Subtitles {
         else StandIns.json(ex, 404, Map.of("message", "not found"));
     }
 
-    private void search(HttpExchange ex, Map<String, String> q) throws IOException {
-        String tmdbId = q.get("tmdb_id"), orderBy = q.get("order_by");
-        Set<String> languages = q.containsKey("languages")
-                ? Arrays.stream(q.get("languages").toLowerCase().split(",")).map(String::trim).collect(Collectors.toSet()) : null;
+    private void search(HttpExchange ex, Map<String, String> query) throws IOException {
+        String tmdbId = query.get("tmdb_id"), orderBy = query.get("order_by");
+        Set<String> languages = query.containsKey("languages")
+                ? Arrays.stream(query.get("languages").toLowerCase().split(",")).map(String::trim).collect(Collectors.toSet()) : null;
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : all()) {
             JsonObject attributes = e.getAsJsonObject().getAsJsonObject("attributes");
@@ -56,7 +56,7 @@ final class Subtitles {
         if (orderBy != null) {
             Comparator<JsonObject> order = Comparator.comparing(s -> s.getAsJsonObject("attributes").get(orderBy),
                     Comparator.nullsLast(Subtitles::compare));
-            found.sort("desc".equalsIgnoreCase(q.get("order_direction")) ? order.reversed() : order);
+            found.sort("desc".equalsIgnoreCase(query.get("order_direction")) ? order.reversed() : order);
         }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("page", 1);
