@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import stubs.StandIns;
 
-/** Issue 10: the settings dialog, the language choice, reload and the network speed dialog, from the main menu. */
+/** The settings dialog, the language choice, reload and the network speed dialog, from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int SETTINGS = 4, LANGUAGES = 5, SPEED_INFO = 6, RELOAD = 7;
