@@ -88,8 +88,8 @@ public class UpdateTest {
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 30000));
         List<String> titles = new ArrayList<>();
         activity.binding.getValue().loadTitle.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
-            public void onTextChanged(CharSequence s, int a, int b, int c) { }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
             public void afterTextChanged(Editable s) { titles.add(s.toString()); }
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogUpdate).performClick();
