@@ -1,6 +1,5 @@
 package app.update;
 
-import com.fendenix.R;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +8,10 @@ import android.content.pm.PackageInstaller;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.LoadingActivity;
 import com.fendenix.activities.StartActivity;
-
-import databinding.LoadingBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -89,9 +87,9 @@ public class UpdateTest {
         LoadingActivity activity = launch();
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null, 30000));
         List<String> titles = new ArrayList<>();
-        ((LoadingBinding) activity.binding.getValue()).loadTitle.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
-            public void onTextChanged(CharSequence s, int a, int b, int c) { }
+        activity.binding.getValue().loadTitle.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
             public void afterTextChanged(Editable s) { titles.add(s.toString()); }
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogUpdate).performClick();
@@ -116,19 +114,20 @@ public class UpdateTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.update_failed), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The installer's answers: -1 asks the user, 2 and others toast and check the login, 3 and 6 toast and leave. */
+    /** The installer's answers: pending user action asks the user, blocked and others toast and check the login, aborted and storage toast and leave. */
     @Test
     public void installerStatuses() {
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
-        int[][] cases = {{2, R.string.install_blocked}, {3, R.string.install_aborted}, {6, R.string.install_storage}, {1, R.string.update_failed}};
+        int[][] cases = {{PackageInstaller.STATUS_FAILURE_BLOCKED, R.string.install_blocked}, {PackageInstaller.STATUS_FAILURE_ABORTED, R.string.install_aborted},
+                {PackageInstaller.STATUS_FAILURE_STORAGE, R.string.install_storage}, {PackageInstaller.STATUS_FAILURE, R.string.update_failed}};
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).get();
-        activity.onNewIntent(status(-1).putExtra(Intent.EXTRA_INTENT, confirm));
+        activity.onNewIntent(status(PackageInstaller.STATUS_PENDING_USER_ACTION).putExtra(Intent.EXTRA_INTENT, confirm));
         assertEquals(confirm.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
         for (int[] c : cases) {
             activity = Robolectric.buildActivity(LoadingActivity.class).get();
             activity.onNewIntent(status(c[0]));
             assertEquals(activity.getString(c[1]), ShadowToast.getTextOfLatestToast());
-            boolean leaves = c[0] == 3 || c[0] == 6;
+            boolean leaves = c[0] == PackageInstaller.STATUS_FAILURE_ABORTED || c[0] == PackageInstaller.STATUS_FAILURE_STORAGE;
             assertEquals(leaves, shadowOf(activity).getNextStartedActivity() == null);
             assertTrue(activity.isFinishing());
         }

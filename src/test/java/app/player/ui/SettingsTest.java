@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import stubs.StandIns;
 
-/** Issue 10: the settings dialog, the language choice, reload and the network speed dialog, from the main menu. */
+/** The settings dialog, the language choice, reload and the network speed dialog, from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int SETTINGS = 4, LANGUAGES = 5, SPEED_INFO = 6, RELOAD = 7;
@@ -83,7 +84,7 @@ public class SettingsTest {
     /** Opens the Languages dialog from the menu and clicks the row at position; returns the texts the dialog showed. */
     private List<String> chooseLanguage(int position) {
         clickMenu(LANGUAGES);
-        LanguageDialog dialog = (LanguageDialog) activity.languageDialog.getValue();
+        LanguageDialog dialog = activity.languageDialog.getValue();
         assertTrue(Screens.await(dialog::isShowing, 10000));
         List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
         RecyclerView list = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
@@ -184,7 +185,7 @@ public class SettingsTest {
         });
         assertEquals("[Arabic, English, Spanish, German, French]", chooseLanguage(0).toString());
 
-        assertEquals("ar", activity.getSharedPreferences(LocaleHelper.class.getName(), 0).getString("Locale.Helper.Selected.Language", null));
+        assertEquals("ar", activity.getSharedPreferences(LocaleHelper.class.getName(), Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", null));
         assertEquals("ar", Locale.getDefault().getLanguage());
         assertTrue(activity.isDestroyed());
         Activity recreated = created.get(created.size() - 1);

@@ -1,6 +1,5 @@
 package app.player.ui;
 
-import com.fendenix.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +10,14 @@ import android.view.View;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Tracks;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendenix.R;
 import com.fendenix.Screens;
 import com.fendenix.activities.PlayerActivity;
-import com.fendenix.models.TracksInfo;
 import com.fendenix.models.stream.vod.VodStream;
 import com.google.common.collect.ImmutableList;
 
@@ -61,7 +61,7 @@ public class SubtitlesTest {
         items.add(new VodStream(id, "Film " + id, null, "10", "1", extension, ""));
         activity.vodMenuAdapter.selectStream(0);
         assertTrue(Screens.await(() -> activity.getBinding().controls.loadingSubtitles.getVisibility() == View.GONE
-                && activity.player.getPlaybackState() != 2, 20000));
+                && activity.player.getPlaybackState() != Player.STATE_BUFFERING, 20000));
     }
 
     private int subtitlesIcon() {
@@ -72,12 +72,12 @@ public class SubtitlesTest {
     private RecyclerView openOptions(int row) {
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
         assertEquals(PlayerScreen.PLAYBACK_MENU, activity.screen);
-        RecyclerView menu = (RecyclerView) activity.getBinding().playbackMenu.menu;
+        RecyclerView menu = activity.getBinding().playbackMenu.menu;
         Screens.await(() -> menu.getChildCount() == 3, 2000);
         assertEquals(List.of("Video", "Audio", "Subtitles"), Screens.texts(menu));
         menu.getChildAt(row).performClick();
         assertEquals(PlayerScreen.PLAYBACK_SUB_MENU, activity.screen);
-        RecyclerView options = (RecyclerView) activity.getBinding().playbackMenu.subMenu;
+        RecyclerView options = activity.getBinding().playbackMenu.subMenu;
         Screens.await(() -> options.getChildCount() > 0, 2000);
         return options;
     }
@@ -104,9 +104,9 @@ public class SubtitlesTest {
         assertEquals(List.of("German", "English", "Spanish"), Screens.texts(options)); // the rows that fit
         row(options, "English").performClick();
 
-        assertTrue(Screens.await(() -> activity.tracksOverride.get(3) != null
-                && activity.tracksOverride.get(3).getCurrentTrackGroup() != null, 20000));
-        Format format = activity.tracksOverride.get(3).getCurrentTrackGroup().getMediaTrackGroup().getFormat(0);
+        assertTrue(Screens.await(() -> activity.tracksOverride.get(C.TRACK_TYPE_TEXT) != null
+                && activity.tracksOverride.get(C.TRACK_TYPE_TEXT).getCurrentTrackGroup() != null, 20000));
+        Format format = activity.tracksOverride.get(C.TRACK_TYPE_TEXT).getCurrentTrackGroup().getMediaTrackGroup().getFormat(0);
         assertEquals("1:5001", format.id);
         assertEquals("application/x-subrip", format.sampleMimeType);
         assertEquals("en", format.language);
@@ -131,7 +131,7 @@ public class SubtitlesTest {
         options.getChildAt(1).performClick();
         assertEquals(hd.id, activity.player.getTrackSelectionParameters().overrides.values().iterator().next()
                 .mediaTrackGroup.getFormat(0).id);
-        assertEquals(1, activity.tracksOverride.get(2).getCurrentIndex());
+        assertEquals(1, activity.tracksOverride.get(C.TRACK_TYPE_VIDEO).getCurrentIndex());
 
         activity.setScreen(PlayerScreen.NONE);
         assertEquals(2, openOptions(1).getAdapter().getItemCount());
