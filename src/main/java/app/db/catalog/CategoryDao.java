@@ -39,8 +39,8 @@ public final class CategoryDao {
     public final Object getLiveCategories(Continuation<? super List<LiveCategory>> continuation) {
         // `order` is quoted because it is an SQL keyword. id breaks ties, so rows with equal order
         // always come back in the same sequence.
-        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_categories AS lc ORDER BY `order` ASC, id ASC", 0);
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 0), continuation);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM live_categories AS lc ORDER BY `order` ASC, id ASC", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, query, 0), continuation);
     }
 
     /** All live categories, in the same order as getLiveCategories. */
@@ -48,36 +48,36 @@ public final class CategoryDao {
         return getLiveCategories(continuation);
     }
 
-    public final Object getLiveCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
+    public final Object getLiveCategoriesByCategoryId(String categoryId, Continuation<? super Category> continuation) {
         // The second argument to acquire matches the number of ? placeholders: 0 for the full list,
         // 1 here. A null id goes through bindNull(1) and any other value through bindString(1, ..).
-        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_categories Where categoryId=?", 1);
-        if (str == null) {
-            r.bindNull(1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM live_categories Where categoryId=?", 1);
+        if (categoryId == null) {
+            query.bindNull(1);
         } else {
-            r.bindString(1, str);
+            query.bindString(1, categoryId);
         }
         // The three by-id queries differ only in table name and CategoryQuery kind (3, 4, 5).
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 3), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, query, 3), continuation);
     }
 
-    public final Object getSeriesCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
-        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM series_categories Where categoryId=?", 1);
-        if (str == null) {
-            r.bindNull(1);
+    public final Object getSeriesCategoriesByCategoryId(String categoryId, Continuation<? super Category> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM series_categories Where categoryId=?", 1);
+        if (categoryId == null) {
+            query.bindNull(1);
         } else {
-            r.bindString(1, str);
+            query.bindString(1, categoryId);
         }
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 4), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, query, 4), continuation);
     }
 
-    public final Object getVodCategoriesByCategoryId(String str, Continuation<? super Category> continuation) {
-        final RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM vod_categories Where categoryId=?", 1);
-        if (str == null) {
-            r.bindNull(1);
+    public final Object getVodCategoriesByCategoryId(String categoryId, Continuation<? super Category> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM vod_categories Where categoryId=?", 1);
+        if (categoryId == null) {
+            query.bindNull(1);
         } else {
-            r.bindString(1, str);
+            query.bindString(1, categoryId);
         }
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, r, 5), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CategoryQuery(this, query, 5), continuation);
     }
 }

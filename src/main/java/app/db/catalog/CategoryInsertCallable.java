@@ -1,7 +1,5 @@
 package app.db.catalog;
 
-import com.fendenix.db.AppDB;
-
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -17,21 +15,18 @@ public final class CategoryInsertCallable implements Callable {
     // 0 = live, 1 = series, otherwise vod categories
     public final int kind;
 
-    public CategoryInsertCallable(CategoryDao categoryDao, List arrayList, int i) {
-        this.kind = i;
+    public CategoryInsertCallable(CategoryDao categoryDao, List items, int kind) {
+        this.kind = kind;
         this.dao = categoryDao;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
     public final Object call() {
         // Any kind other than 0 or 1 falls through to vod, so an unexpected value still runs.
-        int i = this.kind;
-        CategoryDao self = this.dao;
-        switch (i) {
+        switch (this.kind) {
             case 0 :
-                AppDB appDB = self.db;
-                appDB.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     // setTransactionSuccessful() is reached only if the whole batch passes insertAll.
                     // A throw skips it, and endTransaction() in finally still runs.
@@ -42,8 +37,7 @@ public final class CategoryInsertCallable implements Callable {
                     this.dao.db.endTransaction();
                 }
             case 1 :
-                AppDB appDB2 = self.db;
-                appDB2.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     this.dao.seriesCategoryInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();
@@ -52,8 +46,7 @@ public final class CategoryInsertCallable implements Callable {
                     this.dao.db.endTransaction();
                 }
             default :
-                AppDB appDB3 = self.db;
-                appDB3.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     this.dao.vodCategoryInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();

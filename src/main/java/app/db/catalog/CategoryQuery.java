@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
  * value. Callers must cast to match.
  */
 public final class CategoryQuery implements Callable {
-    public final CategoryDao database;
+    public final CategoryDao dao;
     public final RoomSQLiteQuery query;
     // 0-2: live, vod and series category lists; otherwise a single category
     public final int kind;
 
-    public CategoryQuery(CategoryDao database, RoomSQLiteQuery query, int kind) {
+    public CategoryQuery(CategoryDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -36,337 +36,337 @@ public final class CategoryQuery implements Callable {
     public Object call() {
         switch (kind) {
             case 0: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                List ret0;
+                List categories;
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // SELECT may list its columns in any order.
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     // A cursor with 40 rows gives a list sized for 40 up front. Zero rows give an
                     // empty list, never null.
                     ArrayList result = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(column0);
+                        int id = cursor.getInt(idColumn);
                         // Text columns are null-checked, so a NULL categoryId or name stays null
                         // instead of going through getString.
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
                         // id, parentId and streamsCount are read with getInt and no null check,
                         // unlike the text columns and order.
-                        int parentId = cursor.getInt(column3);
+                        int parentId = cursor.getInt(parentIdColumn);
                         // streamsCount and order are set after construction, not passed to the
                         // constructor.
-                        Category ref1 = new LiveCategory(id, categoryId, name, parentId);
+                        Category category = new LiveCategory(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref1.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         // A NULL order stays null rather than becoming 0. The order columns are
                         // added as INTEGER DEFAULT NULL, so rows that predate them read back null.
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref1.setOrder(order);
+                        category.setOrder(order);
 
-                        result.add(ref1);
+                        result.add(category);
                     }
 
-                    ret0 = result;
+                    categories = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return categories;
             }
             case 1: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                List ret0;
+                List categories;
                 try {
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     ArrayList result = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(column0);
+                        int id = cursor.getInt(idColumn);
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
-                        int parentId = cursor.getInt(column3);
+                        int parentId = cursor.getInt(parentIdColumn);
                         // Same mapping as kind 0, but each row becomes a VodCategory.
-                        Category ref1 = new VodCategory(id, categoryId, name, parentId);
+                        Category category = new VodCategory(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref1.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref1.setOrder(order);
+                        category.setOrder(order);
 
-                        result.add(ref1);
+                        result.add(category);
                     }
 
-                    ret0 = result;
+                    categories = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return categories;
             }
             case 2: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                List ret0;
+                List categories;
                 try {
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     ArrayList result = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(column0);
+                        int id = cursor.getInt(idColumn);
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
-                        int parentId = cursor.getInt(column3);
+                        int parentId = cursor.getInt(parentIdColumn);
                         // Same mapping as kind 0, but each row becomes a SeriesCategory.
-                        Category ref1 = new SeriesCategory(id, categoryId, name, parentId);
+                        Category category = new SeriesCategory(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref1.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref1.setOrder(order);
+                        category.setOrder(order);
 
-                        result.add(ref1);
+                        result.add(category);
                     }
 
-                    ret0 = result;
+                    categories = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return categories;
             }
             case 3: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                Category ret0;
+                Category found;
                 try {
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // cursor yields null.
-                    boolean ref1 = cursor.moveToFirst();
+                    boolean hasRow = cursor.moveToFirst();
                     Category result = null;
-                    if (ref1) {
-                        int id = cursor.getInt(column0);
+                    if (hasRow) {
+                        int id = cursor.getInt(idColumn);
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
-                        int parentId = cursor.getInt(column3);
+                        int parentId = cursor.getInt(parentIdColumn);
                         // This builds a plain Category, not one of the typed subclasses used by
                         // kinds 0-2.
-                        Category ref2 = new Category(id, categoryId, name, parentId);
+                        Category category = new Category(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref2.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref2.setOrder(order);
+                        category.setOrder(order);
 
-                        result = ref2;
+                        result = category;
                     }
 
-                    ret0 = result;
+                    found = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return found;
             }
             // Same as kind 3.
             case 4: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                Category ret0;
+                Category found;
                 try {
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    boolean ref1 = cursor.moveToFirst();
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    boolean hasRow = cursor.moveToFirst();
                     Category result = null;
-                    if (ref1) {
-                        int id = cursor.getInt(column0);
+                    if (hasRow) {
+                        int id = cursor.getInt(idColumn);
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
-                        int parentId = cursor.getInt(column3);
-                        Category ref2 = new Category(id, categoryId, name, parentId);
+                        int parentId = cursor.getInt(parentIdColumn);
+                        Category category = new Category(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref2.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref2.setOrder(order);
+                        category.setOrder(order);
 
-                        result = ref2;
+                        result = category;
                     }
 
-                    ret0 = result;
+                    found = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return found;
             }
             // Reached by any kind outside 0-4, negatives included. It uses the same single-row
             // mapping as kind 3.
             default: {
-                AppDB db = database.db;
+                AppDB db = dao.db;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(db, query, false, null);
 
-                Category ret0;
+                Category found;
                 try {
-                    int column0 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int column1 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
-                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
-                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
-                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "order");
-                    boolean ref1 = cursor.moveToFirst();
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+                    int streamsCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamsCount");
+                    int orderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    boolean hasRow = cursor.moveToFirst();
                     Category result = null;
-                    if (ref1) {
-                        int id = cursor.getInt(column0);
+                    if (hasRow) {
+                        int id = cursor.getInt(idColumn);
                         String categoryId = null;
 
-                        if (!cursor.isNull(column1)) {
-                            categoryId = cursor.getString(column1);
+                        if (!cursor.isNull(categoryIdColumn)) {
+                            categoryId = cursor.getString(categoryIdColumn);
                         }
 
                         String name = null;
-                        if (!cursor.isNull(column2)) {
-                            name = cursor.getString(column2);
+                        if (!cursor.isNull(nameColumn)) {
+                            name = cursor.getString(nameColumn);
                         }
 
-                        int parentId = cursor.getInt(column3);
-                        Category ref2 = new Category(id, categoryId, name, parentId);
+                        int parentId = cursor.getInt(parentIdColumn);
+                        Category category = new Category(id, categoryId, name, parentId);
 
-                        int streamsCount = cursor.getInt(column4);
-                        ref2.setStreamsCount(streamsCount);
+                        int streamsCount = cursor.getInt(streamsCountColumn);
+                        category.setStreamsCount(streamsCount);
 
                         Integer order = null;
-                        if (!cursor.isNull(column5)) {
-                            order = cursor.getInt(column5);
+                        if (!cursor.isNull(orderColumn)) {
+                            order = cursor.getInt(orderColumn);
                         }
 
-                        ref2.setOrder(order);
+                        category.setOrder(order);
 
-                        result = ref2;
+                        result = category;
                     }
 
-                    ret0 = result;
+                    found = result;
                 } finally {
                     cursor.close();
                     query.release();
                 }
 
-                return ret0;
+                return found;
             }
         }
     }

@@ -3,8 +3,6 @@ package app.db.catalog;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fendenix.db.AppDB;
-
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -14,25 +12,23 @@ public final class ClearStatementCallable implements Callable {
     // 0 = live, 1 = series, otherwise vod streams
     public final int kind;
 
-    public ClearStatementCallable(StreamQueries streamDao, int i) {
-        this.kind = i;
+    public ClearStatementCallable(StreamQueries streamDao, int kind) {
+        this.kind = kind;
         this.dao = (StreamDao) streamDao;
     }
 
     @Override
     public final Object call() {
-        int i = this.kind;
         SharedSQLiteStatement sharedStatement;
-        switch (i) {
+        switch (this.kind) {
             case 0 :
                 sharedStatement = this.dao.clearLiveStreams;
-                AppDB appDB = this.dao.db;
                 // The statement is taken before beginTransaction(), so the outer finally hands it
                 // back through release even when beginTransaction(), the delete or endTransaction()
                 // throws. The inner finally runs endTransaction() before that hand-back.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 try {
-                    appDB.beginTransaction();
+                    this.dao.db.beginTransaction();
                     try {
                         // setTransactionSuccessful() is reached only when the delete completes without
                         // throwing.
@@ -47,10 +43,9 @@ public final class ClearStatementCallable implements Callable {
                 }
             case 1 :
                 sharedStatement = this.dao.clearSeriesStreams;
-                AppDB appDB2 = this.dao.db;
                 SupportSQLiteStatement statement2 = sharedStatement.acquire();
                 try {
-                    appDB2.beginTransaction();
+                    this.dao.db.beginTransaction();
                     try {
                         statement2.executeUpdateDelete();
                         this.dao.db.setTransactionSuccessful();
@@ -63,10 +58,9 @@ public final class ClearStatementCallable implements Callable {
                 }
             default :
                 sharedStatement = this.dao.clearVodStreams;
-                AppDB appDB3 = this.dao.db;
                 SupportSQLiteStatement statement3 = sharedStatement.acquire();
                 try {
-                    appDB3.beginTransaction();
+                    this.dao.db.beginTransaction();
                     try {
                         statement3.executeUpdateDelete();
                         this.dao.db.setTransactionSuccessful();

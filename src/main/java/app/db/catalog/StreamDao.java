@@ -46,40 +46,40 @@ public final class StreamDao implements StreamQueries {
     public final Object countFavoriteLiveStreams(Continuation<? super Integer> continuation) {
         // Counts rows with isFavorite=1, the same filter getFavoriteLiveStreams uses for the full
         // rows.
-        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 0), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM live_streams WHERE isFavorite=1", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, query, 0), continuation);
     }
 
     @Override
     public final Object getFavoriteLiveStreams(Continuation<? super List<LiveStream>> continuation) {
-        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE isFavorite=1", 0);
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 1), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE isFavorite=1", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, query, 1), continuation);
     }
 
     @Override
-    public final Object getLiveStreamsByCategory(String str, Continuation<? super List<LiveStream>> continuation) {
-        RoomSQLiteQuery r = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE catId=?", 1);
-        if (str == null) {
-            r.bindNull(1);
+    public final Object getLiveStreamsByCategory(String catId, Continuation<? super List<LiveStream>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM live_streams WHERE catId=?", 1);
+        if (catId == null) {
+            query.bindNull(1);
         } else {
-            r.bindString(1, str);
+            query.bindString(1, catId);
         }
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, r, 6), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamQueryTask(this, query, 6), continuation);
     }
 
     @Override
-    public final Object getStreamsCountByCategory(String str, Continuation<? super List<StreamsCountForCategory>> continuation) {
-        // str must not be null, since equals is called on it. Only exact "vod" and "series" are
+    public final Object getStreamsCountByCategory(String type, Continuation<? super List<StreamsCountForCategory>> continuation) {
+        // type must not be null, since equals is called on it. Only exact "vod" and "series" are
         // matched, and any other value, including a different case, counts live streams. Series
         // rows are counted by num, the others by id.
-        String str2 = str.equals("vod")
+        String sql = type.equals("vod")
                 ? "SELECT catId as categoryId, COUNT(id) as streamsCount FROM vod_streams GROUP BY catId"
-                : str.equals("series")
+                : type.equals("series")
                 ? "SELECT catId as categoryId, COUNT(num) as streamsCount FROM series_streams GROUP BY catId"
                 : "SELECT catId as categoryId, COUNT(id) as streamsCount FROM live_streams GROUP BY catId";
         // The aliases categoryId and streamsCount must match the names StreamTaskCallable kind 1
         // looks up. If an alias drifts, the result has null ids or zero counts and no error is
         // raised.
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(str2, new StreamsCountForCategory[0])), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new StreamTaskCallable(this, 1, new SimpleSQLiteQuery(sql, new StreamsCountForCategory[0])), continuation);
     }
 }

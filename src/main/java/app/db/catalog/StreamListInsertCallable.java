@@ -1,7 +1,5 @@
 package app.db.catalog;
 
-import com.fendenix.db.AppDB;
-
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -18,20 +16,17 @@ public final class StreamListInsertCallable implements Callable {
     // 0 = series, 1 = vod, otherwise live streams
     public final int kind;
 
-    public StreamListInsertCallable(StreamQueries streamDao, List list, int i) {
-        this.kind = i;
+    public StreamListInsertCallable(StreamQueries streamDao, List items, int kind) {
+        this.kind = kind;
         this.dao = (StreamDao) streamDao;
-        this.items = list;
+        this.items = items;
     }
 
     @Override
     public final Object call() {
-        int i = this.kind;
-        StreamDao self = this.dao;
-        switch (i) {
+        switch (this.kind) {
             case 0 :
-                AppDB appDB = self.db;
-                appDB.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     // A throw from insertAll skips setTransactionSuccessful(), but endTransaction() in
                     // finally still runs.
@@ -42,8 +37,7 @@ public final class StreamListInsertCallable implements Callable {
                     this.dao.db.endTransaction();
                 }
             case 1 :
-                AppDB appDB2 = self.db;
-                appDB2.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     this.dao.vodStreamInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();
@@ -52,8 +46,7 @@ public final class StreamListInsertCallable implements Callable {
                     this.dao.db.endTransaction();
                 }
             default :
-                AppDB appDB3 = self.db;
-                appDB3.beginTransaction();
+                this.dao.db.beginTransaction();
                 try {
                     this.dao.liveStreamInserter.insertAll(this.items);
                     this.dao.db.setTransactionSuccessful();

@@ -72,7 +72,7 @@ public final class StreamTaskCallable implements Callable {
                 }
             case 1 :
                 Cursor cursor = DBUtil.query(((StreamDao) this.target).db, (SupportSQLiteQuery) this.argument, false, null);
-                ArrayList arrayList;
+                ArrayList counts;
                 try {
                     // An index of -1 means the column is absent. categoryId then stays null and
                     // streamsCount becomes 0, so no error is raised. The aliases come from the SQL
@@ -81,19 +81,19 @@ public final class StreamTaskCallable implements Callable {
                     int countIndex = CursorUtil.getColumnIndex(cursor, "streamsCount");
                     // The list is sized to the row count. The cursor is closed in finally even if
                     // reading a row throws.
-                    arrayList = new ArrayList(cursor.getCount());
+                    counts = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String categoryId = null;
                         if (categoryIdIndex != -1 && !cursor.isNull(categoryIdIndex)) {
                             categoryId = cursor.getString(categoryIdIndex);
                         }
                         int streamsCount = countIndex == -1 ? 0 : cursor.getInt(countIndex);
-                        arrayList.add(new StreamsCountForCategory(categoryId, streamsCount));
+                        counts.add(new StreamsCountForCategory(categoryId, streamsCount));
                     }
                 } finally {
                     cursor.close();
                 }
-                return arrayList;
+                return counts;
             case 2 :
                 StreamDao streamDao2 = (StreamDao) this.target;
                 streamDao2.db.beginTransaction();
@@ -115,12 +115,12 @@ public final class StreamTaskCallable implements Callable {
                     streamDao3.db.endTransaction();
                 }
             case 4 :
-                boolean booleanValue = ((Boolean) this.argument).booleanValue();
+                boolean send = ((Boolean) this.argument).booleanValue();
                 B_2 holder = (B_2) this.target;
                 // false deletes the cached crash report files and returns at once. true goes on to
                 // send them.
-                if (!booleanValue) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (!send) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     CrashlyticsController controller = (CrashlyticsController) holder.u;
@@ -138,11 +138,11 @@ public final class StreamTaskCallable implements Callable {
                     controller2.unsentReportsHandled.trySetResult(null);
                     return Tasks.forResult(null);
                 }
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 DataCollectionArbiter dataCollection = ((CrashlyticsController) holder.u).dataCollectionArbiter;
-                if (!booleanValue) {
+                if (!send) {
                     dataCollection.getClass();
                     throw new IllegalStateException("An invalid data collection token was used.");
                 }

@@ -27,62 +27,62 @@ public final class TransactionTask implements Callable<Unit> {
     public Unit call() {
         switch (kind) {
             case 0: {
-                SharedSQLiteStatement ref0 = owner.clearLiveCategories;
-                AppDB db0 = owner.db;
-                SupportSQLiteStatement stmt = ref0.acquire();
+                SharedSQLiteStatement clearStatement = owner.clearLiveCategories;
+                AppDB db = owner.db;
+                SupportSQLiteStatement stmt = clearStatement.acquire();
                 // The outer finally passes stmt back to release() even when beginTransaction() or the
                 // update throws. setTransactionSuccessful() is reached only when the update returns
                 // normally, and endTransaction() always runs before the hand-back.
                 try {
-                    db0.beginTransaction();
+                    db.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.setTransactionSuccessful();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db0.endTransaction();
+                        db.endTransaction();
                     }
                 } finally {
-                    ref0.release(stmt);
+                    clearStatement.release(stmt);
                 }
                 break;
             }
             case 1: {
-                SharedSQLiteStatement ref0 = owner.clearSeriesCategories;
-                AppDB db0 = owner.db;
-                SupportSQLiteStatement stmt = ref0.acquire();
+                SharedSQLiteStatement clearStatement = owner.clearSeriesCategories;
+                AppDB db = owner.db;
+                SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
-                    db0.beginTransaction();
+                    db.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.setTransactionSuccessful();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db0.endTransaction();
+                        db.endTransaction();
                     }
                 } finally {
-                    ref0.release(stmt);
+                    clearStatement.release(stmt);
                 }
                 break;
             }
             default: {
-                SharedSQLiteStatement ref0 = owner.clearVodCategories;
-                AppDB db0 = owner.db;
-                SupportSQLiteStatement stmt = ref0.acquire();
+                SharedSQLiteStatement clearStatement = owner.clearVodCategories;
+                AppDB db = owner.db;
+                SupportSQLiteStatement stmt = clearStatement.acquire();
                 try {
-                    db0.beginTransaction();
+                    db.beginTransaction();
 
                     try {
                         stmt.executeUpdateDelete();
 
-                        db0.setTransactionSuccessful();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db0.endTransaction();
+                        db.endTransaction();
                     }
                 } finally {
-                    ref0.release(stmt);
+                    clearStatement.release(stmt);
                 }
             }
         }
