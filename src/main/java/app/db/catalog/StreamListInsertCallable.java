@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Batch insert of stream rows in one transaction. Kind codes here are 0 series, 1 vod and
- * otherwise live. That order differs from ClearStatementCallable, so check the table before
+ * otherwise live. That order differs from StreamClearCallable, so check the table before
  * passing a number.
  */
 public final class StreamListInsertCallable implements Callable {

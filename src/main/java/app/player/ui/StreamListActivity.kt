@@ -14,12 +14,12 @@ import com.fendenix.db.AppDB
 import app.db.catalog.CategoryDao
 import app.db.catalog.CategoryInsertCallable
 import app.db.catalog.CategoryQuery
-import app.db.catalog.ClearStatementCallable
+import app.db.catalog.StreamClearCallable
 import app.db.catalog.StreamDao
 import app.db.catalog.StreamListInsertCallable
 import app.db.catalog.StreamQueries
 import app.db.catalog.StreamQueryTask
-import app.db.catalog.TransactionTask
+import app.db.catalog.CategoryClearCallable
 import app.update.AppPreferences
 import app.update.UpdateCallback
 import com.fendenix.models.Status
@@ -94,7 +94,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
-                        CoroutinesRoom.execute(it.db, true, TransactionTask(it, 0))
+                        CoroutinesRoom.execute(it.db, true, CategoryClearCallable(it, 0))
                         CoroutinesRoom.execute(it.db, true, CategoryInsertCallable(it, categories, 0))
                     }
                     refreshSeriesCategories(it1)
@@ -122,7 +122,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                     // still be read from the database.
                     if (sortingEnabled) markFavoriteLiveStreams(response)
                     (streamDao as StreamQueries).let {
-                        CoroutinesRoom.execute(it.db, true, ClearStatementCallable(it, 0))
+                        CoroutinesRoom.execute(it.db, true, StreamClearCallable(it, 0))
                         CoroutinesRoom.execute(it.db, true, StreamListInsertCallable(it, response, 2))
                     }
                     refreshSeriesStreams(it1)
@@ -162,7 +162,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
-                        CoroutinesRoom.execute(it.db, true, TransactionTask(it, 1))
+                        CoroutinesRoom.execute(it.db, true, CategoryClearCallable(it, 1))
                         CoroutinesRoom.execute(it.db, true, CategoryInsertCallable(it, categories, 1))
                     }
                     refreshVodCategories(it1)
@@ -185,7 +185,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                     // progress are read first and copied onto the response.
                     if (sortingEnabled) markSeriesStreamStates(response)
                     (streamDao as StreamQueries).let {
-                        CoroutinesRoom.execute(it.db, true, ClearStatementCallable(it, 1))
+                        CoroutinesRoom.execute(it.db, true, StreamClearCallable(it, 1))
                         CoroutinesRoom.execute(it.db, true, StreamListInsertCallable(it, response, 0))
                     }
                     refreshVodStreams(it1)
@@ -224,7 +224,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                             dbCount.getCount(it.categoryId)
                     }
                     categoryDao.let {
-                        CoroutinesRoom.execute(it.db, true, TransactionTask(it, 2))
+                        CoroutinesRoom.execute(it.db, true, CategoryClearCallable(it, 2))
                         CoroutinesRoom.execute(it.db, true, CategoryInsertCallable(it, categories, 2))
                     }
                     onCategoriesLoaded(it1)
@@ -245,7 +245,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
                 if (rawResponse.isSuccessful && response != null) {
                     if (sortingEnabled) markVodStreamStates(response)
                     (streamDao as StreamQueries).let {
-                        CoroutinesRoom.execute(it.db, true, ClearStatementCallable(it, 2))
+                        CoroutinesRoom.execute(it.db, true, StreamClearCallable(it, 2))
                         CoroutinesRoom.execute(it.db, true, StreamListInsertCallable(it, response, 1))
                     }
                     refreshLiveCategories(it1)

@@ -15,12 +15,12 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.db.catalog.CategoryDao;
 import app.db.catalog.CategoryInsertCallable;
-import app.db.catalog.ClearStatementCallable;
+import app.db.catalog.StreamClearCallable;
 import app.db.catalog.StreamDao;
 import app.db.catalog.StreamListInsertCallable;
 import app.db.catalog.StreamQueryTask;
 import app.db.catalog.StreamTaskCallable;
-import app.db.catalog.TransactionTask;
+import app.db.catalog.CategoryClearCallable;
 
 import com.fendenix.models.StreamsCountForCategory;
 import com.fendenix.models.stream.live.LiveCategory;
@@ -102,11 +102,11 @@ public class AppDBTest {
         // two refreshes: each clears the categories before it writes its own
         for (String name : new String[] {"Old", "News"}) {
             ArrayList<LiveCategory> categories = new ArrayList<>(List.of(new LiveCategory(0, "7", name, 0)));
-            await((scope, c) -> CoroutinesRoom.execute(categoryDao.db, true, new TransactionTask(categoryDao, 0), c));
+            await((scope, c) -> CoroutinesRoom.execute(categoryDao.db, true, new CategoryClearCallable(categoryDao, 0), c));
             await((scope, c) -> CoroutinesRoom.execute(categoryDao.db, true, new CategoryInsertCallable(categoryDao, categories, 0), c));
         }
         List<LiveStream> streams = List.of(live(1, "7"), live(2, "7"), live(3, "8"));
-        await((scope, c) -> CoroutinesRoom.execute(streamDao.db, true, new ClearStatementCallable(streamDao, 0), c));
+        await((scope, c) -> CoroutinesRoom.execute(streamDao.db, true, new StreamClearCallable(streamDao, 0), c));
         await((scope, c) -> CoroutinesRoom.execute(streamDao.db, true, new StreamListInsertCallable(streamDao, streams, 2), c));
         LiveStream favourite = streams.get(1);
         favourite.setFavorite(true);

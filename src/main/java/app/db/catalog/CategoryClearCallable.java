@@ -13,11 +13,11 @@ import kotlin.Unit;
  * Runs one of the owner's three statements. kind 0 and 1 pick the first and second, and any other
  * value picks the third.
  */
-public final class TransactionTask implements Callable<Unit> {
+public final class CategoryClearCallable implements Callable<Unit> {
     public final CategoryDao owner;
     public final int kind;
 
-    public TransactionTask(CategoryDao owner, int kind) {
+    public CategoryClearCallable(CategoryDao owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class ClearStatementCallable implements Callable {
+public final class StreamClearCallable implements Callable {
     public final StreamDao dao;
     // 0 = live, 1 = series, otherwise vod streams
     public final int kind;
 
-    public ClearStatementCallable(StreamQueries streamDao, int kind) {
+    public StreamClearCallable(StreamQueries streamDao, int kind) {
         this.kind = kind;
         this.dao = (StreamDao) streamDao;
     }
