@@ -37,9 +37,8 @@ public final class EmojiKeyListener implements KeyListener {
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent keyEvent) {
         boolean handled;
         this.keyHelper.getClass();
-        // 67: KEYCODE_DEL, 112: KEYCODE_FORWARD_DEL
-        if (keyCode != 67) {
-            if (keyCode != 112) {
+        if (keyCode != KeyEvent.KEYCODE_DEL) {
+            if (keyCode != KeyEvent.KEYCODE_FORWARD_DEL) {
                 handled = false;
             } else {
                 // true marks forward delete; backspace passes false below.

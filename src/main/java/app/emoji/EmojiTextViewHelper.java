@@ -7,14 +7,14 @@ import android.util.SparseArray;
 import android.widget.TextView;
 
 public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
-    public final EmojiInputFilter filterHelper;
+    public final EmojiInputFilter emojiInputFilter;
     public boolean enabled;
     public final TextView textView;
 
     public EmojiTextViewHelper(TextView textView) {
         this.textView = textView;
         this.enabled = true;
-        this.filterHelper = new EmojiInputFilter(textView);
+        this.emojiInputFilter = new EmojiInputFilter(textView);
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
         int index = 0;
         if (!enabledNow) {
             // Drop every emoji filter, remembering their positions
-            SparseArray sparseArray = new SparseArray(1);
+            SparseArray emojiFilters = new SparseArray(1);
             for (int filterIndex = 0; filterIndex < filters.length; filterIndex++) {
                 InputFilter inputFilter = filters[filterIndex];
                 // Removes every EmojiInputFilter, not only this helper's own instance.
                 if (inputFilter instanceof EmojiInputFilter) {
-                    sparseArray.put(filterIndex, inputFilter);
+                    emojiFilters.put(filterIndex, inputFilter);
                 }
             }
             // With no emoji filter present, the same array is returned, not a copy.
-            if (sparseArray.size() == 0) {
+            if (emojiFilters.size() == 0) {
                 return filters;
             }
             int length = filters.length;
             // Example: 4 filters with emoji filters at 1 and 3 give a 2-element array of filters 0
             // and 2, in their order.
-            InputFilter[] remaining = new InputFilter[(filters.length - sparseArray.size())];
+            InputFilter[] remaining = new InputFilter[(filters.length - emojiFilters.size())];
             int outIndex = 0;
             while (index < length) {
-                if (sparseArray.indexOfKey(index) < 0) {
+                if (emojiFilters.indexOfKey(index) < 0) {
                     remaining[outIndex] = filters[index];
                     outIndex++;
                 }
@@ -68,15 +68,15 @@ public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
         while (index < length2) {
             // Identity check, so only this helper's own instance counts. Another EmojiInputFilter
             // does not stop the append.
-            if (filters[index] == this.filterHelper) {
+            if (filters[index] == this.emojiInputFilter) {
                 return filters;
             }
             index++;
         }
-        // Appended last; for example, 2 filters become 3 with filterHelper at index 2.
+        // Appended last; for example, 2 filters become 3 with emojiInputFilter at index 2.
         InputFilter[] extended = new InputFilter[(filters.length + 1)];
         System.arraycopy(filters, 0, extended, 0, length2);
-        extended[length2] = this.filterHelper;
+        extended[length2] = this.emojiInputFilter;
         return extended;
     }
 

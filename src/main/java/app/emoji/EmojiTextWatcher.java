@@ -12,7 +12,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final EditText editText;
     public final boolean enforceEmoji;
     public boolean enabled;
-    public EmojiSpanWatcher spanWatcher;
+    public EmojiInitCallback initCallback;
 
     public EmojiTextWatcher(EditText editText) {
         this.editText = editText;
@@ -22,11 +22,11 @@ public final class EmojiTextWatcher implements TextWatcher {
     }
 
     /**
-     * Reprocesses the whole text only for mode 1 on an attached view, then restores the saved
-     * selection.
+     * Reprocesses the whole text only for LOAD_STATE_SUCCEEDED on an attached view, then restores
+     * the saved selection.
      */
-    public static void reprocessText(EditText textView, int processingMode) {
-        if (processingMode == 1 && textView != null && textView.isAttachedToWindow()) {
+    public static void reprocessText(EditText textView, int loadState) {
+        if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED && textView != null && textView.isAttachedToWindow()) {
             Editable editable = textView.getEditableText();
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
@@ -67,12 +67,13 @@ public final class EmojiTextWatcher implements TextWatcher {
         // Runs only outside edit mode, while enabled, on a Spannable whose change does not shrink
         // the text (before <= count).
         if (!editText.isInEditMode() && this.enabled && (this.enforceEmoji || EmojiCompat.isConfigured()) && before <= count && (charSequence instanceof Spannable)) {
-            // State 1 processes just the changed range from start to start + count. States 0 and 3
-            // register the span watcher as an init callback, and any other state is ignored.
+            // LOAD_STATE_SUCCEEDED processes just the changed range from start to start + count.
+            // LOAD_STATE_LOADING and LOAD_STATE_DEFAULT register the init callback, and any other
+            // state is ignored.
             int loadState = EmojiCompat.get().getLoadState();
-            if (loadState != 0) {
-                if (loadState != 1) {
-                    if (loadState != 3) {
+            if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+                if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+                    if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                         return;
                     }
                 } else {
@@ -81,11 +82,11 @@ public final class EmojiTextWatcher implements TextWatcher {
                 }
             }
             EmojiCompat emojiCompat = EmojiCompat.get();
-            if (this.spanWatcher == null) {
-                // Created once and reused, so repeated edits register the same watcher instance.
-                this.spanWatcher = new EmojiSpanWatcher(editText);
+            if (this.initCallback == null) {
+                // Created once and reused, so repeated edits register the same callback instance.
+                this.initCallback = new EmojiInitCallback(editText);
             }
-            emojiCompat.registerInitCallback(this.spanWatcher);
+            emojiCompat.registerInitCallback(this.initCallback);
         }
     }
 }

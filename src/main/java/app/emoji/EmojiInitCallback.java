@@ -7,10 +7,10 @@ import androidx.emoji2.text.EmojiCompat;
 import java.lang.ref.WeakReference;
 
 /** emoji2's EmojiTextWatcher init callback: once EmojiCompat has loaded, the edit text is processed again. */
-final class EmojiSpanWatcher extends EmojiCompat.InitCallback {
+final class EmojiInitCallback extends EmojiCompat.InitCallback {
     private final WeakReference<EditText> viewRef;
 
-    EmojiSpanWatcher(EditText editText) {
+    EmojiInitCallback(EditText editText) {
         this.viewRef = new WeakReference<>(editText);
     }
 
