@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ApkSessionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final UpdateManager this$0;
-   public final PackageInstaller.Session $session;
+   public final UpdateManager manager;
+   public final PackageInstaller.Session session;
 
    public ApkSessionWriter(UpdateManager updateManager, PackageInstaller.Session session, Continuation continuation) {
       super(2, continuation);
-      this.this$0 = updateManager;
-      this.$session = session;
+      this.manager = updateManager;
+      this.session = session;
    }
 
    @Override
@@ -42,16 +42,15 @@ public final class ApkSessionWriter extends SuspendLambda implements Function2<O
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new ApkSessionWriter(this.this$0, this.$session, completion);
+      return new ApkSessionWriter(this.manager, this.session, completion);
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         ResultKt.throwOnFailure($result);
-         UpdateManager owner = this.this$0;
+         ResultKt.throwOnFailure(result);
+         UpdateManager owner = this.manager;
          InputStream input = new FileInputStream(owner.apkFile);
-         PackageInstaller.Session session = this.$session;
          try {
             // Copy the downloaded APK into the installer session.
             OutputStream output = session.openWrite("mostly-unused", 0L, owner.apkFile.length());
@@ -75,8 +74,8 @@ public final class ApkSessionWriter extends SuspendLambda implements Function2<O
          Intent intent = new Intent(owner.activity, LoadingActivity.class);
          intent.setAction("update_action");
          IntentSender intentSender = PendingIntent.getActivity(applicationContext, 3439, intent,
-                 Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728).getIntentSender();
-         PackageInstaller.Session commitSession = this.$session;
+                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender();
+         PackageInstaller.Session commitSession = this.session;
          commitSession.commit(intentSender);
          commitSession.close();
          return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class HttpClientFactory extends Lambda<Object> implements Function0
       return new HttpClient(builder);
    }
 
-    public HttpClientFactory(int i)   {
-        super(i);
+    public HttpClientFactory(int arity)   {
+        super(arity);
    }
 }

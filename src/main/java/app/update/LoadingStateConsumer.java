@@ -6,8 +6,6 @@ import android.widget.Toast;
 import com.fendenix.R;
 import com.fendenix.activities.LoadingActivity;
 
-import databinding.LoadingBinding;
-
 import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 
@@ -15,36 +13,34 @@ public final class LoadingStateConsumer implements Consumer<Object> {
 
     public final UpdateManager owner;
 
-    public final int branch;
+    public final int kind;
 
-    public LoadingStateConsumer(UpdateManager updateManager, int i) {
-        this.branch = i;
+    public LoadingStateConsumer(UpdateManager updateManager, int kind) {
+        this.kind = kind;
         this.owner = updateManager;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UpdateManager updateManager = owner;
-        switch (branch) {
+        switch (kind) {
             case 0: {
-                int intValue = ((Number) obj).intValue();
+                int percent = ((Number) value).intValue();
                 LoadingActivity loadingActivity = (LoadingActivity) updateManager.callbacks;
-                Object[] args = new Object[0];
-                Timber.d(null, args);
-                View txView = ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle;
-                txView.setVisibility(0);
-                ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(
-                        loadingActivity.getString(R.string.downloading_update, intValue));
+                Timber.d(null, new Object[0]);
+                View titleView = loadingActivity.binding.getValue().loadTitle;
+                titleView.setVisibility(View.VISIBLE);
+                loadingActivity.binding.getValue().loadTitle.setText(
+                        loadingActivity.getString(R.string.downloading_update, percent));
                 return;
             }
             default: {
-                Throwable error = (Throwable) obj;
-                LoadingActivity loadingActivity2 = (LoadingActivity) updateManager.callbacks;
+                Throwable error = (Throwable) value;
+                LoadingActivity loadingActivity = (LoadingActivity) updateManager.callbacks;
                 error.getMessage();
-                Object[] args2 = new Object[0];
-                Timber.e(null, args2);
-                Toast.makeText(loadingActivity2, R.string.update_failed, Toast.LENGTH_SHORT).show();
-                loadingActivity2.checkLoginState();
+                Timber.e(null, new Object[0]);
+                Toast.makeText(loadingActivity, R.string.update_failed, Toast.LENGTH_SHORT).show();
+                loadingActivity.checkLoginState();
                 return;
             }
         }

@@ -14,11 +14,11 @@ public final class ScrollAndFocusRunnable implements Runnable {
     public final Runnable then;
     public final int mode;
 
-    public ScrollAndFocusRunnable(RecyclerView recyclerView, int i, Runnable runnable, int i2) {
-        this.mode = i2;
+    public ScrollAndFocusRunnable(RecyclerView recyclerView, int position, Runnable then, int mode) {
+        this.mode = mode;
         this.recyclerView = recyclerView;
-        this.position = i;
-        this.then = runnable;
+        this.position = position;
+        this.then = then;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class ScrollAndFocusRunnable implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         switch (this.mode) {
             case 0:
-                int i = this.position;
-                recyclerView.scrollToPosition(i);
-                recyclerView.post(new ScrollAndFocusRunnable(recyclerView, i, this.then, 1));
+                int position = this.position;
+                recyclerView.scrollToPosition(position);
+                recyclerView.post(new ScrollAndFocusRunnable(recyclerView, position, this.then, 1));
                 return;
             default:
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);

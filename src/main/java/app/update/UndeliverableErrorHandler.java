@@ -9,8 +9,8 @@ public final class UndeliverableErrorHandler implements Consumer<Object> {
     public static final UndeliverableErrorHandler instance = new UndeliverableErrorHandler();
 
     @Override
-    public final void accept(Object obj) {
-        Throwable error = (Throwable) obj;
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
 
         // Undeliverable errors are only logged; anything else goes to the thread's handler.
         if (error instanceof UndeliverableException) {

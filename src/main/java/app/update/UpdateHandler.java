@@ -9,8 +9,6 @@ import app.net.HttpResponse;
 import com.fendenix.R;
 import com.fendenix.activities.LoadingActivity;
 
-import databinding.LoadingBinding;
-
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.io.FileOutputStream;
@@ -37,25 +35,22 @@ public final class UpdateHandler {
     }
 
     public final void startInstall() throws IOException {
-        UpdateManager this$0 = this.owner;
-
-        LoadingActivity loadingActivity = (LoadingActivity) this$0.callbacks;
-        Object[] args = new Object[0];
-        Timber.d(null, args);
-        ((LoadingBinding) loadingActivity.binding.getValue()).loadTitle.setText(loadingActivity.getString(R.string.installing_update));
+        LoadingActivity loadingActivity = (LoadingActivity) this.owner.callbacks;
+        Timber.d(null, new Object[0]);
+        loadingActivity.binding.getValue().loadTitle.setText(loadingActivity.getString(R.string.installing_update));
         UpdateManager manager = (UpdateManager) loadingActivity.updateHandler.getValue();
         LoadingActivity activity = manager.activity;
         PackageInstaller packageInstaller = activity.getPackageManager().getPackageInstaller();
-        PackageInstaller.Session openSession = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
-        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, openSession,
+        PackageInstaller.Session session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)));
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), new ApkSessionWriter(manager, session,
                null), 2);
     }
 
     public void downloadUpdate(SourceEmitter emitter) throws IOException {
-        UpdateManager this$0 = this.owner;
+        UpdateManager manager = this.owner;
 
         String url = "https://media-updates.example/app.apk";
-        HttpClient client = (HttpClient) this$0.clientLazy.getValue();
+        HttpClient client = (HttpClient) manager.clientLazy.getValue();
         RequestBuilder requestBuilder = new RequestBuilder(3);
         // WebSocket schemes are mapped to their HTTP counterparts.
         if (StringsKt.startsWith("https://media-updates.example/app.apk", "ws:", true)) {
@@ -69,7 +64,7 @@ public final class UpdateHandler {
         HttpRequest request = new HttpRequest(requestBuilder);
         HttpCall call = new HttpCall(client, request);
         if (!call.executed.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed".toString());
+            throw new IllegalStateException("Already Executed");
         }
         call.timeout.enter();
         call.callStackTrace = PlatformSupport.current.closeableTrace();
@@ -97,7 +92,7 @@ public final class UpdateHandler {
         }
         long length = body.contentLength();
         InputStream inputStream = body.source().inputStream();
-        FileOutputStream fileOutputStream = new FileOutputStream(this$0.apkFile);
+        FileOutputStream fileOutputStream = new FileOutputStream(manager.apkFile);
         try {
             byte[] buffer = new byte[8192];
             int read = inputStream.read(buffer);

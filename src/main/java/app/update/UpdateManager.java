@@ -35,8 +35,7 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
       this.activity = loadingActivity;
       this.callbacks = updateCallbacks;
       this.disposable = EmptyDisposable.INSTANCE;
-      HttpClientFactory factory = HttpClientFactory.clientFactory;
-      this.clientLazy = LazyKt.lazy(factory);
+      this.clientLazy = LazyKt.lazy(HttpClientFactory.clientFactory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
       this.activity.runOnUiThread(new IndexedRunnable(12, this));
       RxErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
