@@ -67,9 +67,9 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
             LoadingStateConsumer onProgress = new LoadingStateConsumer(this, 0);
             LoadingStateConsumer onError = new LoadingStateConsumer(this, 1);
             UpdateHandler onComplete = new UpdateHandler(this);
-            CallbackObserver observer = new CallbackObserver(onProgress, onError, onComplete);
-            observed.subscribe(observer);
-            this.disposable = observer;
+            CallbackSubscriber subscriber = new CallbackSubscriber(onProgress, onError, onComplete);
+            observed.subscribe(subscriber);
+            this.disposable = subscriber;
          }
       }
    }

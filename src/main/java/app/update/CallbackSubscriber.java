@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import org.reactivestreams.Subscription;
 
 /** RxJava's lambda subscriber: values and the error go to the consumers, completion starts the install. */
-public final class CallbackObserver implements FlowableSubscriber<Object>, Disposable {
+public final class CallbackSubscriber implements FlowableSubscriber<Object>, Disposable {
     private final LambdaSubscriber<Object> subscriber;
 
-    public CallbackObserver(Consumer<Object> onNext, Consumer<Object> onError, UpdateHandler onComplete) {
+    public CallbackSubscriber(Consumer<Object> onNext, Consumer<Object> onError, UpdateHandler onComplete) {
         subscriber = new LambdaSubscriber<>(onNext, onError, onComplete::startInstall,
                 FlowableInternalHelper.RequestMax.INSTANCE);
     }
