@@ -35,7 +35,7 @@ import app.net.HttpClientBuilder
 import com.bumptech.glide.load.Key
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
 import java.util.function.Supplier
-import app.factory.NoOpSink
+import app.factory.NoOpObject
 import app.factory.NamedValueSink
 import app.glide.CacheFileStore
 import okhttp3.Interceptor as RequestInterceptor
@@ -78,7 +78,7 @@ import androidx.media3.common.util.Log
 import retrofit2.converter.gson.GsonConverterFactory
 import app.glide.DecoderBitmapPool
 
-class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionPolicy, ExtractorOutput, CollectionFactory,
+class AppFactory(@JvmField val type: Int) : MediaCodecListCompat, ExtractorInitializer, VersionPolicy, ExtractorOutput, CollectionFactory,
     Supplier<Any>, DecoderBitmapPool, NamedValueSink, CacheFileStore, SuccessContinuation, RetrieverInitializer, ObjectFactory, AppContainer {
 
     companion object {
@@ -300,7 +300,7 @@ class AppFactory(@JvmField val type: Int) : CodecHooks, ExtractorHooks, VersionP
     override fun endTracks() {}
 
     override fun create(): Any {
-        return NoOpSink()
+        return NoOpObject()
     }
 
     override fun secureDecodersExplicit(): Boolean {

@@ -1,5 +1,5 @@
 package app.factory;
 
 /** An object that does nothing, made by AppFactory.create(). */
-public final class NoOpSink {
+public final class NoOpObject {
 }

@@ -3,7 +3,7 @@ package app.media;
 import android.media.MediaCodecInfo;
 
 /** The device's codec list as media3's MediaCodecUtil reads it: the codecs and their secure-playback features. */
-public interface CodecHooks {
+public interface MediaCodecListCompat {
     int codecCount();
 
     MediaCodecInfo codecInfoAt(int index);

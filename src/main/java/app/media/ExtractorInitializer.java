@@ -4,6 +4,6 @@ import android.media.MediaExtractor;
 import java.io.IOException;
 
 /** Glide's video media initializer, extractor half: points a MediaExtractor at a source. */
-public interface ExtractorHooks {
+public interface ExtractorInitializer {
     void initializeExtractor(MediaExtractor extractor, Object source) throws IOException;
 }
