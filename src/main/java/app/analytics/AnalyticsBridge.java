@@ -134,11 +134,11 @@ public final class AnalyticsBridge implements MeasurementApi {
     }
 
     @Override
-    public final Map getUserProperties(String origin, String name, boolean flag) {
+    public final Map getUserProperties(String origin, String name, boolean includeInternal) {
         MeasurementClient service = this.service;
         service.getClass();
         BundleReceiver receiver = new BundleReceiver();
-        service.submit(new UserPropertiesOperation(service, origin, name, flag, receiver));
+        service.submit(new UserPropertiesOperation(service, origin, name, includeInternal, receiver));
         Bundle bundle = receiver.getBundle(5000L);
         Map map;
         // A null or empty bundle yields Collections.emptyMap(), which cannot be modified.

@@ -34,25 +34,25 @@ public final class NamedThreadFactory implements ThreadFactory {
     /**
      * Creates a new thread with a name that starts with the specified prefix.
      *
-     * @param r The runnable to be executed by the thread.
+     * @param runnable The runnable to be executed by the thread.
      * @return A new named thread instance.
      */
     @Override
-    public final Thread newThread(Runnable r) {
+    public final Thread newThread(Runnable runnable) {
         switch (this.variant) {
             case 0:
                 {
                     // Mode 0 resets the thread priority to 0 before the task runs.
-                    PriorityRunnable task = new PriorityRunnable(r, 0);
-                    Thread t = ((ThreadFactory) this.delegate).newThread(task);
+                    PriorityRunnable task = new PriorityRunnable(runnable, 0);
+                    Thread thread = ((ThreadFactory) this.delegate).newThread(task);
                     // Every thread from this variant gets the bare prefix as its name, so all of
                     // them share one name.
-                    t.setName(this.namePrefix);
-                    return t;
+                    thread.setName(this.namePrefix);
+                    return thread;
                 }
             default:
                 {
-                    Thread thread = Executors.defaultThreadFactory().newThread(new PriorityRunnable(r, 1));
+                    Thread thread = Executors.defaultThreadFactory().newThread(new PriorityRunnable(runnable, 1));
                     // getAndIncrement numbers threads from the counter's current value. For
                     // example, prefix "io-" with the counter at 0 gives "io-0", then "io-1".
                     thread.setName(namePrefix + ((AtomicLong) this.delegate).getAndIncrement());

@@ -20,13 +20,13 @@ public final class PriorityRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 this.task.run();
                 return;
             case 1:
                 // On Android's priority scale a larger value means lower priority, so this runs
                 // the task below the default of 0.
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 this.task.run();
                 return;
             case 2:

@@ -65,9 +65,9 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
 
     public void removeListener() {
         EffectOperation operation = (EffectOperation) target;
-        HashSet<CancellationSignal> hashSet = operation.signals;
-        if (hashSet.remove((CancellationSignal) host)) {
-            if (hashSet.isEmpty()) {
+        HashSet<CancellationSignal> signals = operation.signals;
+        if (signals.remove((CancellationSignal) host)) {
+            if (signals.isEmpty()) {
                 operation.complete();
             }
         }
@@ -79,13 +79,13 @@ public abstract class BroadcastReceiverBase implements LoaderFactory {
             if ((SimpleArrayMap) host == null) {
                 host = new SimpleArrayMap();
             }
-            MenuItem menuItem2 = (MenuItem) ((SimpleArrayMap) host).getOrDefault(supportItem, null);
-            if (menuItem2 == null) {
+            MenuItem wrapped = (MenuItem) ((SimpleArrayMap) host).getOrDefault(supportItem, null);
+            if (wrapped == null) {
                 Context context = (Context) target;
-                menuItem2 = new MenuItemWrapperICS(context, supportItem);
-                ((SimpleArrayMap) host).put(supportItem, menuItem2);
+                wrapped = new MenuItemWrapperICS(context, supportItem);
+                ((SimpleArrayMap) host).put(supportItem, wrapped);
             }
-            return menuItem2;
+            return wrapped;
         }
         return menuItem;
     }

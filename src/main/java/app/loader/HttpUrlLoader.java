@@ -19,26 +19,25 @@ public final class HttpUrlLoader implements ModelLoader {
             Option.memory(
                     "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    public final MultiTypeHandler loader;
+    public final MultiTypeHandler modelCache;
 
-    public HttpUrlLoader(MultiTypeHandler loader) {
-        this.loader = loader;
+    public HttpUrlLoader(MultiTypeHandler modelCache) {
+        this.modelCache = modelCache;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         GlideUrl url = (GlideUrl) model;
-        MultiTypeHandler handler = this.loader;
-        if (handler != null) {
+        if (modelCache != null) {
             CacheKey key = CacheKey.of(url);
-            LruCache cache = (LruCache) handler.target;
-            Object obj = cache.get(key);
+            LruCache cache = (LruCache) modelCache.target;
+            Object cachedModel = cache.get(key);
             // The lookup key goes back to the shared pool once it has been used.
             ArrayDeque deque = CacheKey.pool;
             synchronized (deque) {
                 deque.offer(key);
             }
-            GlideUrl cached = (GlideUrl) obj;
+            GlideUrl cached = (GlideUrl) cachedModel;
             if (cached != null) {
                 url = cached;
             } else {
@@ -51,8 +50,8 @@ public final class HttpUrlLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        GlideUrl url = (GlideUrl) obj;
+    public final boolean handles(Object model) {
+        GlideUrl url = (GlideUrl) model;
         return true;
     }
 }

@@ -23,16 +23,16 @@ public final class MediaUriLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
-        Uri uri = (Uri) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         return new ModelLoader.LoadData(
                 new ObjectKey(uri),
                 new MediaUriFetcher(appContext, fileLoader, uriLoader, uri, width, height, options, dataClass));
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
+    public final boolean handles(Object model) {
+        Uri uri = (Uri) model;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

@@ -4,9 +4,9 @@ import android.content.IntentFilter;
 
 public final class ReceiverHelper extends BroadcastReceiverBase {
     public ReceiverHelper(
-            Object obj,
-            Object obj2) {
-        super(obj, obj2);
+            Object target,
+            Object host) {
+        super(target, host);
     }
 
     @Override

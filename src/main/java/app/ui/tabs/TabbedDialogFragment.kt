@@ -106,12 +106,12 @@ class TabbedDialogFragment : BaseDialogFragment(), DialogInterface.OnKeyListener
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.tabbed_dialog, parent, false)
-        val tabs = ViewBindings.findChildViewById(v, R.id.tabs) as TabLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.tabs))
-        val pager = ViewBindings.findChildViewById(v, R.id.pager) as ViewPager?
-            ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.pager))
-        binding = TabbedDialogBinding(v as LinearLayout, tabs, pager)
+        val dialogView = inflater.inflate(R.layout.tabbed_dialog, parent, false)
+        val tabs = ViewBindings.findChildViewById(dialogView, R.id.tabs) as TabLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.tabs))
+        val pager = ViewBindings.findChildViewById(dialogView, R.id.pager) as ViewPager?
+            ?: throw NullPointerException("Missing required view with ID: " + dialogView.resources.getResourceName(R.id.pager))
+        binding = TabbedDialogBinding(dialogView as LinearLayout, tabs, pager)
 
         dialog?.run {
             setCanceledOnTouchOutside(true)
