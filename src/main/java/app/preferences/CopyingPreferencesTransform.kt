@@ -5,7 +5,7 @@ import java.util.Collections
 /**
  * Copies the preferences into a new, unfrozen instance and hands that copy to the transform.
  */
-class CopyPreferencesContinuation(
+class CopyingPreferencesTransform(
     private val transform: suspend (Preferences) -> Unit
 ) : suspend (Preferences) -> Preferences {
     override suspend fun invoke(preferences: Preferences): Preferences {

@@ -3,7 +3,7 @@ package app.preferences
 /**
  * Runs the transform and freezes the preferences it returns.
  */
-class EditPreferencesContinuation(
+class FreezingPreferencesTransform(
     private val transform: suspend (Preferences) -> Preferences
 ) : suspend (Preferences) -> Preferences {
     override suspend fun invoke(preferences: Preferences): Preferences {
