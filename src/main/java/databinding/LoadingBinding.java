@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the loading screen (layout activity_loading). The same layout stands under two
- * more names, {@link app.databinding.ActivityStreamListBinding} (which inflates it) and
+ * more names, {@link app.databinding.ActivityLoadingBinding} (which inflates it) and
  * {@link app.player.databinding.IconTextItemBinding}: both are this class.
  */
 public class LoadingBinding implements ViewBinding {

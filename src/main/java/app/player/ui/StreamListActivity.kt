@@ -9,7 +9,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.fendenix.R
 import app.api.ApiFactory
-import app.databinding.ActivityStreamListBinding
+import app.databinding.ActivityLoadingBinding
 import com.fendenix.db.AppDB
 import app.db.catalog.CategoryDao
 import app.db.catalog.CategoryInsertCallable
@@ -43,7 +43,7 @@ abstract class StreamListActivity : BasePlayerActivity(), UpdateCallback {
         const val INITIAL_STATE = 0
     }
 
-    @JvmField val binding = lazy { ActivityStreamListBinding.inflate(layoutInflater) }
+    @JvmField val binding = lazy { ActivityLoadingBinding.inflate(layoutInflater) }
     val categoryDao: CategoryDao by lazy { AppDB.Companion.getInstance(this).categoryDao() }
     val streamDao: StreamDao by lazy { AppDB.Companion.getInstance(this).streamDao() }
     @JvmField var sortingEnabled: Boolean = false

@@ -13,12 +13,12 @@ import com.fendenix.R;
 import databinding.LoadingBinding;
 
 /** The loading screen's binding (layout activity_loading) as StreamListActivity inflates it: a {@link LoadingBinding}. */
-public class ActivityStreamListBinding extends LoadingBinding {
-    public ActivityStreamListBinding(ConstraintLayout rootView, AppCompatTextView loadTitle, ImageView loadingImage) {
+public class ActivityLoadingBinding extends LoadingBinding {
+    public ActivityLoadingBinding(ConstraintLayout rootView, AppCompatTextView loadTitle, ImageView loadingImage) {
         super(rootView, loadTitle, loadingImage);
     }
 
-    public static ActivityStreamListBinding inflate(LayoutInflater inflater) {
+    public static ActivityLoadingBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_loading, null, false);
         int id = R.id.loadTitle;
         AppCompatTextView loadTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
@@ -26,7 +26,7 @@ public class ActivityStreamListBinding extends LoadingBinding {
             id = R.id.loadingIndicator;
             ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (loadingImage != null) {
-                return new ActivityStreamListBinding((ConstraintLayout) root, loadTitle, loadingImage);
+                return new ActivityLoadingBinding((ConstraintLayout) root, loadTitle, loadingImage);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
