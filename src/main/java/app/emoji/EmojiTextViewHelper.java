@@ -64,8 +64,8 @@ public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
             }
             return remaining;
         }
-        int length2 = filters.length;
-        while (index < length2) {
+        int length = filters.length;
+        while (index < length) {
             // Identity check, so only this helper's own instance counts. Another EmojiInputFilter
             // does not stop the append.
             if (filters[index] == this.emojiInputFilter) {
@@ -75,8 +75,8 @@ public final class EmojiTextViewHelper extends helper.EmojiHelperBase {
         }
         // Appended last; for example, 2 filters become 3 with emojiInputFilter at index 2.
         InputFilter[] extended = new InputFilter[(filters.length + 1)];
-        System.arraycopy(filters, 0, extended, 0, length2);
-        extended[length2] = this.emojiInputFilter;
+        System.arraycopy(filters, 0, extended, 0, length);
+        extended[length] = this.emojiInputFilter;
         return extended;
     }
 

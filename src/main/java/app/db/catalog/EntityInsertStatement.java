@@ -403,20 +403,20 @@ public final class EntityInsertStatement extends SharedSQLiteStatement {
     }
 
     /**
-     * One statement from acquire() is reused for every element. release(ref) runs in finally even
-     * when the iterable is empty or bind or ref.executeInsert() throws partway. Elements before a
-     * failure have already passed through ref.executeInsert().
+     * One statement from acquire() is reused for every element. release(statement) runs in finally even
+     * when the iterable is empty or bind or statement.executeInsert() throws partway. Elements before a
+     * failure have already passed through statement.executeInsert().
      */
     public final void insertAll(Iterable iterable) {
-        SupportSQLiteStatement ref = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             Iterator iter = iterable.iterator();
             while (iter.hasNext()) {
-                bind(ref, iter.next());
-                ref.executeInsert();
+                bind(statement, iter.next());
+                statement.executeInsert();
             }
         } finally {
-            release(ref);
+            release(statement);
         }
     }
 
@@ -424,12 +424,12 @@ public final class EntityInsertStatement extends SharedSQLiteStatement {
      * Single-value form of insertAll, with the same acquire()/release() pairing in finally.
      */
     public final void insert(Object value) {
-        SupportSQLiteStatement ref = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
-            bind(ref, value);
-            ref.executeInsert();
+            bind(statement, value);
+            statement.executeInsert();
         } finally {
-            release(ref);
+            release(statement);
         }
     }
 }
