@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the loading screen (layout activity_loading). The same layout stands under one
- * more name, {@link app.databinding.ActivityStreamListBinding} (which inflates it): that is this class.
+ * more name, {@link app.databinding.ActivityLoadingBinding} (which inflates it): that is this class.
  */
 public class LoadingBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -35,8 +35,7 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
       this.activity = loadingActivity;
       this.callbacks = updateCallbacks;
       this.disposable = EmptyDisposable.INSTANCE;
-      HttpClientFactory factory = HttpClientFactory.clientFactory;
-      this.clientLazy = LazyKt.lazy(factory);
+      this.clientLazy = LazyKt.lazy(HttpClientFactory.clientFactory);
       this.apkFile = new File(this.activity.getCacheDir(), "update.apk");
       this.activity.runOnUiThread(new AddObserverRunnable(12, this));
       RxErrorHooks.errorHandler = UndeliverableErrorHandler.instance;
@@ -68,9 +67,9 @@ public final class UpdateManager implements androidx.lifecycle.DefaultLifecycleO
             LoadingStateConsumer onProgress = new LoadingStateConsumer(this, 0);
             LoadingStateConsumer onError = new LoadingStateConsumer(this, 1);
             UpdateHandler onComplete = new UpdateHandler(this);
-            CallbackObserver observer = new CallbackObserver(onProgress, onError, onComplete);
-            observed.subscribe(observer);
-            this.disposable = observer;
+            CallbackSubscriber subscriber = new CallbackSubscriber(onProgress, onError, onComplete);
+            observed.subscribe(subscriber);
+            this.disposable = subscriber;
          }
       }
    }
