@@ -2,15 +2,11 @@ package com.google.android.gms.security;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
-
 /**
  * Stand-in for Play services' ProviderInstaller (Play services are not part of this build): the
- * services availability that the security provider update checks against, and its listener.
+ * listener of the security provider update.
  */
 public final class ProviderInstaller {
-    public static final GoogleApiAvailabilityLight availability = new GoogleApiAvailabilityLight();
-
     private ProviderInstaller() { }
 
     /** Told when the security provider update that ProviderInstallTask runs has finished. */
